@@ -1,0 +1,71 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.c_2;
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four fields of an existing AddCarPresenter. Its model and view are not handled here
+ * and must be supplied elsewhere.
+ */
+public final class AddCarPresenterMembersInjector implements MembersInjector<AddCarPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandler;
+
+  private final Provider<Application> application;
+
+  private final Provider<c_2> imageLoader;
+
+  private final Provider<d> appManager;
+
+  public AddCarPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<d> appManager) {
+    this.rxErrorHandler = rxErrorHandler;
+    this.application = application;
+    this.imageLoader = imageLoader;
+    this.appManager = appManager;
+  }
+
+  public static MembersInjector<AddCarPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<d> appManager) {
+    return new AddCarPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
+  }
+
+  /**
+   * Each call reads all four providers again, so a repeated injection on one instance may
+   * overwrite the earlier values.
+   */
+  @Override
+  public void injectMembers(AddCarPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandler.get());
+    injectApplication(instance, application.get());
+    injectImageLoader(instance, imageLoader.get());
+    injectAppManager(instance, appManager.get());
+  }
+
+  /**
+   * Plain field write with no null check. It requires the field to be accessible from this
+   * package; narrowing its visibility breaks this line.
+   */
+  public static void injectRxErrorHandler(AddCarPresenter instance, RxErrorHandler rxErrorHandler) {
+    instance.mErrorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(AddCarPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(AddCarPresenter instance, c_2 imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(AddCarPresenter instance, d appManager) {
+    instance.mAppManager = appManager;
+  }
+}

@@ -1,0 +1,67 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.c_2;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes the four presenter fields directly, so those fields must stay visible to this package.
+ */
+public final class BusinessCenterPresenterMembersInjector implements MembersInjector<BusinessCenterPresenter> {
+    private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
+    private final Provider<Application> application;//自动注入 Application
+    private final Provider<c_2> imageLoader;//自动注入 ImageLoader
+    private final Provider<d> appManager;//自动注入 AppManager
+
+    public BusinessCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+
+        this.errorHandler = errorHandlerProvider;
+        this.application = applicationProvider;
+        this.imageLoader = imageLoaderProvider;
+        this.appManager = appManagerProvider;
+    }
+
+    /**
+     * Only wraps the providers. None of them is called here.
+     */
+    public static MembersInjector<BusinessCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+        return new BusinessCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(BusinessCenterPresenter instance) {
+        // Resolves every provider again on each call. Injecting the same presenter twice replaces
+        // all four values.
+        instance.errorHandler = errorHandler.get();
+        instance.application = application.get();
+        instance.imageLoader = imageLoader.get();
+        instance.appManager = appManager.get();
+    }
+
+    /**
+     * The static setters take resolved values, not providers. The factory uses them right after
+     * the constructor.
+     */
+    public static void injectErrorHandler(BusinessCenterPresenter instance, RxErrorHandler errorHandlerProvider) {
+        instance.errorHandler = errorHandlerProvider;
+    }
+
+    public static void injectApplication(BusinessCenterPresenter instance, Application applicationProvider) {
+        instance.application = applicationProvider;
+    }
+
+    public static void injectImageLoader(BusinessCenterPresenter instance, c_2 imageLoaderProvider) {
+        instance.imageLoader = imageLoaderProvider;
+    }
+
+    public static void injectAppManager(BusinessCenterPresenter instance, d appManagerProvider) {
+        instance.appManager = appManagerProvider;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four injected fields on a ConfirmPhotoPresenter that is already constructed.
+ * ConfirmPhotoPresenterFactory.create uses the static setters below instead of an instance of this
+ * class.
+ */
+public final class ConfirmPhotoPresenterMembersInjector implements dagger.MembersInjector<ConfirmPhotoPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandler;
+
+  private final Provider<Application> application;
+
+  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+
+  private final Provider<com.jess.arms.c.d> appManager;
+
+  public ConfirmPhotoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+    this.rxErrorHandler = rxErrorHandlerProvider;
+    this.application = applicationProvider;
+    this.imageLoader = imageLoaderProvider;
+    this.appManager = appManagerProvider;
+  }
+
+  /**
+   * Holds the providers; reading them is deferred to injectMembers.
+   */
+  public static dagger.MembersInjector<ConfirmPhotoPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+    return new ConfirmPhotoPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmPhotoPresenter instance) {
+    // Each provider's get() runs once per call, in this order.
+    injectRxErrorHandler(instance, rxErrorHandler.get());
+    injectApplication(instance, application.get());
+    injectImageLoader(instance, imageLoader.get());
+    injectAppManager(instance, appManager.get());
+  }
+
+  public static void injectRxErrorHandler(ConfirmPhotoPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(ConfirmPhotoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  /**
+   * The parameter type is com.jess.arms.http.imageloader.c_2, so a presenter field of another type
+   * breaks this assignment.
+   */
+  public static void injectImageLoader(ConfirmPhotoPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(ConfirmPhotoPresenter instance, com.jess.arms.c.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,71 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four fields a MothPayPresenter does not get through its constructor. Direct writes
+ * require those fields to stay non-private and package-visible.
+ */
+public final class MothPayPresenterMembersInjector implements MembersInjector<MothPayPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.c.d> appManagerProvider;
+
+  public MothPayPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<MothPayPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider) {
+    return new MothPayPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(MothPayPresenter instance) {
+    injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * No null check. Passing null clears the field.
+   */
+  public static void injectRxErrorHandler(MothPayPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(MothPayPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(MothPayPresenter instance,
+      com.jess.arms.http.imageloader.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(MothPayPresenter instance, com.jess.arms.c.d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,96 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.mvp.contract.PaidListContract;
+import com.jess.arms.c.d;
+import com.jess.arms.http.imageloader.c_2;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger factory that creates {@link PaidPresenter} and injects its members.
+ */
+public final class PaidPresenterFactory implements dagger.internal.Factory<PaidPresenter> {
+  /**
+   * None of these providers is called at construction; values are fetched only when a presenter is
+   * built.
+   */
+  private final Provider<PaidListContract.Model> modelProvider;
+
+  private final Provider<PaidListContract.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c_2> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public PaidPresenterFactory(
+      Provider<PaidListContract.Model> modelProvider,
+      Provider<PaidListContract.View2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Returns a new presenter on every call; nothing is cached here.
+   */
+  @Override
+  public PaidPresenter get() {
+    return createPresenter();
+  }
+
+  /**
+   * Delegates to the static builder so the same steps serve callers that hold only providers.
+   */
+  public PaidPresenter createPresenter() {
+    return createPaidPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  public static PaidPresenterFactory create(Provider<PaidListContract.Model> modelProvider,
+      Provider<PaidListContract.View2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c_2> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    return new PaidPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Skips field injection: the four injected fields keep the constructor's values until members
+   * are injected separately.
+   */
+  public static PaidPresenter newInstance(PaidListContract.Model model, PaidListContract.View2 view) {
+    return new PaidPresenter(model, view);
+  }
+
+  public static PaidPresenter createPaidPresenter(
+      Provider<PaidListContract.Model> modelSupplier,
+      Provider<PaidListContract.View2> viewSupplier,
+      Provider<RxErrorHandler> rxErrorHandlerSupplier,
+      Provider<Application> applicationSupplier,
+      Provider<c_2> imageLoaderSupplier,
+      Provider<d> appManagerSupplier) {
+    // Left-to-right argument evaluation means the model provider runs before the view provider.
+    PaidPresenter paidPresenter = new PaidPresenter(modelSupplier.get(), viewSupplier.get());
+    // Field assignment happens after construction, so the constructor must not use these fields.
+    PaidPresenterMembersInjector.injectRxErrorHandler(paidPresenter, rxErrorHandlerSupplier.get());
+    PaidPresenterMembersInjector.injectApplication(paidPresenter, applicationSupplier.get());
+    PaidPresenterMembersInjector.injectImageLoader(paidPresenter, imageLoaderSupplier.get());
+    PaidPresenterMembersInjector.injectAppManager(paidPresenter, appManagerSupplier.get());
+    return paidPresenter;
+  }
+}

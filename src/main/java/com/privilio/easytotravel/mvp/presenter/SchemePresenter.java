@@ -1,0 +1,43 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only injected collaborators and issues no requests of its own.
+ */
+@com.jess.arms.b.c.b_2
+public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.c.d mAppManager;
+
+    @Inject
+    public SchemePresenter(SchemeContract.Model model, SchemeContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The base teardown runs first, while the fields are still set, and then each injected field
+     * is dropped.
+     */
+    @Override
+    public void e() {
+        super.e();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

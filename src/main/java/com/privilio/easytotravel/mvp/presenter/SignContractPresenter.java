@@ -1,0 +1,94 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.app.utils.RxTransformers;
+import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.ContractBean;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Lists contracts and confirms one.
+ */
+@com.jess.arms.b.c.b_2
+public class SignContractPresenter extends BasePresenter<ContractListContract.Model, ContractListContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.c.d mAppManager;
+
+    @Inject
+    public SignContractPresenter(ContractListContract.Model model, ContractListContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Despite its name, this only fetches the contract list for the channel, reserve date and
+     * days. The signing request is made in confirmContract.
+     */
+    public void signContract(String channelId, String reserveDate, String days) {
+        mModel.fetchContracts(channelId, reserveDate, days).compose(RxTransformers.withLoading(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ContractBean>>>(mErrorHandler) {
+                @Override
+                public void onNext(BaseResponse<List<ContractBean>> response) {
+                    handleResponse(response);
+                }
+
+                private void handleResponse(BaseResponse<List<ContractBean>> response) {
+                    if (response.isSuccess()) {
+                        mRootView.showContracts(response.getData());
+                    } else {
+                        // A failure message from the server goes to a_2.d with the application
+                        // context.
+                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                    }
+                }
+            });
+    }
+
+    /**
+     * Signs by reserveId and channelId. The response carries no data, so isSuccess alone chooses
+     * between onContractSigned and the message path.
+     */
+    public void confirmContract(String reserveId, String channelId) {
+        mModel.signContract(reserveId, channelId).compose(RxTransformers.withLoading(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                @Override
+                public void onNext(BaseResponse response) {
+                    handleResponse(response);
+                }
+
+                private void handleResponse(BaseResponse response) {
+                    if (response.isSuccess()) {
+                        mRootView.onContractSigned();
+                    } else {
+                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                    }
+                }
+            });
+    }
+
+    /**
+     * Injected fields are cleared only after the base teardown.
+     */
+    @Override
+    public void e() {
+        super.e();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Makes no requests and only holds injected collaborators for its view.
+ */
+@com.jess.arms.b.c.a_2
+public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.Model, SmartStockOutContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.c.d mAppManager;
+
+    @Inject
+    public SmartStockOutPresenter(SmartStockOutContract.Model model, SmartStockOutContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The base teardown runs before the injected fields are nulled.
+     */
+    @Override
+    public void e() {
+        super.e();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.app.utils.RxTransformers;
+import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.OutStateBean;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@com.jess.arms.b.c.a_2
+public class StockOutPresenter extends BasePresenter<OutStateContract.Model, OutStateContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.c.d mAppManager;
+
+    @Inject
+    public StockOutPresenter(OutStateContract.Model model, OutStateContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Loads the out state for a token; a successful response passes the bean to the view.
+     */
+    public void loadStockOutState(String token) {
+        mModel.fetchOutState(token).compose(RxTransformers.withLoading(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse<OutStateBean>>(mErrorHandler) {
+                @Override
+                public void onNext(BaseResponse<OutStateBean> response) {
+                    handleResponse(response);
+                }
+
+                private void handleResponse(BaseResponse<OutStateBean> response) {
+                    if (response.isSuccess()) {
+                        mRootView.showOutState(response.getData());
+                    } else if (response.getCode().equals("201010003")) {
+                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        mRootView.onSessionExpired();
+                    }
+                }
+            });
+    }
+
+    /**
+     * Submits remarks, the reservation password and the reserve id. On success the server message
+     * goes to showOutStateError; on failure it goes to a_2.d.
+     */
+    public void submitStockOut(String remarks, String reservePwd, String reserveId) {
+        mModel.submitOutState(remarks, reservePwd, reserveId).compose(RxTransformers.withLoading(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                @Override
+                public void onNext(BaseResponse response) {
+                    handleResponse(response);
+                }
+
+                private void handleResponse(BaseResponse response) {
+                    if (response.isSuccess()) {
+                        mRootView.showOutStateError(response.getMsg());
+                    } else {
+                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                }
+            });
+    }
+
+    /**
+     * Injected fields are cleared only after the base teardown.
+     */
+    @Override
+    public void e() {
+        super.e();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,68 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.app.utils.RxTransformers;
+import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Loads a single supplier account bean rather than a list.
+ */
+@com.jess.arms.b.c.a_2
+public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContract.Model, SupplierAccountContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    @Inject
+    com.jess.arms.c.d mAppManager;
+
+    @Inject
+    public SupplierAccountPresenter(SupplierAccountContract.Model model, SupplierAccountContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * A successful response shows the account, and a failed isSuccess passes the server message to
+     * a_2.d. Transport errors go to mErrorHandler and leave the view untouched.
+     */
+    public void loadSupplierAccount() {
+        mModel.fetchSupplierAccount().compose(RxTransformers.withLoading(mRootView))
+            .subscribe(new ErrorHandleSubscriber<BaseResponse<SupplierAccountBean>>(mErrorHandler) {
+                @Override
+                public void onNext(BaseResponse<SupplierAccountBean> response) {
+                    handleResponse(response);
+                }
+
+                private void handleResponse(BaseResponse<SupplierAccountBean> response) {
+                    if (response.isSuccess()) {
+                        mRootView.showSupplierAccount(response.getData());
+                    } else {
+                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                    }
+                }
+            });
+    }
+
+    /**
+     * Injected fields are cleared only after the base teardown.
+     */
+    @Override
+    public void e() {
+        super.e();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import com.privilio.yza.easytotravel.di.module.AddCarModule;
+import com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract;
+import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * The bound view and appComponent must both be set before build(); Dagger rejects a missing one.
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = AddCarModule.class, dependencies = a_2.class)
+public interface AddCarComponent {
+    void inject(AddCarActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        /**
+         * This view instance is handed as-is to anything in the graph that asks for View2.
+         */
+        @BindsInstance
+        Builder view(SupplierCarEditContract.View2 view);
+
+        Builder appComponent(a_2 appComponent);
+
+        AddCarComponent build();
+    }
+}

@@ -1,0 +1,35 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import com.privilio.yza.easytotravel.di.module.CarManageModule;
+import com.privilio.yza.easytotravel.mvp.contract.SupplierSearchContract;
+import com.privilio.yza.easytotravel.mvp.ui.activity.CarManageActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Description: 车辆管理
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = CarManageModule.class, dependencies = a_2.class)
+public interface CarManageActivityComponent {
+    /**
+     * Fills the activity's injected members. Call it only on a component built with both the a_2
+     * dependency and the view.
+     */
+    void inject(CarManageActivity activity);
+
+    @Component.Builder
+    interface Builder {
+        Builder appComponent(a_2 appComponent);
+
+        /**
+         * This view object is bound directly, so it is not created or copied by this component.
+         */
+        @BindsInstance
+        Builder supplierSearchView(SupplierSearchContract.SupplierSearchView view);
+
+        CarManageActivityComponent build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import com.privilio.yza.easytotravel.di.module.CouponModule;
+import com.privilio.yza.easytotravel.mvp.ui.activity.CouponActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.Component;
+
+/**
+ * Description: 优惠卷
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = CouponModule.class, dependencies = a_2.class)
+public interface CouponActivityComponent {
+    /**
+     * No builder is declared, so the a_2 dependency goes through Dagger's default builder.
+     */
+    void inject(CouponActivity activity);
+}

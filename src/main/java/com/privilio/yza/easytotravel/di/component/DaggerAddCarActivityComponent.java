@@ -1,0 +1,217 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract;
+import com.privilio.yza.easytotravel.mvp.model.AddCarModel;
+import com.privilio.yza.easytotravel.mvp.model.AddCarModelFactory;
+import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
+import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
+import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
+import com.jess.arms.b.a.a_2;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Description: 增加车型
+ */
+
+public final class DaggerAddCarActivityComponent implements AddCarComponent {
+    /**
+     * All providers are wired once in initialize(). The model and the presenter are wrapped in
+     * DoubleCheck, so each component instance keeps one of each.
+     */
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<AddCarModel> addCarModelProvider;
+    private Provider<SupplierCarEditContract.View> viewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<AddCarPresenter> addCarPresenterProvider;
+
+    /**
+     * Private, so only Builder.build() can create this, and only after both inputs have been
+     * checked.
+     */
+    private DaggerAddCarActivityComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static AddCarComponent.Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final Builder builder) {
+        // These wrappers read from the a_2 dependency when get() is called, not now. A null result
+        // therefore only fails later, at injection.
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps the first model it creates, so everyone in this component shares it.
+        // Its three providers must be assigned before this line.
+        this.addCarModelProvider = DoubleCheck.provider(AddCarModelFactory.create(repositoryManagerProvider,
+                gsonProvider, applicationProvider));
+        // Wraps the exact view given to the builder. view() and build() have already rejected a
+        // null.
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(
+                builder.appComponent);
+        // Every provider passed here must already be assigned, because create() takes the field
+        // values as they are at this moment.
+        this.addCarPresenterProvider =
+                DoubleCheck.provider(
+                        AddCarPresenterFactory.create(
+                                (Provider) addCarModelProvider,
+                                viewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(AddCarActivity activity) {
+        // The presenter provider is cached, so repeated inject() calls on one component hand out
+        // the same presenter.
+        injectAddCarActivity(activity);
+    }
+
+    private AddCarActivity injectAddCarActivity(AddCarActivity instance) {
+        com.jess.arms.a.d.a(instance, addCarPresenterProvider.get());
+        return instance;
+    }
+
+    /**
+     * Both setters reject null right away. build() rejects any setter that was never called.
+     */
+    private static final class Builder implements AddCarComponent.Builder {
+        private a_2 appComponent;
+        private SupplierCarEditContract.View view;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder view(SupplierCarEditContract.View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public AddCarComponent build() {
+            // appComponent is checked before view, so when both are missing the message names a_2.
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() +
+                        " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(SupplierCarEditContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAddCarActivityComponent(this);
+        }
+    }
+
+    /**
+     * Each get() reads from a_2 again. A null result becomes a NullPointerException carrying this
+     * message.
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.i get() {
+            return Preconditions.checkNotNull(appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.d get() {
+            return Preconditions.checkNotNull(appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

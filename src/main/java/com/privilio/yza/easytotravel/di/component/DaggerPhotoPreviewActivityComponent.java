@@ -1,0 +1,243 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.di.module.PhotoPreviewModule;
+import com.privilio.yza.easytotravel.di.module.PhotoPreviewModuleModelFactory;
+import com.privilio.yza.easytotravel.di.module.PhotoPreviewViewFactory;
+import com.privilio.yza.easytotravel.mvp.contract.PhotoPreviewContract;
+import com.privilio.yza.easytotravel.mvp.model.PhotoPreviewModel;
+import com.privilio.yza.easytotravel.mvp.model.PhotoPreviewModelFactory;
+import com.privilio.easytotravel.mvp.presenter.PhotoPreviewPresenter;
+import com.privilio.easytotravel.mvp.presenter.PhotoPreviewPresenterFactory;
+import com.privilio.yza.easytotravel.mvp.ui.activity.PhotoPreviewActivity;
+import com.jess.arms.http.imageloader.ImageLoader;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component wiring for PhotoPreviewActivity. It is built from a PhotoPreviewModule and the outer
+ * component, and every other dependency is reached through them.
+ */
+public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewActivityComponent {
+  private AppManagerProvider appManagerProvider;
+  private GsonProvider gsonProvider;
+  private ApplicationProvider applicationProvider;
+  private Provider<PhotoPreviewModel> modelProvider;
+  private Provider<PhotoPreviewContract.Model> iModelProvider;
+  private Provider<PhotoPreviewContract.View> iViewProvider;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
+  private Provider<PhotoPreviewPresenter> presenterProvider;
+
+  /**
+   * Building the component only links providers. Model, view and presenter wait for the first
+   * inject.
+   */
+  private DaggerPhotoPreviewActivityComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Dependencies are assigned before their users. Each factory keeps the provider references it
+   * receives, so an argument field assigned later would be kept as null.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck makes this a single model for the component's lifetime. iModelProvider wraps
+    // that same instance.
+    this.modelProvider =
+        DoubleCheck.provider(
+            PhotoPreviewModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    this.iModelProvider =
+        DoubleCheck.provider(
+            PhotoPreviewModuleModelFactory.create(builder.module, modelProvider));
+    this.iViewProvider =
+        DoubleCheck.provider(PhotoPreviewViewFactory.create(builder.module));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    // Memoized: two inject calls on one component share one presenter. applicationProvider is
+    // passed both here and to the model factory.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            PhotoPreviewPresenterFactory.create(
+                iModelProvider,
+                iViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider));
+  }
+
+  @Override
+  public void inject(PhotoPreviewActivity activity) {
+    injectActivity(activity);
+  }
+
+  private PhotoPreviewActivity injectActivity(PhotoPreviewActivity instance) {
+    // The first get() creates the full chain of model, view and presenter, so null results from
+    // the outer component surface on this first inject rather than in build().
+    com.jess.arms.a.d.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private PhotoPreviewModule module;
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both inputs are required. The module check runs first, so its name is the one reported when
+     * both are missing.
+     */
+    public PhotoPreviewActivityComponent build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            PhotoPreviewModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerPhotoPreviewActivityComponent(this);
+    }
+
+    public Builder module(PhotoPreviewModule module) {
+      // A null argument throws NullPointerException here instead of later.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return provideApplication();
+    }
+
+    /**
+     * No memoizing: each get() calls appComponent.a() anew. A null result throws
+     * NullPointerException with this message.
+     */
+    public Application provideApplication() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return provideGson();
+    }
+
+    /**
+     * Same contract as provideApplication: re-read on each call, and null throws.
+     */
+    public Gson provideGson() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return provideAppManager();
+    }
+
+    public com.jess.arms.c.i provideAppManager() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return provideImageLoader();
+    }
+
+    public ImageLoader provideImageLoader() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return provideRxErrorHandler();
+    }
+
+    public RxErrorHandler provideRxErrorHandler() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return provideRepositoryManager();
+    }
+
+    /**
+     * Re-read whenever requested. Only the presenter built from it is memoized.
+     */
+    public com.jess.arms.c.d provideRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

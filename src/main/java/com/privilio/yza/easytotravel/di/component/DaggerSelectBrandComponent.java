@@ -1,0 +1,232 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.mvp.contract.CarInfoContract;
+import com.privilio.yza.easytotravel.mvp.model.SelectBrandModel;
+import com.privilio.yza.easytotravel.mvp.model.SelectBrandModelFactory;
+import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenter;
+import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenterFactory;
+import com.privilio.yza.easytotravel.mvp.ui.activity.SelectBrandActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Component for brand selection. The view comes straight from the builder rather than from a
+ * module.
+ */
+public final class DaggerSelectBrandComponent implements SelectBrandComponent {
+  private Provider<SelectBrandModel> selectBrandModelProvider;
+
+  private Provider<CarInfoContract.View> selectBrandView;
+
+  private Provider<SelectBrandPresenter> selectBrandPresenterProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private DaggerSelectBrandComponent(Builder builder) {
+
+    initialize(builder);
+  }
+
+  /**
+   * Returns the interface type, so callers set values through withSelectBrandView and
+   * withAppComponent.
+   */
+  public static SelectBrandComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Inputs are assigned before the factories that consume them. Each factory stores the provider
+   * references it receives, so reordering would pass null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // Memoized: the model is created on the first get() and shared for the component's lifetime.
+    this.selectBrandModelProvider =
+        DoubleCheck.provider(SelectBrandModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+
+    // Always yields the exact view object given to the builder, and build() has already ensured it
+    // is set.
+    this.selectBrandView = InstanceFactory.create(builder.selectBrandView);
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+
+    // The raw cast drops the compile-time generic check between the SelectBrandModel provider and
+    // the factory's model parameter. A mismatch would show only when the value is used.
+    this.selectBrandPresenterProvider =
+        DoubleCheck.provider(SelectBrandPresenterFactory.create((Provider) selectBrandModelProvider, selectBrandView, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, errorHandlerProvider));
+  }
+
+  @Override
+  public void inject(SelectBrandActivity selectBrandActivity) {
+    injectSelectBrandActivity(selectBrandActivity);
+  }
+
+  /**
+   * The presenter is memoized, so every activity injected through one component gets the same
+   * instance.
+   */
+  private SelectBrandActivity injectSelectBrandActivity(SelectBrandActivity selectBrandActivity) {
+    com.jess.arms.a.d.a(selectBrandActivity, selectBrandPresenterProvider.get());
+
+    return selectBrandActivity;
+  }
+
+  private static final class Builder implements SelectBrandComponent.Builder {
+    private CarInfoContract.View selectBrandView;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    @Override
+    public SelectBrandComponent.Builder withSelectBrandView(CarInfoContract.View selectBrandView) {
+      return setSelectBrandView(selectBrandView);
+    }
+
+    @Override
+    public SelectBrandComponent.Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      return setAppComponent(appComponent);
+    }
+
+    /**
+     * appComponent is checked first, so when both are missing the exception names appComponent
+     * rather than the view.
+     */
+    @Override
+    public SelectBrandComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+
+      if (selectBrandView == null) {
+        throw new IllegalStateException(CarInfoContract.View.class.getCanonicalName() + " must be set");
+      }
+
+      return new DaggerSelectBrandComponent(this);
+    }
+
+    /**
+     * The with* methods route here, and a null argument fails at once with NullPointerException.
+     */
+    public Builder setSelectBrandView(CarInfoContract.View selectBrandView) {
+      this.selectBrandView = checkNotNull(selectBrandView);
+      return this;
+    }
+
+    public Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not memoized: each get() queries appComponent anew, and a null result throws
+   * NullPointerException with this message.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,235 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
+import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModel;
+import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModelFactory;
+import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
+import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenterFactory;
+import com.privilio.yza.easytotravel.mvp.ui.activity.SupplierAccountActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the supplier-account screen on top of an a_2 instance. Unlike a module-based component,
+ * the view object is handed straight to the builder.
+ */
+public final class DaggerSupplierAccountComponent implements SupplierAccountComponent {
+  private Provider_appManager appManagerProvider;
+
+  private Provider_gson gsonProvider;
+
+  private Provider_application applicationProvider;
+
+  private Provider<SupplierAccountModel> supplierAccountModelProvider;
+
+  private Provider<SupplierAccountContract.View> viewProvider;
+
+  private Provider_rxErrorHandler rxErrorHandlerProvider;
+
+  private Provider_imageLoader imageLoaderProvider;
+
+  private Provider_repositoryManager repositoryManagerProvider;
+
+  private Provider<SupplierAccountPresenter> supplierAccountPresenter;
+
+  private DaggerSupplierAccountComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Returns the interface type. Builder is private, so outside callers can set values only through
+   * setModule and setAppComponent.
+   */
+  public static SupplierAccountComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider must be assigned before the presenter factory captures it. Otherwise the factory
+   * would hold null.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new Provider_appManager(builder.appComponent);
+    this.gsonProvider = new Provider_gson(builder.appComponent);
+    this.applicationProvider = new Provider_application(builder.appComponent);
+    // The model is cached, so every presenter call within this component shares one
+    // SupplierAccountModel.
+    this.supplierAccountModelProvider =
+        DoubleCheck.provider(
+            SupplierAccountModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // InstanceFactory returns the exact object given to the builder on every get(). It makes no
+    // copy and calls no factory.
+    this.viewProvider = InstanceFactory.create(builder.module);
+    this.rxErrorHandlerProvider = new Provider_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider = new Provider_imageLoader(builder.appComponent);
+    this.repositoryManagerProvider = new Provider_repositoryManager(builder.appComponent);
+    // The presenter is cached and tied to the single view above. Injecting a different activity
+    // still gives it a presenter that holds the original view.
+    this.supplierAccountPresenter =
+        DoubleCheck.provider(
+            SupplierAccountPresenterFactory.create(
+                (Provider) supplierAccountModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                repositoryManagerProvider));
+  }
+
+  @Override
+  public void inject(SupplierAccountActivity activity) {
+    injectSupplierAccountActivity(activity);
+  }
+
+  /**
+   * The first call creates the model and presenter. Later calls return the same presenter.
+   */
+  private SupplierAccountActivity injectSupplierAccountActivity(SupplierAccountActivity instance) {
+    com.jess.arms.a.d.a(instance, supplierAccountPresenter.get());
+    return instance;
+  }
+
+  /**
+   * Setters reject null immediately with NullPointerException. build() rejects a value that was
+   * never set with IllegalStateException.
+   */
+  private static final class Builder implements SupplierAccountComponent.Builder {
+    private SupplierAccountContract.View module;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    @Override
+    public SupplierAccountComponent build() {
+      // appComponent is checked before module here, so when neither is set the message names a_2.
+      if (appComponent == null) {
+        throw new IllegalStateException(
+            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(
+            SupplierAccountContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSupplierAccountComponent(this);
+    }
+
+    @Override
+    public SupplierAccountComponent.Builder setModule(SupplierAccountContract.View module) {
+      return withModule(module);
+    }
+
+    public Builder withModule(SupplierAccountContract.View module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public SupplierAccountComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      return withAppComponent(appComponent);
+    }
+
+    public Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Not cached: each get() calls b() again. A null result throws NullPointerException with the
+   * message below, as in every Provider_ class here.
+   */
+  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Provider_imageLoader
+      implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Provider_application implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Provider_gson implements Provider<com.google.gson.e> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,196 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.di.module.PlanOneXModule;
+import com.privilio.yza.easytotravel.di.module.PlanOneXModuleModelFactory;
+import com.privilio.yza.easytotravel.di.module.PlanOneXViewFactory;
+import com.privilio.yza.easytotravel.mvp.contract.PlanOneXContract;
+import com.privilio.yza.easytotravel.mvp.model.PlanOneXModel;
+import com.privilio.yza.easytotravel.mvp.model.PlanOneXModelFactory;
+import com.privilio.easytotravel.mvp.presenter.PlanOneXPresenter;
+import com.privilio.easytotravel.mvp.presenter.PlanOneXPresenterFactory;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.PlanOneXFragment;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that builds the {@link PlanOneXPresenter} and injects it into {@link PlanOneXFragment}.
+ */
+public final class PlanOneXComponent implements PlanOneXFragmentComponent {
+    private GsonProvider gsonProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private Provider<PlanOneXContract.View2> viewProvider;
+    private Provider<PlanOneXContract.Model> modelProvider;
+    private AppManagerProvider appManagerProvider;
+    private ApplicationProvider applicationProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private Provider<PlanOneXModel> planOneXModelProvider;
+    private Provider<PlanOneXPresenter> presenterProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+
+    private PlanOneXComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are assigned before the factories that depend on them; swapping lines would give a
+     * factory a null field. Setting up providers calls nothing on appComponent.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first value, so this component makes at most one PlanOneXModel.
+        this.planOneXModelProvider = DoubleCheck.provider(PlanOneXModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        // The module's model method is reached at most once and always receives the cached
+        // PlanOneXModel.
+        this.modelProvider = DoubleCheck.provider(PlanOneXModuleModelFactory.create(builder.module, planOneXModelProvider));
+        this.viewProvider = DoubleCheck.provider(PlanOneXViewFactory.create(builder.module));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // Cached as well, so every fragment injected through this component shares one presenter.
+        // A separate presenter needs a separate component.
+        this.presenterProvider = DoubleCheck.provider(PlanOneXPresenterFactory.create(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    }
+
+    @Override
+    public void inject(PlanOneXFragment planOneXFragment) {
+        injectFragment(planOneXFragment);
+    }
+
+    private PlanOneXFragment injectFragment(PlanOneXFragment instance) {
+        // The first get() creates the presenter, and later calls return it. A null from any
+        // app-component method it reaches throws NullPointerException here.
+        com.jess.arms.a.g.a(instance, presenterProvider.get());
+        return instance;
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            // Never returns null: a null from appComponent.a() throws NullPointerException with
+            // this message. The value is not cached, so appComponent is asked again each time.
+            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Both fields are required, and build() checks them, so the setters can be called in any
+     * order.
+     */
+    public static final class Builder {
+        private PlanOneXModule module;
+        private com.jess.arms.b.a.a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Each call gives a new component with its own cached model, view and presenter.
+         */
+        public PlanOneXFragmentComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(PlanOneXModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new PlanOneXComponent(this);
+        }
+
+        public Builder module(PlanOneXModule module) {
+            // A null module throws NullPointerException here rather than in build(). A later call
+            // replaces the value.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

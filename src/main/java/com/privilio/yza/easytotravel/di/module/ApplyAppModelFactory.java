@@ -1,0 +1,46 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.EmptyContractD;
+import com.privilio.yza.easytotravel.mvp.model.ApplyAppModel;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplyAppModelFactory implements Factory<EmptyContractD.Model> {
+  /**
+   * Not null-checked; a null module fails on get() without the message.
+   */
+  private final ApplyAppModule module;
+
+  /**
+   * Called on every get(); this factory keeps no instance of its own.
+   */
+  private final Provider<ApplyAppModel> modelProvider;
+
+  public ApplyAppModelFactory(ApplyAppModule module, Provider<ApplyAppModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public EmptyContractD.Model get() {
+    return provideModel(module, modelProvider);
+  }
+
+  public static EmptyContractD.Model provideModel(ApplyAppModule instance,
+      Provider<ApplyAppModel> modelProvider) {
+    // A null ApplyAppModel passes through exposeModel unchanged and is rejected in checkedModel.
+    return checkedModel(instance, modelProvider.get());
+  }
+
+  public static ApplyAppModelFactory create(ApplyAppModule module,
+      Provider<ApplyAppModel> modelProvider) {
+    return new ApplyAppModelFactory(module, modelProvider);
+  }
+
+  public static EmptyContractD.Model checkedModel(ApplyAppModule instance, ApplyAppModel model) {
+    return Preconditions.<EmptyContractD.Model>checkNotNull(instance.exposeModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.AppointContract;
+import com.privilio.yza.easytotravel.mvp.model.AppointmentModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AppointmentModule {
+  /**
+   * Set only by the constructor and not null-checked; a null view fails later in
+   * AppointmentViewFactory.get().
+   */
+  private AppointContract.AppointView view;
+
+  public AppointmentModule(AppointContract.AppointView view) {
+    this.view = view;
+  }
+
+  @com.jess.arms.b.c.a_2
+  @Provides
+  AppointContract.AppointView exposeView() {
+    return view;
+  }
+
+  @com.jess.arms.b.c.a_2
+  @Provides
+  AppointContract.AppointModel exposeModel(AppointmentModel model) {
+    return model;
+  }
+}

@@ -1,0 +1,36 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.HomeContract;
+import com.privilio.yza.easytotravel.mvp.model.HomeModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class HomeModule {
+    //构建HomeModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+    private HomeContract.HomeView view;
+
+    public HomeModule(HomeContract.HomeView view) {
+        this.view = view;
+    }
+
+    /**
+     * Returns the view given to the constructor; a null view makes HomeViewFactory throw when
+     * injecting.
+     */
+    @com.jess.arms.b.c.b_2
+    @Provides
+    HomeContract.HomeView provideView(){
+        return this.view;
+    }
+
+    /**
+     * Binds the HomeModel2 contract to the concrete HomeModel.
+     */
+    @com.jess.arms.b.c.b_2
+    @Provides
+    HomeContract.HomeModel2 provideModel(HomeModel model){
+        return model;
+    }
+}

@@ -1,0 +1,34 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.MdcListContract;
+import com.privilio.yza.easytotravel.mvp.model.MdcListModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Keeps the MdcList view given at construction so it can be provided to the presenter.
+ */
+@Module
+public class MdcListModule {
+    private MdcListContract.View2 view;
+
+    public MdcListModule(MdcListContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.b.c.b_2
+    @Provides
+    MdcListContract.View2 provideView(){
+        return this.view;
+    }
+
+    /**
+     * Binds MdcListContract.Model to MdcListModel.
+     */
+    @com.jess.arms.b.c.b_2
+    @Provides
+    MdcListContract.Model provideModel(MdcListModel model){
+        return model;
+    }
+}

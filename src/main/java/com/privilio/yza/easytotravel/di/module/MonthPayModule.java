@@ -1,0 +1,35 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract;
+import com.privilio.yza.easytotravel.mvp.model.MonthPayModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Keeps the monthly-pay view given at construction so it can be provided to the presenter.
+ */
+@Module
+public class MonthPayModule {
+
+    private MonthlyPayContract.View2 view;
+
+    public MonthPayModule(MonthlyPayContract.View2 view) {
+        this.view = view;
+    }
+
+    @com.jess.arms.b.c.a_2
+    @Provides
+    MonthlyPayContract.View2 provideView(){
+        return this.view;
+    }
+
+    /**
+     * Binds MonthlyPayContract.Model to MonthPayModel.
+     */
+    @com.jess.arms.b.c.a_2
+    @Provides
+    MonthlyPayContract.Model provideModel(MonthPayModel model){
+        return model;
+    }
+}

@@ -1,0 +1,33 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.TestContract;
+import com.privilio.yza.easytotravel.mvp.model.QualityTestModel;
+import com.jess.arms.b.c.b_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class QualityTestModule {
+    private TestContract.View view;
+
+    /**
+     * The view is kept for the module's lifetime; null is accepted here and fails only when
+     * injected.
+     */
+    public QualityTestModule(TestContract.View view) {
+        this.view = view;
+    }
+
+    @b_2
+    @Provides
+    TestContract.View getView() {
+        return this.view;
+    }
+
+    @b_2
+    @Provides
+    TestContract.Model bindModel(QualityTestModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,32 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
+import com.privilio.yza.easytotravel.mvp.model.ShowTagModel;
+import com.jess.arms.b.c.a_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class ShowTagModule {
+    private ShowTagContract.View view;
+
+    /**
+     * The view is stored as passed; a null here is not rejected until the view is injected.
+     */
+    public ShowTagModule(ShowTagContract.View view) {
+        this.view = view;
+    }
+
+    @a_2
+    @Provides
+    ShowTagContract.View getView() {
+        return this.view;
+    }
+
+    @a_2
+    @Provides
+    ShowTagContract.Model bindModel(ShowTagModel showTagModel) {
+        return showTagModel;
+    }
+}

@@ -1,0 +1,33 @@
+package com.privilio.yza.easytotravel.di.module;
+
+import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
+import com.privilio.yza.easytotravel.mvp.model.SignContractModel;
+import com.jess.arms.b.c.b_2;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SignContractModule {
+    private ContractListContract.View view;
+
+    /**
+     * The view is held for the module's lifetime and returned as is; null passes here but fails on
+     * injection.
+     */
+    public SignContractModule(ContractListContract.View view) {
+        this.view = view;
+    }
+
+    @b_2
+    @Provides
+    ContractListContract.View getView() {
+        return this.view;
+    }
+
+    @b_2
+    @Provides
+    ContractListContract.Model bindModel(SignContractModel signContractModel) {
+        return signContractModel;
+    }
+}

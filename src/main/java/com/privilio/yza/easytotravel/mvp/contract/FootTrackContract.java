@@ -1,0 +1,38 @@
+package com.privilio.yza.easytotravel.mvp.contract;
+
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.FootTrackBean;
+import com.privilio.yza.easytotravel.mvp.ui.adapter.FootTrackAdapter;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface FootTrackContract {
+    interface FootTrackModel2 extends IModel {
+        /**
+         * Uses the same int triple as the other paged contracts (page, pageSize, type). Their
+         * order is not checked by the compiler.
+         */
+        Observable<BaseResponse<FootTrackBean>> getFootTracks(int page, int pageSize, int type);
+    }
+
+    /**
+     * The view is handed whole adapters, including the next-page and removed ones.
+     */
+    interface FootTrackView extends IView {
+        void setFootTrackAdapter(FootTrackAdapter footTrackAdapter);
+
+        void showLoadingView();
+
+        void addFootTrackAdapter(FootTrackAdapter footTrackAdapter);
+
+        void hideLoadingView();
+
+        void showError();
+
+        void updateFootTrackAdapter(FootTrackAdapter nextPageFootTrackAdapter);
+
+        void removeFootTrackAdapter(FootTrackAdapter removeFootTrackAdapter);
+    }
+}

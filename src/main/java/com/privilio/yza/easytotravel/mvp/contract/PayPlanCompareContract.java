@@ -1,0 +1,21 @@
+package com.privilio.yza.easytotravel.mvp.contract;
+
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.PayPlanCompareBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+/**
+ * Payment plan comparison for one code. The whole comparison arrives as a single bean.
+ */
+public interface PayPlanCompareContract {
+    interface View extends IView {
+        void showPayPlanCompare(PayPlanCompareBean payPlanCompareBean);
+    }
+
+    interface Model extends IModel {
+        Observable<BaseResponse<PayPlanCompareBean>> fetchPayPlanCompare(String code);
+    }
+}

@@ -1,0 +1,52 @@
+package com.privilio.yza.easytotravel.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.mvp.contract.InstallmentContract;
+import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.PlanInstallmentBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped model for InstallmentContract, one instance per fragment component.
+ */
+@FragmentScope
+public class PlanDepositModel extends BaseModel implements InstallmentContract.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    @Inject
+    public PlanDepositModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Calls the same getPlanInstallmentList as PlanInstallmentModel; planId and depositId are both
+     * strings, so keep their order.
+     */
+    @Override
+    public Observable<BaseResponse<List<PlanInstallmentBean>>> fetchInstallments(String planId, String depositId) {
+        return mRepositoryManager.obtainRetrofitService(VehicleApi.class)
+                .getPlanInstallmentList(planId, depositId);
+    }
+
+}

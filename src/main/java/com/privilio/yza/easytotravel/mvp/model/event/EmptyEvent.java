@@ -1,0 +1,8 @@
+package com.privilio.yza.easytotravel.mvp.model.event;
+
+/**
+ * 空事件
+ */
+
+public class EmptyEvent {
+}

@@ -1,0 +1,78 @@
+package com.privilio.yza.easytotravel.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.di.component.BankCarListComponent;
+import com.privilio.yza.easytotravel.di.module.BankCarListModule;
+import com.privilio.yza.easytotravel.mvp.contract.GuideContract;
+import com.privilio.easytotravel.mvp.presenter.BankCarListPresenter;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
+
+/**
+ * Hosts BankCarListFragment, passing on the payment type this screen was started with.
+ */
+public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresenter> implements GuideContract.GuideView {
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+        // Injection must be done before the presenter is used; the module receives this activity
+        // as its view.
+        BankCarListComponent
+                .builder()
+                .initialize(appComponent).bankCarListModule(new BankCarListModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        // payType is forwarded unchanged; if the extra is missing the fragment gets null.
+        String payType = intent.getStringExtra("payType");
+
+        BankCarListFragment fragment = BankCarListFragment
+                .newInstance(payType);
+        // replace() rather than add(), so running this again on recreation leaves one fragment in
+        // content_fl instead of stacking them.
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content_fl, fragment)
+                .commit();
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void e_() {
+        finish();
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_bank_car_list;
+    }
+
+    @Override
+    public void b_() {
+
+    }
+
+    @Override
+    public void d_() {
+
+    }
+}

@@ -1,0 +1,187 @@
+package com.privilio.yza.easytotravel.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.app.utils.RxTransformers;
+import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
+import com.privilio.yza.easytotravel.mvp.model.db.dao.UserInfoDao;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
+import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
+import com.jakewharton.rxbinding2.b.ax;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.shihao.library.XRadioGroup;
+
+/**
+ * Feedback screen. The user picks a category and enters text, which is posted as a suggestion for
+ * the current customer. The screen closes once a response arrives.
+ */
+public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+
+    @BindView(R.id.rb_state)
+    RadioButton rbState;
+
+    @BindView(R.id.et_opinion)
+    EditText etOpinion;
+    @BindView(R.id.rg_label)
+    XRadioGroup rgLabel;
+
+    @BindView(R.id.tv_num)
+    TextView tvNum;
+
+    // feedback category id sent with the suggestion
+    private int category = 1;
+
+    private SuggestBean suggestBean;
+
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.opinion_layout;
+    }
+
+    /**
+     * CheckResult is suppressed because the text-change subscription in this method is not kept or
+     * disposed.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+
+
+        // Checking rb_state matches the initial category of 1, so the default selection and the
+        // value sent agree.
+        rbState.setChecked(true);
+
+        rgLabel.setOnCheckedChangeListener((group, checkedId) -> {
+            onLabelChecked(group, checkedId);
+        });
+
+
+        ax.c(etOpinion)
+                .subscribe(charSequence -> {
+                    updateCount(charSequence);
+                });
+    }
+
+    /**
+     * Maps each label button to the category id sent with the suggestion. An id not listed here
+     * leaves the category unchanged.
+     */
+    private void onLabelChecked(XRadioGroup group, int checkedId) {
+        switch (checkedId) {
+
+            case R.id.rb_function:
+                category = 5;
+                break;
+
+            case R.id.rb_fee:
+                category = 2;
+                break;
+            case R.id.rb_transfer:
+                category = 3;
+                break;
+            case R.id.rb_service:
+                category = 4;
+                break;
+
+            case R.id.rb_state:
+                category = 1;
+                break;
+
+            case R.id.rb_other:
+                category = 6;
+                break;
+
+        }
+
+    }
+
+    /**
+     * Counts the trimmed length, so surrounding spaces are ignored. For example, "  hi " shows
+     * "2/500". The 500 is only displayed and is not enforced here.
+     */
+    private void updateCount(CharSequence charSequence) throws Exception {
+        String num = String.valueOf(charSequence.toString().trim().length());
+        tvNum.setText(String.format("%s/%s", num, "500"));
+    }
+
+
+    @OnClick(R.id.btn_confirm)
+    public void confirm() {
+
+        // Whitespace-only input trims to empty, so it is rejected the same as blank input.
+        String content = etOpinion.getText().toString().trim();
+
+        if (TextUtils.isEmpty(content)) {
+            com.jess.arms.d.a_2.d(this, "请输入你的意见");
+            return;
+        } else {
+
+            // Built only after the empty check. The customer id is read at submit time.
+            suggestBean = new SuggestBean(content, UserInfoDao.getUserInfo().getCstmId(), category);
+            com.jess.arms.d.a_2.d(this)
+                    .c()
+                    .a(CustomerInfoApi.class)
+                    .commitSuggestion(suggestBean)
+                    .compose(RxTransformers.withLoading(this))
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                        @Override
+                        public void onNext(BaseResponse<EmptyResult>  response) {
+                            // Only a delivered response reaches here. Request errors go to the
+                            // error handler instead, and the screen stays open.
+                            handleResponse(response);
+                        }
+
+                        public void handleResponse(BaseResponse<EmptyResult>  response) {
+                            com.jess.arms.d.a_2.d(OpinionActivity.this,response.getMsg());
+                            OpinionActivity.this.finish();
+                        }
+                    });
+
+        }
+    }
+
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    }
+
+    @Override
+    public void a_(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void b_() {
+    }
+
+    @Override
+    public void d_() {
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void e_() {
+        finish();
+    }
+}

@@ -1,0 +1,66 @@
+package com.privilio.yza.easytotravel.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import butterknife.OnClick;
+
+import com.privilio.yza.easytotravel.R;
+
+/**
+ * Status screen whose only action is the check button. Its view callbacks are no-ops apart from
+ * messaging and finishing.
+ */
+public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_state_layout;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    }
+
+
+    @Override
+    public void a_(@NonNull String message) {
+        com.jess.arms.d.i.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override
+    public void e_() {
+        finish();
+    }
+
+    @OnClick(R.id.btn_check)
+    void check() {
+
+        // Opens ApplyActivity and then finishes, so Back does not return to this screen.
+        startActivity(new Intent(this, ApplyActivity.class));
+
+        finish();
+    }
+
+    @Override
+    public void b_() {
+    }
+
+    @Override
+    public void d_() {
+    }
+
+    @Override
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.i.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+}

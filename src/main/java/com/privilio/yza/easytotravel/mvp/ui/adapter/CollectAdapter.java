@@ -1,0 +1,39 @@
+package com.privilio.yza.easytotravel.mvp.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.e_2;
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.app.utils.HostConfig;
+import com.privilio.yza.easytotravel.mvp.model.entity.CollectBean;
+
+import java.util.List;
+
+/**
+ * Lists collected vehicles with brand, model, time, payments and a picture loaded through Glide.
+ */
+public class CollectAdapter extends c_2<CollectBean.ListBean, e_2> {
+
+    private com.jess.arms.http.imageloader.c_2 imageLoader;
+
+    public CollectAdapter(com.jess.arms.http.imageloader.c_2 imageLoader, @Nullable List<CollectBean.ListBean> data) {
+        super(R.layout.collection_adapter_layout, data);
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    protected void a(e_2 helper, CollectBean.ListBean item) {
+        // A first pay of 3 and a monthly pay of 2000 show as 首付：3万 and 月供：2000元.
+        helper.a(R.id.tv_brand, item.getBrandName())
+                .a(R.id.tv_model_name, item.getCarmodelName())
+                .a(R.id.tv_time, item.getCreateTime())
+                .a(R.id.tv_first_pay, "首付：" + item.getFirstPay() + "万")
+                .a(R.id.tv_month_pay, "月供：" + item.getMonthPay() + "元");
+        // The picture URL is the space base URL followed by the item's relative path.
+        Glide.with(p_2).load_4(HostConfig.getInstance().getSpaceBaseUrl() + item.getTopPictureUrl()).into((ImageView) helper.e(R.id.iv_img));
+        helper.b(R.id.btn_subscribe);
+    }
+}

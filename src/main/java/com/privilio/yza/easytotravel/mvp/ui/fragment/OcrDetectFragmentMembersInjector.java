@@ -1,0 +1,28 @@
+package com.privilio.yza.easytotravel.mvp.ui.fragment;
+
+import com.privilio.easytotravel.mvp.presenter.OcrDetectPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for OcrDetectFragment. Every injectMembers call asks the provider for a
+ * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ */
+public final class OcrDetectFragmentMembersInjector implements MembersInjector<OcrDetectFragment> {
+  private final Provider<OcrDetectPresenter> presenterProvider;
+
+  public OcrDetectFragmentMembersInjector(Provider<OcrDetectPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OcrDetectFragment> create(Provider<OcrDetectPresenter> presenterProvider) {
+    return new OcrDetectFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OcrDetectFragment instance) {
+    com.jess.arms.a.g.a(instance, presenterProvider.get());
+  }
+}

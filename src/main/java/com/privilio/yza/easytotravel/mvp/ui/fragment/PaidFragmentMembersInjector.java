@@ -1,0 +1,28 @@
+package com.privilio.yza.easytotravel.mvp.ui.fragment;
+
+import com.privilio.easytotravel.mvp.presenter.PaidPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for PaidFragment. Every injectMembers call asks the provider for a
+ * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ */
+public final class PaidFragmentMembersInjector implements MembersInjector<PaidFragment> {
+  private final Provider<PaidPresenter> presenterProvider;
+
+  public PaidFragmentMembersInjector(Provider<PaidPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PaidFragment> create(Provider<PaidPresenter> presenterProvider) {
+    return new PaidFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PaidFragment instance) {
+    com.jess.arms.a.g.a(instance, presenterProvider.get());
+  }
+}

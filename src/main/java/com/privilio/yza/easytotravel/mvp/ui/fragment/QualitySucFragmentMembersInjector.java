@@ -1,0 +1,28 @@
+package com.privilio.yza.easytotravel.mvp.ui.fragment;
+
+import com.privilio.easytotravel.mvp.presenter.QualitySucPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for QualitySucFragment. Every injectMembers call asks the provider for a
+ * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ */
+public final class QualitySucFragmentMembersInjector implements MembersInjector<QualitySucFragment> {
+  private final Provider<QualitySucPresenter> presenterProvider;
+
+  public QualitySucFragmentMembersInjector(Provider<QualitySucPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<QualitySucFragment> create(Provider<QualitySucPresenter> presenterProvider) {
+    return new QualitySucFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(QualitySucFragment instance) {
+    com.jess.arms.a.g.a(instance, presenterProvider.get());
+  }
+}

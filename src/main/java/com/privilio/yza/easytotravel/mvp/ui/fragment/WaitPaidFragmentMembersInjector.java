@@ -1,0 +1,28 @@
+package com.privilio.yza.easytotravel.mvp.ui.fragment;
+
+import com.privilio.easytotravel.mvp.presenter.WaitPaidPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for WaitPaidFragment. Every injectMembers call asks the provider for a
+ * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ */
+public final class WaitPaidFragmentMembersInjector implements MembersInjector<WaitPaidFragment> {
+  private final Provider<WaitPaidPresenter> presenterProvider;
+
+  public WaitPaidFragmentMembersInjector(Provider<WaitPaidPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WaitPaidFragment> create(Provider<WaitPaidPresenter> presenterProvider) {
+    return new WaitPaidFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WaitPaidFragment instance) {
+    com.jess.arms.a.g.a(instance, presenterProvider.get());
+  }
+}

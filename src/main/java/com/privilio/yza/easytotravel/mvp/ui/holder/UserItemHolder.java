@@ -1,0 +1,66 @@
+package com.privilio.yza.easytotravel.mvp.ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.mvp.model.entity.User;
+import com.jess.arms.a.h;
+import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.glide.i;
+
+import io.reactivex.Observable;
+
+public class UserItemHolder extends h<User> {
+
+    @BindView(R.id.iv_avatar)
+    ImageView mAvatar;
+    @BindView(R.id.tv_name)
+    TextView mName;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+    private c_2 imageLoader;//图片加载工具类
+
+    /**
+     * The component and the image loader are fetched once per holder here, not on each bind.
+     */
+    public UserItemHolder(View itemView) {
+        super(itemView);
+        appComponent = com.jess.arms.d.a_2.d(itemView.getContext());
+        imageLoader = appComponent.e();
+    }
+
+    @Override
+    public void a(User data, int position) {
+        // just() emits the login once, and without a scheduler setName runs synchronously on the
+        // calling thread.
+        Observable.just(data.getLogin())
+                .subscribe(this::setName);
+        imageLoader.a(itemView.getContext(), i.r()
+                .a(data.getAvatarUrl())//图片资源
+                .a(true)
+                .a(R.drawable.ic_placeholder_list)//占位符图片
+                .c(R.drawable.identify_back)
+                .b(R.drawable.identify_back)
+                .a(mAvatar)//目标控件
+                .a());//构建 i
+    }
+
+    /**
+     * Declared to throw Exception so the method reference fits RxJava's Consumer.
+     */
+    private void setName(String name) throws Exception {
+        mName.setText(name);
+    }
+
+    @Override
+    protected void a() {
+        imageLoader.b(appComponent.a(), i.r()
+                .a(new ImageView[]{mAvatar})
+                .a());
+
+    }
+}
