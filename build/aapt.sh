@@ -6,7 +6,8 @@ set -euo pipefail
 fw=$1
 out=target/aar-x
 mkdir -p target/classes target/generated-sources/r target/test-classes/com/android/tools "$out"
-res=(); pkgs=()
+# the bundled credit-data SDK reads the app's resources through its own R
+res=(); pkgs=(cn.lorreren.octopus.aspirit)
 for aar in target/aar/*.aar; do
   d=$out/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then

@@ -93,7 +93,7 @@ public class OctopusSdk {
             public void run() {
                 uploadPendingData(context);
             }
-        });
+        }).start();
     }
 
 

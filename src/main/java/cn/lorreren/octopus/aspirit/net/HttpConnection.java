@@ -128,7 +128,7 @@ public class HttpConnection {
 
         connection.setConnectTimeout(60000);
         connection.setReadTimeout(60000);
-        connection.setDoOutput(true);
+        connection.setDoOutput(methodType == 2);
         connection.setDoInput(true);
         connection.setUseCaches(false);
         if (isHttps) {
@@ -158,10 +158,10 @@ public class HttpConnection {
     public int execute() throws IOException {
         connection.connect();
 
-        // The output stream is opened on every call, but a body is written only for POST. getBytes
-        // uses the platform default charset.
-        outputStream = connection.getOutputStream();
+        // The output stream is opened, and a body written, only for POST: opening it turns a GET
+        // into a POST. getBytes uses the platform default charset.
         if (methodType == 2) {
+            outputStream = connection.getOutputStream();
             String content = body;
             byte[] data = content.getBytes();
             DataOutputStream output = new DataOutputStream(outputStream);

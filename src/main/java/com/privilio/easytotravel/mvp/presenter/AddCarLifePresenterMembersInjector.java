@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,15 +20,15 @@ public final class AddCarLifePresenterMembersInjector implements MembersInjector
 
   private final Provider<Application> mApplicationProvider;
 
-  private final Provider<c_2> mImageLoaderProvider;
+  private final Provider<ImageLoader> mImageLoaderProvider;
 
-  private final Provider<d> mAppManagerProvider;
+  private final Provider<AppManager> mAppManagerProvider;
 
   public AddCarLifePresenterMembersInjector(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     // Only providers are stored, and nothing is fetched until injectMembers runs.
     this.mErrorHandlerProvider = mErrorHandlerProvider;
     this.mApplicationProvider = mApplicationProvider;
@@ -39,8 +39,8 @@ public final class AddCarLifePresenterMembersInjector implements MembersInjector
   public static MembersInjector<AddCarLifePresenter> create(
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
-      Provider<d> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
     return new AddCarLifePresenterMembersInjector(
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
@@ -67,14 +67,14 @@ public final class AddCarLifePresenterMembersInjector implements MembersInjector
     instance.mApplication = mApplication;
   }
 
-  public static void injectMImageLoader(AddCarLifePresenter instance, c_2 mImageLoader) {
+  public static void injectMImageLoader(AddCarLifePresenter instance, ImageLoader mImageLoader) {
     instance.mImageLoader = mImageLoader;
   }
 
   /**
    * A second call replaces the earlier mAppManager value. Nothing guards against overwriting it.
    */
-  public static void injectMAppManager(AddCarLifePresenter instance, d mAppManager) {
+  public static void injectMAppManager(AddCarLifePresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 }

@@ -5,8 +5,9 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.AddSchemeContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.privilio.yza.easytotravel.mvp.contract.EmptyContractC;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +18,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddSchemePresenterFactory implements Factory<AddSchemePresenter> {
   private final Provider<AddSchemeContract.Model> model;
 
-  private final Provider<AddSchemeContract.View> view;
+  private final Provider<EmptyContractC.View2> view;
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public AddSchemePresenterFactory(Provider<AddSchemeContract.Model> model,
-      Provider<AddSchemeContract.View> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<EmptyContractC.View2> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -53,9 +54,9 @@ public final class AddSchemePresenterFactory implements Factory<AddSchemePresent
   }
 
   public static AddSchemePresenterFactory create(Provider<AddSchemeContract.Model> model,
-      Provider<AddSchemeContract.View> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<EmptyContractC.View2> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new AddSchemePresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -68,9 +69,9 @@ public final class AddSchemePresenterFactory implements Factory<AddSchemePresent
   }
 
   public static AddSchemePresenter createPresenterWithInjection(
-      Provider<AddSchemeContract.Model> model, Provider<AddSchemeContract.View> view,
+      Provider<AddSchemeContract.Model> model, Provider<EmptyContractC.View2> view,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> imageLoader, Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     // Constructor arguments are resolved first. Field injection follows, so code in the
     // presenter's constructor cannot rely on the four injected fields.
     AddSchemePresenter addSchemePresenter = new AddSchemePresenter(model.get(), view.get());

@@ -75,7 +75,7 @@ public class AuthPresenter extends BasePresenter<AuthContract.AuthModel, AuthCon
                     }
                     public void handleResponse(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onAuthConfigSuccess();
+                            mRootView.onAuthSuccess();
                         } else {
                             ArmsUtils.makeText(mApplication, baseResponse.getMsg());
                         }

@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.WalletContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,16 +20,16 @@ public final class BindBankCardPresenterFactory implements Factory<BindBankCardP
   private final Provider<WalletContract.WalletView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<ImageLoader> imageLoader;
+  private final Provider<AppManager> appManager;
 
   public BindBankCardPresenterFactory(
       Provider<WalletContract.WalletModel> model,
       Provider<WalletContract.WalletView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -48,8 +48,8 @@ public final class BindBankCardPresenterFactory implements Factory<BindBankCardP
       Provider<WalletContract.WalletView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view pass through the constructor. The four fields follow only after it returns,
     // so constructor logic cannot rely on them being set by this code.
     BindBankCardPresenter instance =
@@ -68,8 +68,8 @@ public final class BindBankCardPresenterFactory implements Factory<BindBankCardP
       Provider<WalletContract.WalletView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new BindBankCardPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

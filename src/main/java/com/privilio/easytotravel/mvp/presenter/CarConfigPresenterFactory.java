@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ConfigGroupContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -21,10 +21,10 @@ public final class CarConfigPresenterFactory implements Factory<CarConfigPresent
     private final Provider<ConfigGroupContract.ConfigGroupView> rootView;//自动注入 view
     private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
     private final Provider<Application> application;//自动注入 Application
-    private final Provider<c_2> imageLoader;//自动注入 ImageLoader
-    private final Provider<d> appManager;//自动注入 AppManager
+    private final Provider<ImageLoader> imageLoader;//自动注入 ImageLoader
+    private final Provider<AppManager> appManager;//自动注入 AppManager
 
-    public CarConfigPresenterFactory(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public CarConfigPresenterFactory(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.model = model;
         this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class CarConfigPresenterFactory implements Factory<CarConfigPresent
      * The model and the view are passed to the constructor. The remaining four fields are assigned
      * only after it returns, so the constructor must not rely on them.
      */
-    public static CarConfigPresenter provideInstance(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<d> appManager) {
+    public static CarConfigPresenter provideInstance(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         CarConfigPresenter carConfigPresenter = new CarConfigPresenter(model.get(), rootView.get());
         // Each provider is resolved once per presenter, in this order.
         CarConfigPresenterMembersInjector.injectErrorHandler(carConfigPresenter, errorHandler.get());
@@ -57,7 +57,7 @@ public final class CarConfigPresenterFactory implements Factory<CarConfigPresent
     /**
      * Stores the providers unresolved. They are first called in get().
      */
-    public static CarConfigPresenterFactory create(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static CarConfigPresenterFactory create(Provider<ConfigGroupContract.ConfigGroupModel> model, Provider<ConfigGroupContract.ConfigGroupView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CarConfigPresenterFactory(model, rootView, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

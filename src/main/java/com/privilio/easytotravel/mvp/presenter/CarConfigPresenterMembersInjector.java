@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CarConfigPresenterMembersInjector implements MembersInjector<CarConfigPresenter> {
     private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
     private final Provider<Application> application;//自动注入 Application
-    private final Provider<c_2> imageLoader;//自动注入 ImageLoader
-    private final Provider<d> appManager;//自动注入 AppManager
+    private final Provider<ImageLoader> imageLoader;//自动注入 ImageLoader
+    private final Provider<AppManager> appManager;//自动注入 AppManager
 
-    public CarConfigPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public CarConfigPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
@@ -30,7 +30,7 @@ public final class CarConfigPresenterMembersInjector implements MembersInjector<
     /**
      * Wraps the providers without calling any of them.
      */
-    public static MembersInjector<CarConfigPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MembersInjector<CarConfigPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new CarConfigPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -55,11 +55,11 @@ public final class CarConfigPresenterMembersInjector implements MembersInjector<
         instance.application = applicationProvider;
     }
 
-    public static void injectImageLoader(CarConfigPresenter instance, c_2 imageLoaderProvider) {
+    public static void injectImageLoader(CarConfigPresenter instance, ImageLoader imageLoaderProvider) {
         instance.imageLoader = imageLoaderProvider;
     }
 
-    public static void injectAppManager(CarConfigPresenter instance, d appManagerProvider) {
+    public static void injectAppManager(CarConfigPresenter instance, AppManager appManagerProvider) {
         instance.appManager = appManagerProvider;
     }
 }

@@ -65,10 +65,10 @@ public class CarManagePresenter extends BasePresenter<SupplierSearchContract.Sup
                             // cars stop paging, while 10 cars move pageNum from 1 to 2 for the
                             // next load-more.
                             if (response.getData().size() < 10) {
-                                mRootView.showNoMoreData();
+                                mRootView.loadMoreEnd();
                             } else {
                                 ++pageNum;
-                                mRootView.showLoadMoreComplete();
+                                mRootView.loadMoreComplete();
                             }
                         }else {
                             mRootView.showError();

@@ -49,13 +49,13 @@ public class CertificationPresenter extends BasePresenter<CstmIdContract2.CstmId
 
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cardNo) || TextUtils.isEmpty(phoneNo)) {
             // a required field is missing
-            mRootView.c();
+            mRootView.showError();
         }else if (!CheckUtils.isIdCard(cardNo)) {
             // ID card number is invalid
-            mRootView.b();
+            mRootView.hideLoading();
         }else if (!CheckUtils.isPhone(phoneNo)) {
             // phone number is invalid
-            mRootView.a();
+            mRootView.showLoading();
         }else {
             postCertification(name, cardNo, phoneNo, url);
         }
@@ -75,7 +75,7 @@ public class CertificationPresenter extends BasePresenter<CstmIdContract2.CstmId
                         if (response.isSuccess()) {
                             mRootView.navigateBack();
                         }else {
-                            mRootView.showSubmitFailed();
+                            mRootView.showSuccess();
                         }
                     }
                 });

@@ -200,7 +200,7 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.updateCollectAdapter(adapter);
-                        if (isRefresh) mRootView.showErrorView();
+                        if (isRefresh) mRootView.showError();
                     }
 
                 });

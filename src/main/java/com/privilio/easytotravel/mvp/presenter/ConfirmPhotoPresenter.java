@@ -78,13 +78,13 @@ public class ConfirmPhotoPresenter extends BasePresenter<ConfirmPhotoContract.Mo
                         handleResponse((BaseResponse) o);
                     }
 
-                    // onUploadFailed fires only for a response flagged unsuccessful; a thrown
+                    // onStockOutFailed fires only for a response flagged unsuccessful; a thrown
                     // error goes to errorHandler alone and the view gets no callback.
                     public void handleResponse(BaseResponse o) {
                         if (o.isSuccess()) {
-                            mRootView.onUploadSuccess();
+                            mRootView.onStockOutSuccess();
                         } else {
-                            mRootView.onUploadFailed();
+                            mRootView.onStockOutFailed();
                             ArmsUtils.makeText(application, o.getMsg());
                         }
                     }

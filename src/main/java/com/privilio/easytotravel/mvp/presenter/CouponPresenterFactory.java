@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Returns a new CouponPresenter from each get(), wired with CouponContract.CouponModel2 and
+ * Returns a new CouponPresenter from each get(), wired with CouponContract.Model and
  * CouponView. Only providers are stored.
  */
 public final class CouponPresenterFactory implements dagger.internal.Factory {
-  private final Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponModel2> model;
+  private final Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> model;
 
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> view;
 
@@ -23,7 +23,7 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
 
   private final Provider<com.jess.arms.c.d> appManager;
 
-  public CouponPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CouponPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -46,7 +46,7 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
   /**
    * Same as calling the constructor with these providers.
    */
-  public static CouponPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static CouponPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
     return new CouponPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -54,11 +54,11 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
    * Skips field injection, so errorHandler, application, imageLoader and appManager are not
    * assigned by this call.
    */
-  public static CouponPresenter newInstance(com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponModel2 model, com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView view) {
+  public static CouponPresenter newInstance(com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model model, com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView view) {
     return new CouponPresenter(model, view);
   }
 
-  public static CouponPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static CouponPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
     // Constructor first, then four setters, so the CouponPresenter constructor runs before any of
     // those fields is set. Each provider is read once per presenter built.
     CouponPresenter instance = new CouponPresenter(modelProvider.get(), viewProvider.get());

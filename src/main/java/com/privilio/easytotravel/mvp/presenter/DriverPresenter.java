@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.privilio.yza.easytotravel.mvp.contract.DriverContract;
+import com.privilio.yza.easytotravel.mvp.contract.ProfileContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * <p>
  * ================================================
  */
-public class DriverPresenter extends BasePresenter<DriverContract.Model, DriverContract.View> {
+public class DriverPresenter extends BasePresenter<ProfileContract.ProfileModel, ProfileContract.ProfileView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class DriverPresenter extends BasePresenter<DriverContract.Model, DriverC
      * it.
      */
     @Inject
-    public DriverPresenter(DriverContract.Model model, DriverContract.View rootView) {
+    public DriverPresenter(ProfileContract.ProfileModel model, ProfileContract.ProfileView rootView) {
         super(model, rootView);
     }
 

@@ -97,7 +97,7 @@ public class FootTrackPresenter extends BasePresenter<FootTrackContract.Model, F
                     public void handleResponse(BaseResponse<FootTrackBean> response) {
                         // Loading is finished before the result is checked, so it ends for
                         // unsuccessful responses too.
-                        mRootView.finishLoading(adapter);
+                        mRootView.addFootTrackAdapter(adapter);
                         if (response.isSuccess()) {
                             if (isRefresh) {
                                 adapter.a(response.getData().getList());

@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,15 +20,15 @@ public final class FootTrackPresenterMembersInjector implements MembersInjector<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public FootTrackPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,8 +38,8 @@ public final class FootTrackPresenterMembersInjector implements MembersInjector<
   public static MembersInjector<FootTrackPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     return new FootTrackPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }
@@ -55,7 +55,7 @@ public final class FootTrackPresenterMembersInjector implements MembersInjector<
   }
 
   /**
-   * Static access lets FootTrackPresenterFactory reuse these setters. The target fields therefore
+   * Static access lets FootTrackPresenter_Factory reuse these setters. The target fields therefore
    * must stay accessible within this package.
    */
   public static void injectErrorHandler(FootTrackPresenter instance, RxErrorHandler errorHandler) {
@@ -66,11 +66,11 @@ public final class FootTrackPresenterMembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(FootTrackPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(FootTrackPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtra(FootTrackPresenter instance, d appManager) {
+  public static void injectExtra(FootTrackPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -46,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * that rv uses.
      */
     public DelegateAdapter setupLayoutManager(RecyclerView rv) {
-        VirtualLayoutManager layoutManager = new VirtualLayoutManager(mRootView.getViewContext());
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(mRootView.getActivity2());
         rv.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         rv.setRecycledViewPool(viewPool);

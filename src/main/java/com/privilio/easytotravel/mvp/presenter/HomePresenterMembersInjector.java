@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,15 +20,15 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public HomePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,8 +38,8 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
   public static MembersInjector<HomePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     return new HomePresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }
@@ -66,11 +66,11 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
     instance.application = application;
   }
 
-  public static void injectImageLoader(HomePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtra(HomePresenter instance, d appManager) {
+  public static void injectExtra(HomePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -55,7 +55,7 @@ public final class IDCardPresenterMembersInjector implements MembersInjector<IDC
   }
 
   /**
-   * These setters are static so IDCardPresenterFactory can use them without an injector instance.
+   * These setters are static so IDCardPresenter_Factory can use them without an injector instance.
    * They assign the fields directly, so the fields must stay visible within this package.
    */
   public static void injectErrorHandler(IDCardPresenter instance, RxErrorHandler errorHandler) {

@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract;
+import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * <p>
  * ================================================
  */
-public class IdentifyPresenter extends BasePresenter<IdentifyContract.Model, IdentifyContract.View> {
+public class IdentifyPresenter extends BasePresenter<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -32,7 +32,7 @@ public class IdentifyPresenter extends BasePresenter<IdentifyContract.Model, Ide
      * it.
      */
     @Inject
-    public IdentifyPresenter(IdentifyContract.Model model, IdentifyContract.View rootView) {
+    public IdentifyPresenter(FeedbackContract.FeedbackModel model, FeedbackContract.FeedbackView rootView) {
         super(model, rootView);
     }
 

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
-import com.privilio.yza.easytotravel.mvp.contract.LiveDetectContract;
+import com.privilio.yza.easytotravel.mvp.contract.FaceCheckContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.FaceCheckBean;
 import com.jess.arms.di.scope.FragmentScope;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * ================================================
  */
 @FragmentScope
-public class LiveDetectPresenter extends BasePresenter<LiveDetectContract.Model, LiveDetectContract.View> {
+public class LiveDetectPresenter extends BasePresenter<FaceCheckContract.Model, FaceCheckContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class LiveDetectPresenter extends BasePresenter<LiveDetectContract.Model,
 
 
     @Inject
-    public LiveDetectPresenter(LiveDetectContract.Model model, LiveDetectContract.View rootView) {
+    public LiveDetectPresenter(FaceCheckContract.Model model, FaceCheckContract.View rootView) {
         super(model, rootView);
     }
 

@@ -117,7 +117,7 @@ public class MdcListPresenter extends BasePresenter<MdcListContract.Model, MdcLi
             int layoutRes = type == 1 ?
                     R.layout.item_mdc_talk : R.layout.item_mdc_select;
             adapter = new MdcAdapter(layoutRes,mdcList);
-           mRootView.setAdapter(adapter);
+           mRootView.setupList(adapter);
            adapter.a((quickAdapter, view, position) -> {
                // The clicked item is looked up by position in adapter.q() and opened in
                // WebViewActivity using the application context.

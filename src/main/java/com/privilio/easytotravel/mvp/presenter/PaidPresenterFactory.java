@@ -20,7 +20,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
    */
   private final Provider<PaidListContract.Model> modelProvider;
 
-  private final Provider<PaidListContract.View2> viewProvider;
+  private final Provider<PaidListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
 
   public PaidPresenterFactory(
       Provider<PaidListContract.Model> modelProvider,
-      Provider<PaidListContract.View2> viewProvider,
+      Provider<PaidListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -61,7 +61,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
   }
 
   public static PaidPresenterFactory create(Provider<PaidListContract.Model> modelProvider,
-      Provider<PaidListContract.View2> viewProvider,
+      Provider<PaidListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -73,13 +73,13 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
    * Skips field injection: the four injected fields keep the constructor's values until members
    * are injected separately.
    */
-  public static PaidPresenter newInstance(PaidListContract.Model model, PaidListContract.View2 view) {
+  public static PaidPresenter newInstance(PaidListContract.Model model, PaidListContract.View view) {
     return new PaidPresenter(model, view);
   }
 
   public static PaidPresenter createPaidPresenter(
       Provider<PaidListContract.Model> modelSupplier,
-      Provider<PaidListContract.View2> viewSupplier,
+      Provider<PaidListContract.View> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,

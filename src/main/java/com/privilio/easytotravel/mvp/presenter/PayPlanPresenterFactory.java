@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.PayPlanCompareContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -25,17 +25,17 @@ public final class PayPlanPresenterFactory implements dagger.internal.Factory<Pa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PayPlanPresenterFactory(
       Provider<PayPlanCompareContract.Model> modelProvider,
       Provider<PayPlanCompareContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,8 +64,8 @@ public final class PayPlanPresenterFactory implements dagger.internal.Factory<Pa
       Provider<PayPlanCompareContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PayPlanPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -82,8 +82,8 @@ public final class PayPlanPresenterFactory implements dagger.internal.Factory<Pa
       Provider<PayPlanCompareContract.View2> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<ImageLoader> imageLoaderSupplier,
+      Provider<AppManager> appManagerSupplier) {
     // Java evaluates arguments left to right, so the model is fetched before the view.
     PayPlanPresenter payPlanPresenter = new PayPlanPresenter(modelSupplier.get(), viewSupplier.get());
     // Injected fields are set after construction, so the constructor sees them unassigned by this

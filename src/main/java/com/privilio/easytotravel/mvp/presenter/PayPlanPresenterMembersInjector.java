@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ public final class PayPlanPresenterMembersInjector implements dagger.MembersInje
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * The providers are kept, not called; values are fetched on each injectMembers call.
@@ -28,8 +28,8 @@ public final class PayPlanPresenterMembersInjector implements dagger.MembersInje
   public PayPlanPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,8 +38,8 @@ public final class PayPlanPresenterMembersInjector implements dagger.MembersInje
 
   public static dagger.MembersInjector<PayPlanPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PayPlanPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,11 +68,11 @@ public final class PayPlanPresenterMembersInjector implements dagger.MembersInje
     instance.application = application;
   }
 
-  public static void injectImageLoader(PayPlanPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PayPlanPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PayPlanPresenter instance, d appManager) {
+  public static void injectAppManager(PayPlanPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.privilio.yza.easytotravel.mvp.contract.EmptyContractAi;
+import com.privilio.yza.easytotravel.mvp.contract.PhotoPreviewContract;
 import com.jess.arms.c.d;
 import com.jess.arms.http.imageloader.c_2;
 
@@ -17,9 +17,9 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
   /**
    * These providers are not called at construction; each one is resolved once per presenter built.
    */
-  private final Provider<EmptyContractAi.Model> modelProvider;
+  private final Provider<PhotoPreviewContract.Model> modelProvider;
 
-  private final Provider<EmptyContractAi.View2> viewProvider;
+  private final Provider<PhotoPreviewContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
   private final Provider<d> appManagerProvider;
 
   public PhotoPreviewPresenterFactory(
-      Provider<EmptyContractAi.Model> modelProvider,
-      Provider<EmptyContractAi.View2> viewProvider,
+      Provider<PhotoPreviewContract.Model> modelProvider,
+      Provider<PhotoPreviewContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -59,8 +59,8 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
     return createPhotoPreviewPresenter(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
-  public static PhotoPreviewPresenterFactory create(Provider<EmptyContractAi.Model> modelProvider,
-      Provider<EmptyContractAi.View2> viewProvider,
+  public static PhotoPreviewPresenterFactory create(Provider<PhotoPreviewContract.Model> modelProvider,
+      Provider<PhotoPreviewContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -72,13 +72,13 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
    * Builds through the constructor alone, leaving the four injected fields as the constructor set
    * them; members must be injected separately.
    */
-  public static PhotoPreviewPresenter newInstance(EmptyContractAi.Model model, EmptyContractAi.View2 view) {
+  public static PhotoPreviewPresenter newInstance(PhotoPreviewContract.Model model, PhotoPreviewContract.View2 view) {
     return new PhotoPreviewPresenter(model, view);
   }
 
   public static PhotoPreviewPresenter createPhotoPreviewPresenter(
-      Provider<EmptyContractAi.Model> modelSupplier,
-      Provider<EmptyContractAi.View2> viewSupplier,
+      Provider<PhotoPreviewContract.Model> modelSupplier,
+      Provider<PhotoPreviewContract.View2> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,

@@ -20,7 +20,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
    */
   private final Provider<InstallmentContract.Model> modelProvider;
 
-  private final Provider<InstallmentContract.View2> viewProvider;
+  private final Provider<InstallmentContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
 
   public PlanDepositPresenterFactory(
       Provider<InstallmentContract.Model> modelProvider,
-      Provider<InstallmentContract.View2> viewProvider,
+      Provider<InstallmentContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -62,7 +62,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
   }
 
   public static PlanDepositPresenterFactory create(Provider<InstallmentContract.Model> modelProvider,
-      Provider<InstallmentContract.View2> viewProvider,
+      Provider<InstallmentContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -80,7 +80,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
 
   public static PlanDepositPresenter createPlanDepositPresenter(
       Provider<InstallmentContract.Model> modelSupplier,
-      Provider<InstallmentContract.View2> viewSupplier,
+      Provider<InstallmentContract.View> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,

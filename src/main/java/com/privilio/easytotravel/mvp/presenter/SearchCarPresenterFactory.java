@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SearchCarPresenterFactory implements Factory<SearchCarPresenter> {
   private final Provider<CarListContract.Model> modelProvider;
-  private final Provider<CarListContract.View2> rootViewProvider;
+  private final Provider<CarListContract.View> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
@@ -24,7 +24,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
 
   public SearchCarPresenterFactory(
       Provider<CarListContract.Model> modelProvider,
-      Provider<CarListContract.View2> rootViewProvider,
+      Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -54,7 +54,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
 
   public static SearchCarPresenter provideInstance(
       Provider<CarListContract.Model> modelProvider,
-      Provider<CarListContract.View2> rootViewProvider,
+      Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -81,7 +81,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
    */
   public static SearchCarPresenterFactory create(
       Provider<CarListContract.Model> modelProvider,
-      Provider<CarListContract.View2> rootViewProvider,
+      Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
@@ -100,7 +100,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
    * until the caller fills them.
    */
   public static SearchCarPresenter newInstance(
-      CarListContract.Model model, CarListContract.View2 rootView) {
+      CarListContract.Model model, CarListContract.View rootView) {
     return new SearchCarPresenter(model, rootView);
   }
 }

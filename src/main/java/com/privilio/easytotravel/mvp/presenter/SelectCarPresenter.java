@@ -44,7 +44,7 @@ public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, Veh
     public void loadCars(final boolean isRefresh, ChooseBean chooseBean) {
         if (isRefresh) {
             mPage = 1;
-            mRootView.e();
+            mRootView.e_();
         }
         String city = EcarApplication.getChannel();
         // Only a city id of 0 replaces the city name.

@@ -5,8 +5,6 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,15 +18,15 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
     private final Provider<SmartStockOutContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public SmartStockOutPresenterFactory(
             Provider<SmartStockOutContract.Model> model, Provider<SmartStockOutContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,8 +59,8 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                          Provider<SmartStockOutContract.View> view,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<ImageLoader> imageLoaderProvider,
-                                                         Provider<AppManager> appManagerProvider) {
+                                                         Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                         Provider<com.jess.arms.c.d> appManagerProvider) {
         SmartStockOutPresenter smartStockOutPresenter = new SmartStockOutPresenter(model.get(), view.get());
         // Provider results are stored exactly as returned, with no null check.
         SmartStockOutPresenterMembersInjector.injectRxErrorHandler(smartStockOutPresenter, rxErrorHandlerProvider.get());
@@ -79,8 +77,8 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                        Provider<SmartStockOutContract.View> view,
                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<ImageLoader> imageLoaderProvider,
-                                                       Provider<AppManager> appManagerProvider){
+                                                       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                       Provider<com.jess.arms.c.d> appManagerProvider){
         return new SmartStockOutPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

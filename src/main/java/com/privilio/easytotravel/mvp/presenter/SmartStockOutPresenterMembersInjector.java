@@ -4,8 +4,6 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SmartStockOutPresenterMembersInjector implements MembersInjector<SmartStockOutPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public SmartStockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,8 +32,8 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
     public static MembersInjector<SmartStockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         return new SmartStockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -64,11 +62,11 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(SmartStockOutPresenter instance, ImageLoader mImageLoader){
+    public static void injectImageLoader(SmartStockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SmartStockOutPresenter instance, AppManager mAppManager){
+    public static void injectAppManager(SmartStockOutPresenter instance, com.jess.arms.c.d mAppManager){
         instance.mAppManager = mAppManager;
     }
 

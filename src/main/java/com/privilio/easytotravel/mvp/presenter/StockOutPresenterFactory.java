@@ -5,8 +5,6 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,15 +18,15 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
     private final Provider<OutStateContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public StockOutPresenterFactory(
             Provider<OutStateContract.Model> model, Provider<OutStateContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,8 +56,8 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
                                                     Provider<OutStateContract.View> view,
                                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<ImageLoader> imageLoaderProvider,
-                                                    Provider<AppManager> appManagerProvider) {
+                                                    Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                    Provider<com.jess.arms.c.d> appManagerProvider) {
         StockOutPresenter instance = new StockOutPresenter(model.get(), view.get());
 
         // Values pass straight through, so a null from a provider ends up in the field.
@@ -78,8 +76,8 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
                                                   Provider<OutStateContract.View> view,
                                                   Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<ImageLoader> imageLoaderProvider,
-                                                  Provider<AppManager> appManagerProvider) {
+                                                  Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                  Provider<com.jess.arms.c.d> appManagerProvider) {
         return new StockOutPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

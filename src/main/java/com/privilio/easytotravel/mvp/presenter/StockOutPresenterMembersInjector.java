@@ -4,8 +4,6 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,14 +16,14 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public StockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -35,8 +33,8 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
     public static MembersInjector<StockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         return new StockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -66,11 +64,11 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(StockOutPresenter instance, ImageLoader mImageLoader){
+    public static void injectImageLoader(StockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(StockOutPresenter instance, AppManager mAppManager){
+    public static void injectAppManager(StockOutPresenter instance, com.jess.arms.c.d mAppManager){
         instance.mAppManager = mAppManager;
     }
 }

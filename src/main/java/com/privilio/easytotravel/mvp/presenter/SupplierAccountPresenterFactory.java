@@ -5,8 +5,6 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,15 +18,15 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
     private final Provider<SupplierAccountContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public SupplierAccountPresenterFactory(
             Provider<SupplierAccountContract.Model> model, Provider<SupplierAccountContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,8 +58,8 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                            Provider<SupplierAccountContract.View> view,
                                                            Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                            Provider<Application> applicationProvider,
-                                                           Provider<ImageLoader> imageLoaderProvider,
-                                                           Provider<AppManager> appManagerProvider) {
+                                                           Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                           Provider<com.jess.arms.c.d> appManagerProvider) {
         SupplierAccountPresenter supplierAccountPresenter = new SupplierAccountPresenter(model.get(), view.get());
         // Each value is stored as the provider returned it, null included.
         SupplierAccountPresenterMembersInjector.injectRxErrorHandler(supplierAccountPresenter, rxErrorHandlerProvider.get());
@@ -78,8 +76,8 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                          Provider<SupplierAccountContract.View> view,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<ImageLoader> imageLoaderProvider,
-                                                         Provider<AppManager> appManagerProvider){
+                                                         Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                         Provider<com.jess.arms.c.d> appManagerProvider){
         return new SupplierAccountPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SupplierAccountPresenterMembersInjector implements MembersInjector<SupplierAccountPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<com.jess.arms.c.d> appManagerProvider;
 
     public SupplierAccountPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,8 +32,8 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
     public static MembersInjector<SupplierAccountPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<ImageLoader> imageLoaderProvider,
-            Provider<AppManager> appManagerProvider) {
+            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<com.jess.arms.c.d> appManagerProvider) {
         return new SupplierAccountPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -64,11 +62,11 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(SupplierAccountPresenter instance, ImageLoader mImageLoader){
+    public static void injectImageLoader(SupplierAccountPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SupplierAccountPresenter instance, AppManager mAppManager){
+    public static void injectAppManager(SupplierAccountPresenter instance, com.jess.arms.c.d mAppManager){
         instance.mAppManager = mAppManager;
     }
 

@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SupplierSchemePresenterFactory implements Factory<SupplierSchemePresenter> {
     private final Provider<SupplierCarPlanContract.Model> model;
-    private final Provider<SupplierCarPlanContract.View> view;
+    private final Provider<SupplierCarPlanContract.View2> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public SupplierSchemePresenterFactory(
-            Provider<SupplierCarPlanContract.Model> model, Provider<SupplierCarPlanContract.View> view,
+            Provider<SupplierCarPlanContract.Model> model, Provider<SupplierCarPlanContract.View2> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
@@ -57,7 +57,7 @@ public final class SupplierSchemePresenterFactory implements Factory<SupplierSch
      * view.get().
      */
     public static SupplierSchemePresenter provideInstance(Provider<SupplierCarPlanContract.Model> model,
-                                                          Provider<SupplierCarPlanContract.View> view,
+                                                          Provider<SupplierCarPlanContract.View2> view,
                                                           Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                           Provider<Application> applicationProvider,
                                                           Provider<ImageLoader> imageLoaderProvider,
@@ -75,7 +75,7 @@ public final class SupplierSchemePresenterFactory implements Factory<SupplierSch
      * Holds the providers without calling them until get().
      */
     public static SupplierSchemePresenterFactory create(Provider<SupplierCarPlanContract.Model> model,
-                                                        Provider<SupplierCarPlanContract.View> view,
+                                                        Provider<SupplierCarPlanContract.View2> view,
                                                         Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                         Provider<Application> applicationProvider,
                                                         Provider<ImageLoader> imageLoaderProvider,
@@ -88,7 +88,7 @@ public final class SupplierSchemePresenterFactory implements Factory<SupplierSch
      * Constructs only. The four fields stay unassigned until injectMembers or the inject methods
      * are called.
      */
-    public static SupplierSchemePresenter newInstance(SupplierCarPlanContract.Model model, SupplierCarPlanContract.View view){
+    public static SupplierSchemePresenter newInstance(SupplierCarPlanContract.Model model, SupplierCarPlanContract.View2 view){
         return new SupplierSchemePresenter(model, view);
     }
 }

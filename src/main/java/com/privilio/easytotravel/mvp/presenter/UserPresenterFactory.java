@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class UserPresenterFactory implements Factory<UserPresenter> {
 
     private final Provider<PermissionContract.Model> model;
-    private final Provider<PermissionContract.View> rootView;
+    private final Provider<PermissionContract.View2> rootView;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<AppManager> appManagerProvider;
     private final Provider<Application> applicationProvider;
@@ -34,7 +34,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
      * miswiring.
      */
     public UserPresenterFactory(Provider<PermissionContract.Model> modelProvider,
-                                Provider<PermissionContract.View> rootViewProvider,
+                                Provider<PermissionContract.View2> rootViewProvider,
                                 Provider<RxErrorHandler> rxErrorHandlerProvider,
                                 Provider<AppManager> appManagerProvider,
                                 Provider<Application> applicationProvider,
@@ -71,7 +71,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
     public static UserPresenter provideInstance(
                                             Provider<PermissionContract.Model> modelProvider,
-                                            Provider<PermissionContract.View> rootViewProvider,
+                                            Provider<PermissionContract.View2> rootViewProvider,
                                             Provider<RxErrorHandler> rxErrorHandlerProvider,
                                             Provider<AppManager> appManagerProvider,
                                             Provider<Application> applicationProvider,
@@ -100,7 +100,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
      */
     public static UserPresenterFactory create(
             Provider<PermissionContract.Model> modelProvider,
-            Provider<PermissionContract.View> rootViewProvider,
+            Provider<PermissionContract.View2> rootViewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<AppManager> appManagerProvider,
             Provider<Application> applicationProvider,
@@ -121,7 +121,7 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
     /**
      * Leaves all five injected fields, including the list and adapter, unassigned.
      */
-    public static UserPresenter newInstance(PermissionContract.Model model, PermissionContract.View rootView) {
+    public static UserPresenter newInstance(PermissionContract.Model model, PermissionContract.View2 rootView) {
         return new UserPresenter(model, rootView);
     }
 }

@@ -5,8 +5,8 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.WaitPaidContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WaitPaidPresenterFactory implements Factory<WaitPaidPresenter> {
   private final Provider<WaitPaidContract.Model> model;
 
-  private final Provider<WaitPaidContract.View> view;
+  private final Provider<WaitPaidContract.View2> view;
 
   private final Provider<RxErrorHandler> rxErrorHandler;
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public WaitPaidPresenterFactory(Provider<WaitPaidContract.Model> model,
-      Provider<WaitPaidContract.View> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<WaitPaidContract.View2> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.rxErrorHandler = rxErrorHandler;
@@ -53,9 +53,9 @@ public final class WaitPaidPresenterFactory implements Factory<WaitPaidPresenter
   }
 
   public static WaitPaidPresenterFactory create(Provider<WaitPaidContract.Model> model,
-      Provider<WaitPaidContract.View> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<WaitPaidContract.View2> view, Provider<RxErrorHandler> rxErrorHandler,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new WaitPaidPresenterFactory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -68,9 +68,9 @@ public final class WaitPaidPresenterFactory implements Factory<WaitPaidPresenter
   }
 
   public static WaitPaidPresenter createPresenterWithInjection(
-      Provider<WaitPaidContract.Model> model, Provider<WaitPaidContract.View> view,
+      Provider<WaitPaidContract.Model> model, Provider<WaitPaidContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> imageLoader, Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     // Model and view go through the constructor first. The other four fields are assigned
     // afterwards, so they are still null while the constructor runs.
     WaitPaidPresenter waitPaidPresenter = new WaitPaidPresenter(model.get(), view.get());

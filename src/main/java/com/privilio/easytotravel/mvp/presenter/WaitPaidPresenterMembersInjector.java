@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,13 +18,13 @@ public final class WaitPaidPresenterMembersInjector implements MembersInjector<W
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public WaitPaidPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
     this.imageLoader = imageLoader;
@@ -32,8 +32,8 @@ public final class WaitPaidPresenterMembersInjector implements MembersInjector<W
   }
 
   public static MembersInjector<WaitPaidPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new WaitPaidPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -62,11 +62,11 @@ public final class WaitPaidPresenterMembersInjector implements MembersInjector<W
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(WaitPaidPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(WaitPaidPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(WaitPaidPresenter instance, d appManager) {
+  public static void injectAppManager(WaitPaidPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -25,7 +25,7 @@ public interface AddSchemeComponent {
          * providing it.
          */
         @BindsInstance
-        Builder view(EmptyContractC.View2 view);
+        Builder activityModule(EmptyContractC.View2 view);
 
         Builder appComponent(AppComponent appComponent);
 

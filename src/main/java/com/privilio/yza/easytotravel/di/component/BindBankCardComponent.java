@@ -18,4 +18,12 @@ public interface BindBankCardComponent {
     void inject(BindBankCardActivity bindBankCardActivity);
 
     void inject(BindBankCardFragment fragment);
+
+    /**
+     * BindBankCardFragment starts its builder chain from this interface; the builder is the
+     * generated one.
+     */
+    static DaggerBindBankCardComponent.Builder builder() {
+        return DaggerBindBankCardComponent.builder();
+    }
 }

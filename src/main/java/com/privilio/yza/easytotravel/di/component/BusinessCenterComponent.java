@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract2;
 import com.privilio.yza.easytotravel.mvp.model.BusinessCenterModel;
 import com.privilio.yza.easytotravel.mvp.model.BusinessCenterModelFactory;
@@ -136,7 +136,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
     }
 
-    private static class GsonProvider implements Provider<e> {
+    private static class GsonProvider implements Provider<Gson> {
         private final a_2 appComponent;
 
         GsonProvider(a_2 appComponent) {
@@ -144,7 +144,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
 
         @Override
-        public e get() {
+        public Gson get() {
             return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }

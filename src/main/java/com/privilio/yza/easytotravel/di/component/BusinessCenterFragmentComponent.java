@@ -26,7 +26,7 @@ public interface BusinessCenterFragmentComponent {
          * for it gets this exact object.
          */
         @BindsInstance
-        Builder supplierAccountView(SupplierAccountContract2.SupplierAccountView view);
+        Builder view(SupplierAccountContract2.SupplierAccountView view);
 
         BusinessCenterFragmentComponent build();
     }

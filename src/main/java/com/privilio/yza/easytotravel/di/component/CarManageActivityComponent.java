@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import com.privilio.yza.easytotravel.di.module.CarManageModule;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierSearchContract;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CarManageActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,7 +12,7 @@ import dagger.Component;
  * Description: 车辆管理
  */
 @com.jess.arms.b.c.a_2
-@Component(modules = CarManageModule.class, dependencies = a_2.class)
+@Component(modules = CarManageModule.class, dependencies = AppComponent.class)
 public interface CarManageActivityComponent {
     /**
      * Fills the activity's injected members. Call it only on a component built with both the a_2
@@ -22,13 +22,13 @@ public interface CarManageActivityComponent {
 
     @Component.Builder
     interface Builder {
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * This view object is bound directly, so it is not created or copied by this component.
          */
         @BindsInstance
-        Builder supplierSearchView(SupplierSearchContract.SupplierSearchView view);
+        Builder view(SupplierSearchContract.SupplierSearchView view);
 
         CarManageActivityComponent build();
     }

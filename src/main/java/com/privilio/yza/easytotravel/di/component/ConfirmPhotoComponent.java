@@ -128,12 +128,12 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
      * A null module throws NullPointerException at once, and a later call replaces the stored
      * module.
      */
-    public ConfirmPhotoComponentBuilder confirmPhotoModule(ConfirmPhotoModule confirmPhotoModule) {
+    public ConfirmPhotoComponentBuilder module(ConfirmPhotoModule confirmPhotoModule) {
       this.confirmPhotoModule = Preconditions.checkNotNull(confirmPhotoModule);
       return this;
     }
 
-    public ConfirmPhotoComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public ConfirmPhotoComponentBuilder initialize(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -203,7 +203,7 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -211,13 +211,13 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppCacheProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppCacheProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -225,7 +225,7 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -31,7 +31,7 @@ public final class CouponComponent implements CouponActivityComponent {
 
   private Provider<CouponModel> couponModel;
 
-  private Provider<CouponContract.CouponModel2> couponRepository;
+  private Provider<CouponContract.Model> couponRepository;
 
   private Provider<CouponContract.CouponView> couponViewRepository;
 
@@ -207,7 +207,7 @@ public final class CouponComponent implements CouponActivityComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -215,14 +215,14 @@ public final class CouponComponent implements CouponActivityComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppCacheProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppCacheProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppCacheProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -230,7 +230,7 @@ public final class CouponComponent implements CouponActivityComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");

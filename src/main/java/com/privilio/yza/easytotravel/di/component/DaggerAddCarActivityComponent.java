@@ -31,7 +31,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<AddCarModel> addCarModelProvider;
-    private Provider<SupplierCarEditContract.View> viewProvider;
+    private Provider<SupplierCarEditContract.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -96,13 +96,13 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
      */
     private static final class Builder implements AddCarComponent.Builder {
         private a_2 appComponent;
-        private SupplierCarEditContract.View view;
+        private SupplierCarEditContract.View2 view;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(SupplierCarEditContract.View view) {
+        public Builder view(SupplierCarEditContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
@@ -121,7 +121,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
                         " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(SupplierCarEditContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(SupplierCarEditContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerAddCarActivityComponent(this);
         }

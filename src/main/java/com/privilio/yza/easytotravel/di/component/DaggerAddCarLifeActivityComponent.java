@@ -12,17 +12,20 @@ import com.privilio.yza.easytotravel.mvp.model.AddCarLifeModelFactory;
 import com.privilio.easytotravel.mvp.presenter.AddCarLifePresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarLifePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarLifeActivity;
-import com.jess.arms.b.a.a_2;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * The view comes from AddCarLifeModule, not from a bound instance, so the builder needs the module
- * and the a_2 dependency.
+ * and the AppComponent dependency.
  */
 public final class DaggerAddCarLifeActivityComponent implements AddCarLifeComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
@@ -37,7 +40,7 @@ public final class DaggerAddCarLifeActivityComponent implements AddCarLifeCompon
     private Provider<AddCarLifePresenter> addCarLifePresenterProvider;
 
     /**
-     * Private, so only Builder.build() can create this, once the module and a_2 are both set.
+     * Private, so only Builder.build() can create this, once the module and AppComponent are both set.
      */
     private DaggerAddCarLifeActivityComponent(Builder builder) {
         initialize(builder);
@@ -51,7 +54,7 @@ public final class DaggerAddCarLifeActivityComponent implements AddCarLifeCompon
     }
 
     private void initialize(final Builder builder) {
-        // These wrappers read from the a_2 dependency when get() is called. A null result fails
+        // These wrappers read from the AppComponent dependency when get() is called. A null result fails
         // later, at injection.
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
@@ -103,20 +106,20 @@ public final class DaggerAddCarLifeActivityComponent implements AddCarLifeCompon
      */
     public static final class Builder {
         private AddCarLifeModule addCarLifeModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
 
         public AddCarLifeComponent build() {
-            // The module is checked before a_2, so when both are missing the message names the
+            // The module is checked before AppComponent, so when both are missing the message names the
             // module.
             if (addCarLifeModule == null) {
                 throw new IllegalStateException(AddCarLifeModule.class.getCanonicalName() +
                         " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() +
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() +
                         " must be set");
             }
             return new DaggerAddCarLifeActivityComponent(this);
@@ -127,96 +130,96 @@ public final class DaggerAddCarLifeActivityComponent implements AddCarLifeCompon
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Each get() reads from a_2 again. A null result becomes a NullPointerException carrying this
+     * Each get() reads from AppComponent again. A null result becomes a NullPointerException carrying this
      * message.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -3,13 +3,12 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.privilio.yza.easytotravel.mvp.contract.AddSchemeContract;
+import com.privilio.yza.easytotravel.mvp.contract.EmptyContractC;
 import com.privilio.yza.easytotravel.mvp.model.AddSchemeModel;
 import com.privilio.yza.easytotravel.mvp.model.AddSchemeModelFactory;
 import com.privilio.easytotravel.mvp.presenter.AddSchemePresenter;
 import com.privilio.easytotravel.mvp.presenter.AddSchemePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddSchemeActivity;
-import com.jess.arms.b.a.a_2;
 
 import javax.inject.Provider;
 
@@ -17,6 +16,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * As with the add-car component, the view is bound directly through the builder and the model and
@@ -27,7 +30,7 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<AddSchemeModel> addSchemeModelProvider;
-    private Provider<AddSchemeContract.View> viewProvider;
+    private Provider<EmptyContractC.View2> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -38,13 +41,13 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
     }
 
     /**
-     * The return type is the interface, so callers can only reach view(), appComponent() and
+     * The return type is the interface, so callers can only reach activityModule(), appComponent() and
      * build().
      */
     public static AddSchemeComponent.Builder builder() { return new Builder(); }
 
     private void initialize(final Builder builder) {
-        // These wrappers read from the a_2 dependency when get() is called, not now. A null result
+        // These wrappers read from the AppComponent dependency when get() is called, not now. A null result
         // fails later, at injection.
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
@@ -52,7 +55,7 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
         // DoubleCheck keeps the first model it creates. Its three providers are assigned on the
         // lines just above.
         this.addSchemeModelProvider = DoubleCheck.provider(AddSchemeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-        // Wraps the exact view given to the builder. view() and build() have already rejected a
+        // Wraps the exact view given to the builder. activityModule() and build() have already rejected a
         // null.
         this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -74,84 +77,84 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
     }
 
     /**
-     * Each get() reads from a_2 again. A null result becomes a NullPointerException carrying this
+     * Each get() reads from AppComponent again. A null result becomes a NullPointerException carrying this
      * message.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -159,35 +162,35 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
      * Both setters reject null right away. build() rejects any setter that was never called.
      */
     private static final class Builder implements AddSchemeComponent.Builder {
-        private a_2 appComponent;
-        private AddSchemeContract.View view;
+        private AppComponent appComponent;
+        private EmptyContractC.View2 view;
 
         private Builder() {
         }
 
         @Override
-        public Builder view(AddSchemeContract.View view) {
+        public Builder activityModule(EmptyContractC.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public AddSchemeComponent build() {
-            // a_2 is checked first. The view's own message appears only when a_2 is set but the
+            // AppComponent is checked first. The view's own message appears only when AppComponent is set but the
             // view is not.
             if (this.appComponent != null) {
                 if (this.view != null) {
                     return new DaggerAddSchemeActivityComponent(this);
-                } else throw new IllegalStateException(AddSchemeContract.View.class.getCanonicalName() + " must be set");
+                } else throw new IllegalStateException(EmptyContractC.View2.class.getCanonicalName() + " must be set");
             }
             // Reached whenever appComponent was never set, whether or not a view was given.
-            throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
     }
 }

@@ -18,6 +18,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.google.gson.Gson;
 
 /**
  * Builds the presenter for ApplyStoreFragment. Scoped objects live as long as this component
@@ -121,95 +126,95 @@ public final class DaggerApplyStoreComponent implements ApplyStoreComponent {
   }
 
   // Each of these hands out one dependency of the app-wide component.
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent applicationComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    AppManagerProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       // Turns a null from the app component into a NullPointerException at lookup time. build()
       // does not detect it.
       return Preconditions.checkNotNull(
-          applicationComponent.b(),
+          applicationComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+      implements Provider<ImageLoader> {
+    private final AppComponent applicationComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ImageLoaderProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          applicationComponent.e(),
+          applicationComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final AppComponent applicationComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RxErrorHandlerProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          applicationComponent.d(),
+          applicationComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final AppComponent applicationComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ApplicationProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          applicationComponent.a(),
+          applicationComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent applicationComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    GsonProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          applicationComponent.g(),
+          applicationComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent applicationComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RepositoryManagerProvider(AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          applicationComponent.c(),
+          applicationComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +222,7 @@ public final class DaggerApplyStoreComponent implements ApplyStoreComponent {
   public static final class Builder {
     private ApplyStoreModule applyStoreModule;
 
-    private com.jess.arms.b.a.a_2 applicationComponent;
+    private AppComponent applicationComponent;
 
     private Builder() {}
 
@@ -232,7 +237,7 @@ public final class DaggerApplyStoreComponent implements ApplyStoreComponent {
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerApplyStoreComponent(this);
     }
@@ -244,7 +249,7 @@ public final class DaggerApplyStoreComponent implements ApplyStoreComponent {
       return this;
     }
 
-    public Builder applicationComponent(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(AppComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -183,7 +183,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -191,7 +191,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           applicationComponent.g(),
           "Cannot return null from a non-@Nullable component method");
@@ -243,7 +243,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
       return this;
     }
 
-    public Builder applicationComponent(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance always hands out the same presenter, while a new component starts fresh.
  */
 public final class DaggerAuthComponent implements AuthComponent {
-  private Provider<AuthContract.AuthModel2> provideModelProvider;
+  private Provider<AuthContract.AuthModel> provideModelProvider;
 
   private Provider<AuthContract.AuthView> provideViewProvider;
 
@@ -179,7 +179,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -187,7 +187,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           applicationComponent.g(),
           "Cannot return null from a non-@Nullable component method");
@@ -237,7 +237,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       return this;
     }
 
-    public Builder applicationComponent(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -12,7 +12,6 @@ import com.privilio.yza.easytotravel.mvp.model.OcrDetectModelFactory;
 import com.privilio.easytotravel.mvp.presenter.OcrDetectPresenter;
 import com.privilio.easytotravel.mvp.presenter.OcrDetectPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.OcrDetectFragment;
-import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component wiring for OcrDetectFragment. It only works from the two inputs given to Builder, a
  * module and the outer component. Every other dependency is reached through one of them.
  */
-public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragmentComponent {
+public final class DaggerOcrDetectFragmentComponent implements OcrDetectComponent {
   private AppManagerProvider appManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<OcrDetectModel> modelProvider;
   private Provider<CstmIdContract.Model> iModelProvider;
-  private Provider<CstmIdContract.View> iViewProvider;
+  private Provider<CstmIdContract.View2> iViewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
@@ -85,11 +84,11 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragment
   }
 
   @Override
-  public void inject(OcrDetectFragment fragment) {
-    injectFragment(fragment);
+  public void injectFragment(OcrDetectFragment fragment) {
+    injectOcrDetectFragment(fragment);
   }
 
-  private OcrDetectFragment injectFragment(OcrDetectFragment instance) {
+  private OcrDetectFragment injectOcrDetectFragment(OcrDetectFragment instance) {
     // Calling get() here is what first builds the model, view and presenter. A null from the outer
     // component therefore surfaces on the first inject, not in build().
     com.jess.arms.a.g.a(instance, presenterProvider.get());
@@ -107,7 +106,7 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragment
      * Both inputs are mandatory. The module is checked first, so with neither set the message
      * names OcrDetectModule.
      */
-    public OcrDetectFragmentComponent build() {
+    public OcrDetectComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             OcrDetectModule.class.getCanonicalName() + " must be set");
@@ -118,7 +117,7 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragment
       return new DaggerOcrDetectFragmentComponent(this);
     }
 
-    public Builder module(OcrDetectModule module) {
+    public Builder ocrDetectModule(OcrDetectModule module) {
       // Null is rejected at once with NullPointerException rather than being left for build() to
       // catch.
       this.module = Preconditions.checkNotNull(module);
@@ -189,7 +188,7 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragment
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -197,11 +196,11 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectFragment
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.imageloader.c_2 get() {
       return provideImageLoader();
     }
 
-    public ImageLoader provideImageLoader() {
+    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

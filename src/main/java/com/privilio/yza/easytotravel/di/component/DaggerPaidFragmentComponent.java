@@ -12,7 +12,6 @@ import com.privilio.yza.easytotravel.mvp.model.PaidModelFactory;
 import com.privilio.easytotravel.mvp.presenter.PaidPresenter;
 import com.privilio.easytotravel.mvp.presenter.PaidPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.PaidFragment;
-import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component wiring for PaidFragment. It needs a PaidModule and the outer component, and resolves
  * every other dependency through those two.
  */
-public final class DaggerPaidFragmentComponent implements PaidFragmentComponent {
+public final class DaggerPaidFragmentComponent implements PaidComponent {
   private AppManagerProvider appManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
@@ -81,11 +80,11 @@ public final class DaggerPaidFragmentComponent implements PaidFragmentComponent 
   }
 
   @Override
-  public void inject(PaidFragment fragment) {
-    injectFragment(fragment);
+  public void injectFragment(PaidFragment fragment) {
+    injectPaidFragment(fragment);
   }
 
-  private PaidFragment injectFragment(PaidFragment instance) {
+  private PaidFragment injectPaidFragment(PaidFragment instance) {
     // The first get() builds the whole chain, so null results from the outer component show up
     // here rather than at build().
     com.jess.arms.a.g.a(instance, presenterProvider.get());
@@ -102,7 +101,7 @@ public final class DaggerPaidFragmentComponent implements PaidFragmentComponent 
      * Both setters must have been called. The module is checked before the outer component, so its
      * name is reported when both are missing.
      */
-    public PaidFragmentComponent build() {
+    public PaidComponent build() {
       if (module == null) {
         throw new IllegalStateException(PaidModule.class.getCanonicalName() + " must be set");
       }
@@ -113,13 +112,13 @@ public final class DaggerPaidFragmentComponent implements PaidFragmentComponent 
       return new DaggerPaidFragmentComponent(this);
     }
 
-    public Builder module(PaidModule module) {
+    public Builder paidModule(PaidModule module) {
       // Passing null fails right away with NullPointerException.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -186,7 +185,7 @@ public final class DaggerPaidFragmentComponent implements PaidFragmentComponent 
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -194,11 +193,11 @@ public final class DaggerPaidFragmentComponent implements PaidFragmentComponent 
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.imageloader.c_2 get() {
       return provideImageLoader();
     }
 
-    public ImageLoader provideImageLoader() {
+    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -12,7 +12,6 @@ import com.privilio.yza.easytotravel.mvp.model.PhotoPreviewModelFactory;
 import com.privilio.easytotravel.mvp.presenter.PhotoPreviewPresenter;
 import com.privilio.easytotravel.mvp.presenter.PhotoPreviewPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.PhotoPreviewActivity;
-import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -24,13 +23,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component wiring for PhotoPreviewActivity. It is built from a PhotoPreviewModule and the outer
  * component, and every other dependency is reached through them.
  */
-public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewActivityComponent {
+public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewComponent {
   private AppManagerProvider appManagerProvider;
   private GsonProvider gsonProvider;
   private ApplicationProvider applicationProvider;
   private Provider<PhotoPreviewModel> modelProvider;
   private Provider<PhotoPreviewContract.Model> iModelProvider;
-  private Provider<PhotoPreviewContract.View> iViewProvider;
+  private Provider<PhotoPreviewContract.View2> iViewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
@@ -84,11 +83,11 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewAc
   }
 
   @Override
-  public void inject(PhotoPreviewActivity activity) {
-    injectActivity(activity);
+  public void injectActivity(PhotoPreviewActivity activity) {
+    injectPhotoPreviewActivity(activity);
   }
 
-  private PhotoPreviewActivity injectActivity(PhotoPreviewActivity instance) {
+  private PhotoPreviewActivity injectPhotoPreviewActivity(PhotoPreviewActivity instance) {
     // The first get() creates the full chain of model, view and presenter, so null results from
     // the outer component surface on this first inject rather than in build().
     com.jess.arms.a.d.a(instance, presenterProvider.get());
@@ -106,7 +105,7 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewAc
      * Both inputs are required. The module check runs first, so its name is the one reported when
      * both are missing.
      */
-    public PhotoPreviewActivityComponent build() {
+    public PhotoPreviewComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             PhotoPreviewModule.class.getCanonicalName() + " must be set");
@@ -117,13 +116,13 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewAc
       return new DaggerPhotoPreviewActivityComponent(this);
     }
 
-    public Builder module(PhotoPreviewModule module) {
+    public Builder photoPreviewModule(PhotoPreviewModule module) {
       // A null argument throws NullPointerException here instead of later.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -187,7 +186,7 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewAc
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -195,11 +194,11 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewAc
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.imageloader.c_2 get() {
       return provideImageLoader();
     }
 
-    public ImageLoader provideImageLoader() {
+    public com.jess.arms.http.imageloader.c_2 provideImageLoader() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -30,7 +30,7 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
 
   private Provider<TestContract.Model> qualityTestInteractorProvider;
 
-  private Provider<TestContract.View> qualityTestViewProvider;
+  private Provider<TestContract.View2> qualityTestViewProvider;
 
   private Provider<QualityTestPresenter> qualityTestPresenterProvider;
 
@@ -140,7 +140,7 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = checkNotNull(appComponent);
       return this;
     }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSchemeComponent implements SchemeComponent {
   private Provider<SchemeModel> schemeModelProvider;
 
-  private Provider<SchemeContract.View> schemeView;
+  private Provider<SchemeContract.View2> schemeView;
 
   private Provider<SchemePresenter> schemePresenterProvider;
 
@@ -48,8 +48,8 @@ public final class DaggerSchemeComponent implements SchemeComponent {
   }
 
   /**
-   * Returns the interface type, so callers configure the component through withSchemeView and
-   * withAppComponent.
+   * Returns the interface type, so callers configure the component through schemeView and
+   * initialize.
    */
   public static SchemeComponent.Builder builder() {
     return new Builder();
@@ -103,17 +103,17 @@ public final class DaggerSchemeComponent implements SchemeComponent {
   }
 
   private static final class Builder implements SchemeComponent.Builder {
-    private SchemeContract.View schemeView;
+    private SchemeContract.View2 schemeView;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
     @Override
-    public SchemeComponent.Builder withSchemeView(SchemeContract.View schemeView) {
+    public SchemeComponent.Builder schemeView(SchemeContract.View2 schemeView) {
       return setSchemeView(schemeView);
     }
 
     @Override
-    public SchemeComponent.Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SchemeComponent.Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -128,16 +128,16 @@ public final class DaggerSchemeComponent implements SchemeComponent {
       }
 
       if (schemeView == null) {
-        throw new IllegalStateException(SchemeContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SchemeContract.View2.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerSchemeComponent(this);
     }
 
     /**
-     * The with* methods delegate here, and null is rejected at once with NullPointerException.
+     * schemeView and initialize delegate here, and null is rejected at once with NullPointerException.
      */
-    public Builder setSchemeView(SchemeContract.View schemeView) {
+    public Builder setSchemeView(SchemeContract.View2 schemeView) {
       this.schemeView = checkNotNull(schemeView);
       return this;
     }

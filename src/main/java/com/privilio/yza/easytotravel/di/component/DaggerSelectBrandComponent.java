@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerSelectBrandComponent implements SelectBrandComponent {
   private Provider<SelectBrandModel> selectBrandModelProvider;
 
-  private Provider<CarInfoContract.View> selectBrandView;
+  private Provider<CarInfoContract.View2> selectBrandView;
 
   private Provider<SelectBrandPresenter> selectBrandPresenterProvider;
 
@@ -48,8 +48,8 @@ public final class DaggerSelectBrandComponent implements SelectBrandComponent {
   }
 
   /**
-   * Returns the interface type, so callers set values through withSelectBrandView and
-   * withAppComponent.
+   * Returns the interface type, so callers set values through view and
+   * appComponent.
    */
   public static SelectBrandComponent.Builder builder() {
     return new Builder();
@@ -103,17 +103,17 @@ public final class DaggerSelectBrandComponent implements SelectBrandComponent {
   }
 
   private static final class Builder implements SelectBrandComponent.Builder {
-    private CarInfoContract.View selectBrandView;
+    private CarInfoContract.View2 selectBrandView;
 
     private com.jess.arms.b.a.a_2 appComponent;
 
     @Override
-    public SelectBrandComponent.Builder withSelectBrandView(CarInfoContract.View selectBrandView) {
+    public SelectBrandComponent.Builder view(CarInfoContract.View2 selectBrandView) {
       return setSelectBrandView(selectBrandView);
     }
 
     @Override
-    public SelectBrandComponent.Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SelectBrandComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -128,16 +128,16 @@ public final class DaggerSelectBrandComponent implements SelectBrandComponent {
       }
 
       if (selectBrandView == null) {
-        throw new IllegalStateException(CarInfoContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CarInfoContract.View2.class.getCanonicalName() + " must be set");
       }
 
       return new DaggerSelectBrandComponent(this);
     }
 
     /**
-     * The with* methods route here, and a null argument fails at once with NullPointerException.
+     * view and appComponent route here, and a null argument fails at once with NullPointerException.
      */
-    public Builder setSelectBrandView(CarInfoContract.View selectBrandView) {
+    public Builder setSelectBrandView(CarInfoContract.View2 selectBrandView) {
       this.selectBrandView = checkNotNull(selectBrandView);
       return this;
     }

@@ -10,6 +10,7 @@ import com.privilio.yza.easytotravel.mvp.model.StockOutModel;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -135,8 +136,12 @@ public final class DaggerStockOutComponent implements StockOutComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    /**
+     * StockOutActivity hands over the AppComponent it was given; the providers below use its
+     * com.jess.arms.b.a.a_2 accessors, whose types StockOutPresenter's fields declare.
+     */
+    public Builder configure(AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -202,7 +207,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
   }
 
-  private static class Provider_gson implements Provider<com.google.gson.e> {
+  private static class Provider_gson implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
@@ -210,7 +215,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }

@@ -45,7 +45,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
 
   /**
    * Returns the interface type. Builder is private, so outside callers can set values only through
-   * setModule and setAppComponent.
+   * view and appComponent.
    */
   public static SupplierAccountComponent.Builder builder() {
     return new Builder();
@@ -124,7 +124,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public SupplierAccountComponent.Builder setModule(SupplierAccountContract.View module) {
+    public SupplierAccountComponent.Builder view(SupplierAccountContract.View module) {
       return withModule(module);
     }
 
@@ -134,7 +134,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public SupplierAccountComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SupplierAccountComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
       return withAppComponent(appComponent);
     }
 
@@ -205,7 +205,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
   }
 
-  private static class Provider_gson implements Provider<com.google.gson.e> {
+  private static class Provider_gson implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
@@ -213,7 +213,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public com.google.gson.e get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }

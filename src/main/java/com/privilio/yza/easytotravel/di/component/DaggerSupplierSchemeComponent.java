@@ -15,10 +15,15 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.google.gson.Gson;
 
 /**
- * Wires the supplier-scheme screen on top of an a_2 instance. The view is a
- * SupplierCarPlanContract.View object supplied directly to the builder.
+ * Wires the supplier-scheme screen on top of an AppComponent instance. The view is a
+ * SupplierCarPlanContract.View2 object supplied directly to the builder.
  */
 public final class DaggerSupplierSchemeComponent implements SupplierSchemeComponent {
   private Provider_appManager appManagerProvider;
@@ -29,7 +34,7 @@ public final class DaggerSupplierSchemeComponent implements SupplierSchemeCompon
 
   private Provider<SupplierSchemeModel> supplierSchemeModelProvider;
 
-  private Provider<SupplierCarPlanContract.View> viewProvider;
+  private Provider<SupplierCarPlanContract.View2> viewProvider;
 
   private Provider_rxErrorHandler rxErrorHandlerProvider;
 
@@ -45,7 +50,7 @@ public final class DaggerSupplierSchemeComponent implements SupplierSchemeCompon
 
   /**
    * Exposes only the interface type. Because Builder is private, configuration from outside goes
-   * through setModule and setAppComponent.
+   * through activity and configure.
    */
   public static SupplierSchemeComponent.Builder builder() {
     return new Builder();
@@ -104,43 +109,43 @@ public final class DaggerSupplierSchemeComponent implements SupplierSchemeCompon
    * fails in build() with IllegalStateException.
    */
   private static final class Builder implements SupplierSchemeComponent.Builder {
-    private SupplierCarPlanContract.View module;
+    private SupplierCarPlanContract.View2 module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     @Override
     public SupplierSchemeComponent build() {
-      // appComponent is checked first, so with both values missing the error names a_2 rather than
+      // appComponent is checked first, so with both values missing the error names AppComponent rather than
       // the view type.
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(
-            SupplierCarPlanContract.View.class.getCanonicalName() + " must be set");
+            SupplierCarPlanContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerSupplierSchemeComponent(this);
     }
 
     @Override
-    public SupplierSchemeComponent.Builder setModule(SupplierCarPlanContract.View module) {
+    public SupplierSchemeComponent.Builder activity(SupplierCarPlanContract.View2 module) {
       return withModule(module);
     }
 
-    public Builder withModule(SupplierCarPlanContract.View module) {
+    public Builder withModule(SupplierCarPlanContract.View2 module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public SupplierSchemeComponent.Builder setAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SupplierSchemeComponent.Builder configure(AppComponent appComponent) {
       return withAppComponent(appComponent);
     }
 
-    public Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder withAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -150,88 +155,88 @@ public final class DaggerSupplierSchemeComponent implements SupplierSchemeCompon
    * No caching: each get() calls b() on appComponent. A null result throws NullPointerException
    * with the message below, as in all Provider_ classes in this file.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_repositoryManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_imageLoader(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_gson implements Provider<com.google.gson.e> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_gson(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

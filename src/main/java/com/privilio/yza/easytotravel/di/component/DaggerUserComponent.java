@@ -26,9 +26,12 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Wires the user-list screen from UserListModule and an a_2 instance. Besides the presenter, it
+ * Wires the user-list screen from UserListModule and an AppComponent instance. Besides the presenter, it
  * supplies RxPermissions, a layout manager and an adapter to the activity.
  */
 public final class DaggerUserComponent implements UserComponent {
@@ -38,7 +41,7 @@ public final class DaggerUserComponent implements UserComponent {
 
   private Provider<PermissionContract.Model> modelProvider;
 
-  private Provider<PermissionContract.View> viewProvider;
+  private Provider<PermissionContract.View2> viewProvider;
 
   private Provider_rxErrorHandler rxErrorHandlerProvider;
 
@@ -71,7 +74,7 @@ public final class DaggerUserComponent implements UserComponent {
   private void initialize(final Builder builder) {
 
     this.appManagerProvider = new Provider_appManager(builder.appComponent);
-    // UserModel is cached and depends only on appManagerProvider, which reads c() from a_2.
+    // UserModel is cached and depends only on appManagerProvider, which reads c() from AppComponent.
     this.userModelProvider =
         DoubleCheck.provider(
             com.privilio.yza.easytotravel.mvp.model.UserModelFactory.create(appManagerProvider));
@@ -134,7 +137,7 @@ public final class DaggerUserComponent implements UserComponent {
   public static final class Builder {
     private UserListModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -146,7 +149,7 @@ public final class DaggerUserComponent implements UserComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserComponent(this);
     }
@@ -156,7 +159,7 @@ public final class DaggerUserComponent implements UserComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -166,59 +169,59 @@ public final class DaggerUserComponent implements UserComponent {
    * Not cached: each get() calls b() again. A null result throws NullPointerException with the
    * message below, as in the other Provider_ classes.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_repositoryManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,10 +12,10 @@ import com.privilio.yza.easytotravel.mvp.model.HomeModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.HomePresenter;
 import com.privilio.easytotravel.mvp.presenter.HomePresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.HomeFragment;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.i;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -38,10 +38,10 @@ public final class HomeComponent implements HomeComponentContract {
   private Provider<HomeModel> homeModelProvider;
 
   /**
-   * Holds the HomeModel2 produced by the module's model factory; it is the presenter's first
+   * Holds the HomeContract.Model produced by the module's model factory; it is the presenter's first
    * argument.
    */
-  private Provider<HomeContract.HomeModel2> homeViewProvider;
+  private Provider<HomeContract.Model> homeViewProvider;
 
   /**
    * Holds the HomeView from the module's view factory; it is the presenter's second argument.
@@ -79,7 +79,7 @@ public final class HomeComponent implements HomeComponentContract {
         DoubleCheck.provider(
             HomeModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    // DoubleCheck keeps the first result, so one HomeModel2 serves this component for its
+    // DoubleCheck keeps the first result, so one HomeContract.Model serves this component for its
     // lifetime.
     this.homeViewProvider =
         DoubleCheck.provider(
@@ -90,7 +90,7 @@ public final class HomeComponent implements HomeComponentContract {
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponentField);
     this.appManagerProvider = new AppManagerProvider(builder.appComponentField);
     // Argument order follows the presenter factory's parameters. applicationProvider is shared
-    // with the model, so both get what appComponent.a() returns.
+    // with the model, so both get what appComponent.application() returns.
     this.homePresenterProvider =
         DoubleCheck.provider(
             HomePresenter_Factory.create(
@@ -125,7 +125,7 @@ public final class HomeComponent implements HomeComponentContract {
   public static final class Builder {
     private HomeModule homeModuleField;
 
-    private a_2 appComponentField;
+    private AppComponent appComponentField;
 
     private Builder() {}
 
@@ -138,7 +138,7 @@ public final class HomeComponent implements HomeComponentContract {
         throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponentField == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HomeComponent(this);
     }
@@ -148,98 +148,98 @@ public final class HomeComponent implements HomeComponentContract {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponentField = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Not cached: each get() calls appComponent.c() again, and reuse depends on that method.
+   * Not cached: each get() calls appComponent.repositoryManager() again, and reuse depends on that method.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message when the value is first
       // needed, while the model is being built.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

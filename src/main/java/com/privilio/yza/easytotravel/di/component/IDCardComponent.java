@@ -15,7 +15,6 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.IDCardFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.c.d;
 import com.jess.arms.c.i;
-import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -216,7 +215,7 @@ public final class IDCardComponent implements IDCardComponentContract {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -224,7 +223,7 @@ public final class IDCardComponent implements IDCardComponentContract {
     }
 
     @Override
-    public ImageLoader get() {
+    public com.jess.arms.http.imageloader.c_2 get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * MainActivity 的 component
  */
-public final class MainActivityComponent implements MainActivityInjector {
+public final class MainActivityComponent implements MainComponent {
 
   /**
    * Reached only from Builder.build, which has already checked that the module and the app
@@ -42,7 +42,7 @@ public final class MainActivityComponent implements MainActivityInjector {
    * Returns a new, empty Builder. Each component built from it keeps its own cached objects, so
    * two components never share a presenter or fragments.
    */
-  public static Builder getActivityContext() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -56,7 +56,7 @@ public final class MainActivityComponent implements MainActivityInjector {
   private ApplicationProvider applicationProvider;
   private Provider<MainModel> mainModelProvider;
   private Provider<VersionContract.Model> mainModelDepProvider;
-  private Provider<VersionContract.View> mainViewDepProvider;
+  private Provider<VersionContract.View2> mainViewDepProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;
@@ -146,7 +146,7 @@ public final class MainActivityComponent implements MainActivityInjector {
      * Throws IllegalStateException naming the missing type if either dependency was never set,
      * checking the module first. The setters already refuse null.
      */
-    public MainActivityInjector build() {
+    public MainComponent build() {
       if (mainComponentModule == null) {
         throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
       }
@@ -159,12 +159,12 @@ public final class MainActivityComponent implements MainActivityInjector {
     /**
      * Refuses null with NullPointerException. Calling it again replaces the earlier module.
      */
-    public Builder mainComponentModule(MainModule mainComponentModule) {
+    public Builder mainModule(MainModule mainComponentModule) {
       this.mainComponentModule = Preconditions.checkNotNull(mainComponentModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

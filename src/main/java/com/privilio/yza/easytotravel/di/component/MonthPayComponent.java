@@ -44,7 +44,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   private ApplicationProvider applicationProvider;
   private Provider<MonthPayModel> monthPayModelProvider;
   private Provider<MonthlyPayContract.Model> monthPayModelDepProvider;
-  private Provider<MonthlyPayContract.View> monthPayViewDepProvider;
+  private Provider<MonthlyPayContract.View2> monthPayViewDepProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private ImageLoaderProvider imageLoaderProvider;
   private AppManagerProvider appManagerProvider;

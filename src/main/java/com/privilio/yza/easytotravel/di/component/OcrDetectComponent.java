@@ -14,5 +14,5 @@ import dagger.Component;
 @FragmentScope
 @Component(modules = {OcrDetectModule.class}, dependencies = AppComponent.class)
 public interface OcrDetectComponent {
-    void inject(OcrDetectFragment ocrDetectFragment);
+    void injectFragment(OcrDetectFragment ocrDetectFragment);
 }

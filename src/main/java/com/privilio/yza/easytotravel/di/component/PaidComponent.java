@@ -14,5 +14,5 @@ import dagger.Component;
 @FragmentScope
 @Component(modules = {PaidModule.class}, dependencies = AppComponent.class)
 public interface PaidComponent {
-    void inject(PaidFragment paidFragment);
+    void injectFragment(PaidFragment paidFragment);
 }

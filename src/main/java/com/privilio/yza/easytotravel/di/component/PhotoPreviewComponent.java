@@ -14,6 +14,6 @@ import dagger.Component;
 @ActivityScope
 @Component(modules = {PhotoPreviewModule.class}, dependencies = {AppComponent.class})
 public interface PhotoPreviewComponent {
-    void inject(PhotoPreviewActivity photoPreviewActivity);
+    void injectActivity(PhotoPreviewActivity photoPreviewActivity);
 
 }

@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PlanDepositComponent implements PlanDepositFragmentComponent {
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
-    private Provider<InstallmentContract.View2> viewProvider;
+    private Provider<InstallmentContract.View> viewProvider;
     private Provider<InstallmentContract.Model> modelProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -169,14 +169,14 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
             return new PlanDepositComponent(this);
         }
 
-        public Builder module(PlanDepositModule module) {
+        public Builder planDepositModule(PlanDepositModule module) {
             // A null argument throws NullPointerException here rather than later in build. A
             // second call replaces the earlier value.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

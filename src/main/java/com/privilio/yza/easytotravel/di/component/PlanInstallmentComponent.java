@@ -18,6 +18,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import com.jess.arms.di.component.AppComponent;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -171,15 +173,19 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
             return new PlanInstallmentComponent(this);
         }
 
-        public Builder module(PlanInstallmentModule module) {
+        public Builder planInstallmentModule(PlanInstallmentModule module) {
             // Rejects null at once with NullPointerException instead of in build(). Calling it
             // again overwrites the earlier module.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = Preconditions.checkNotNull(appComponent);
+        /**
+         * PlanInstallmentFragment hands over the AppComponent it was given; the providers below use its
+         * com.jess.arms.b.a.a_2 accessors, whose types PlanInstallmentPresenter's fields declare.
+         */
+        public Builder initialize(AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -18,6 +18,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import com.jess.arms.di.component.AppComponent;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -168,15 +170,19 @@ public final class PlanOneXComponent implements PlanOneXFragmentComponent {
             return new PlanOneXComponent(this);
         }
 
-        public Builder module(PlanOneXModule module) {
+        public Builder planOneXModule(PlanOneXModule module) {
             // A null module throws NullPointerException here rather than in build(). A later call
             // replaces the value.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-            this.appComponent = Preconditions.checkNotNull(appComponent);
+        /**
+         * PlanOneXFragment hands over the AppComponent it was given; the providers below use its
+         * com.jess.arms.b.a.a_2 accessors, whose types PlanOneXPresenter's fields declare.
+         */
+        public Builder initialize(AppComponent appComponent) {
+            this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

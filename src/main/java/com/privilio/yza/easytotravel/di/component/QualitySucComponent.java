@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class QualitySucComponent implements QualitySucFragmentComponent {
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
-    private Provider<QualitySucContract.View2> viewProvider;
+    private Provider<QualitySucContract.View> viewProvider;
     private Provider<QualitySucContract.Model> modelProvider;
     private AppManagerProvider appManagerProvider;
     private ApplicationProvider applicationProvider;
@@ -170,14 +170,14 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
             return new QualitySucComponent(this);
         }
 
-        public Builder module(QualitySucModule module) {
+        public Builder qualitySucModule(QualitySucModule module) {
             // Rejects null immediately with NullPointerException. Setting the module twice keeps
             // the last value.
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,7 +1,7 @@
 package com.privilio.yza.easytotravel.di.component;
 
 import com.privilio.yza.easytotravel.di.module.SchemeModule;
-import com.privilio.yza.easytotravel.mvp.contract.EmptyContractAo;
+import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SchemeFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
@@ -25,9 +25,9 @@ public interface SchemeComponent {
          * it.
          */
         @BindsInstance
-        Builder view(EmptyContractAo.View2 view);
+        Builder schemeView(SchemeContract.View2 view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder initialize(com.jess.arms.b.a.a_2 appComponent);
 
         SchemeComponent build();
     }

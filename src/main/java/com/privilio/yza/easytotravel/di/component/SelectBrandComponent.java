@@ -29,7 +29,7 @@ public interface SelectBrandComponent {
         @BindsInstance
         Builder view(CarInfoContract.View2 view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
 
         SelectBrandComponent build();
     }

@@ -25,9 +25,9 @@ public interface SupplierAccountComponent {
          * providing it.
          */
         @BindsInstance
-        Builder view(SupplierAccountContract.View2 view);
+        Builder view(SupplierAccountContract.View view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
 
         SupplierAccountComponent build();
     }

@@ -25,9 +25,9 @@ public interface SupplierSchemeComponent {
          * providing it.
          */
         @BindsInstance
-        Builder view(SupplierCarPlanContract.View2 view);
+        Builder activity(SupplierCarPlanContract.View2 view);
 
-        Builder appComponent(AppComponent appComponent);
+        Builder configure(AppComponent appComponent);
 
         SupplierSchemeComponent build();
     }

@@ -15,4 +15,12 @@ import dagger.Component;
 @Component(modules = {WaitPaidModule.class}, dependencies = AppComponent.class)
 public interface WaitPaidComponent {
     void inject(WaitPaidFragment fragment);
+
+    /**
+     * WaitPaidFragment starts its builder chain from this interface; the builder is the generated
+     * one.
+     */
+    static DaggerWaitPaidComponent.Builder builder() {
+        return DaggerWaitPaidComponent.builder();
+    }
 }

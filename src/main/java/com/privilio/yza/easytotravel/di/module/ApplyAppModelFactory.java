@@ -1,6 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
-import com.privilio.yza.easytotravel.mvp.contract.EmptyContractD;
+import com.privilio.yza.easytotravel.mvp.contract.ApplyAppContract;
 import com.privilio.yza.easytotravel.mvp.model.ApplyAppModel;
 
 import javax.inject.Provider;
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplyAppModelFactory implements Factory<EmptyContractD.Model> {
+public final class ApplyAppModelFactory implements Factory<ApplyAppContract.Model> {
   /**
    * Not null-checked; a null module fails on get() without the message.
    */
@@ -25,11 +25,11 @@ public final class ApplyAppModelFactory implements Factory<EmptyContractD.Model>
   }
 
   @Override
-  public EmptyContractD.Model get() {
+  public ApplyAppContract.Model get() {
     return provideModel(module, modelProvider);
   }
 
-  public static EmptyContractD.Model provideModel(ApplyAppModule instance,
+  public static ApplyAppContract.Model provideModel(ApplyAppModule instance,
       Provider<ApplyAppModel> modelProvider) {
     // A null ApplyAppModel passes through exposeModel unchanged and is rejected in checkedModel.
     return checkedModel(instance, modelProvider.get());
@@ -40,7 +40,7 @@ public final class ApplyAppModelFactory implements Factory<EmptyContractD.Model>
     return new ApplyAppModelFactory(module, modelProvider);
   }
 
-  public static EmptyContractD.Model checkedModel(ApplyAppModule instance, ApplyAppModel model) {
-    return Preconditions.<EmptyContractD.Model>checkNotNull(instance.exposeModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  public static ApplyAppContract.Model checkedModel(ApplyAppModule instance, ApplyAppModel model) {
+    return Preconditions.<ApplyAppContract.Model>checkNotNull(instance.exposeModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

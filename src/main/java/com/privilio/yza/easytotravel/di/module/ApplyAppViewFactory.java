@@ -1,11 +1,11 @@
 package com.privilio.yza.easytotravel.di.module;
 
-import com.privilio.yza.easytotravel.mvp.contract.EmptyContractD;
+import com.privilio.yza.easytotravel.mvp.contract.ApplyAppContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApplyAppViewFactory implements Factory<EmptyContractD.View2> {
+public final class ApplyAppViewFactory implements Factory<ApplyAppContract.View> {
   /**
    * Not null-checked; a null module fails on get() without the message.
    */
@@ -16,11 +16,11 @@ public final class ApplyAppViewFactory implements Factory<EmptyContractD.View2> 
   }
 
   @Override
-  public EmptyContractD.View2 get() {
+  public ApplyAppContract.View get() {
     return provideView(module);
   }
 
-  public static EmptyContractD.View2 provideView(ApplyAppModule instance) {
+  public static ApplyAppContract.View provideView(ApplyAppModule instance) {
     return checkedView(instance);
   }
 
@@ -28,8 +28,8 @@ public final class ApplyAppViewFactory implements Factory<EmptyContractD.View2> 
     return new ApplyAppViewFactory(module);
   }
 
-  public static EmptyContractD.View2 checkedView(ApplyAppModule instance) {
+  public static ApplyAppContract.View checkedView(ApplyAppModule instance) {
     // Returns the view given to ApplyAppModule; a null one throws here with this message.
-    return Preconditions.<EmptyContractD.View2>checkNotNull(instance.exposeView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.<ApplyAppContract.View>checkNotNull(instance.exposeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AuthModelFactory implements Factory<AuthContract.AuthModel2> {
+public final class AuthModelFactory implements Factory<AuthContract.AuthModel> {
   /**
    * Not null-checked; a null module fails on get() without the message.
    */
@@ -25,11 +25,11 @@ public final class AuthModelFactory implements Factory<AuthContract.AuthModel2> 
   }
 
   @Override
-  public AuthContract.AuthModel2 get() {
+  public AuthContract.AuthModel get() {
     return provideModel(module, modelProvider);
   }
 
-  public static AuthContract.AuthModel2 provideModel(AuthModule instance,
+  public static AuthContract.AuthModel provideModel(AuthModule instance,
       Provider<AuthModel> modelProvider) {
     // A null AuthModel passes through exposeModel unchanged and is rejected in checkedModel.
     return checkedModel(instance, modelProvider.get());
@@ -39,7 +39,7 @@ public final class AuthModelFactory implements Factory<AuthContract.AuthModel2> 
     return new AuthModelFactory(module, modelProvider);
   }
 
-  public static AuthContract.AuthModel2 checkedModel(AuthModule instance, AuthModel model) {
-    return Preconditions.<AuthContract.AuthModel2>checkNotNull(instance.exposeModel(model), "Cannot return null from a non-@Nullable @Provides method");
+  public static AuthContract.AuthModel checkedModel(AuthModule instance, AuthModel model) {
+    return Preconditions.<AuthContract.AuthModel>checkNotNull(instance.exposeModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,7 +26,7 @@ public class AuthModule {
 
   @com.jess.arms.b.c.a_2
   @Provides
-  AuthContract.AuthModel2 exposeModel(AuthModel model) {
+  AuthContract.AuthModel exposeModel(AuthModel model) {
     return model;
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the View2 that the module's provideCityLocateView hands back.
+ * Returns the View that the module's provideCityLocateView hands back.
  */
-public final class CityLocateModule_ProvideCityLocateViewFactory implements Factory<CityLocateContract.View2> {
+public final class CityLocateModule_ProvideCityLocateViewFactory implements Factory<CityLocateContract.View> {
   private final CityLocateModule module;
 
   public CityLocateModule_ProvideCityLocateViewFactory(CityLocateModule module) {
@@ -16,11 +16,11 @@ public final class CityLocateModule_ProvideCityLocateViewFactory implements Fact
   }
 
   @Override
-  public CityLocateContract.View2 get() {
+  public CityLocateContract.View get() {
     return provideInstance(module);
   }
 
-  public static CityLocateContract.View2 provideInstance(CityLocateModule module) {
+  public static CityLocateContract.View provideInstance(CityLocateModule module) {
     return proxyProvideCityLocateView(module);
   }
 
@@ -28,7 +28,7 @@ public final class CityLocateModule_ProvideCityLocateViewFactory implements Fact
     return new CityLocateModule_ProvideCityLocateViewFactory(module);
   }
 
-  public static CityLocateContract.View2 proxyProvideCityLocateView(CityLocateModule instance) {
+  public static CityLocateContract.View proxyProvideCityLocateView(CityLocateModule instance) {
     // Throws NullPointerException with this message whenever provideCityLocateView returns null,
     // on every request.
     return Preconditions.checkNotNull(

@@ -13,11 +13,11 @@ public final class CommonViewFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public AddCarLifeContract.View2 get() {
+  public AddCarLifeContract.View get() {
     return provideFromModule(module);
   }
 
-  public static AddCarLifeContract.View2 provideFromModule(AddCarLifeModule module) {
+  public static AddCarLifeContract.View provideFromModule(AddCarLifeModule module) {
     return provideView(module);
   }
 
@@ -25,7 +25,7 @@ public final class CommonViewFactory implements dagger.internal.Factory {
     return new CommonViewFactory(module);
   }
 
-  public static AddCarLifeContract.View2 provideView(AddCarLifeModule module) {
+  public static AddCarLifeContract.View provideView(AddCarLifeModule module) {
     // Throws NullPointerException when provideAddCarLifeView() returns null, failing at injection
     // time.
     return dagger.internal.Preconditions.checkNotNull(module.provideAddCarLifeView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * The model is exposed as CouponModel2, and the view is returned as given; a null view fails only
+ * The model is exposed as CouponContract.Model, and the view is returned as given; a null view fails only
  * when requested.
  */
 @Module
@@ -27,7 +27,7 @@ public class CouponModule {
 
     @ActivityScope
     @Provides
-    CouponContract.CouponModel2 provideCouponModel(CouponModel model) {
+    CouponContract.Model provideCouponModel(CouponModel model) {
         return model;
     }
 }

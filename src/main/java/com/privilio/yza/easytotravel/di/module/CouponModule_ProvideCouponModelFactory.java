@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CouponModel2 by taking a CouponModel from the provider and passing it through the
+ * Supplies CouponContract.Model by taking a CouponModel from the provider and passing it through the
  * module.
  */
-public final class CouponModule_ProvideCouponModelFactory implements Factory<CouponContract.CouponModel2> {
+public final class CouponModule_ProvideCouponModelFactory implements Factory<CouponContract.Model> {
   private final CouponModule module;
 
   private final Provider<CouponModel> modelProvider;
@@ -23,11 +23,11 @@ public final class CouponModule_ProvideCouponModelFactory implements Factory<Cou
   }
 
   @Override
-  public CouponContract.CouponModel2 get() {
+  public CouponContract.Model get() {
     return provideInstance(module, modelProvider);
   }
 
-  public static CouponContract.CouponModel2 provideInstance(
+  public static CouponContract.Model provideInstance(
       CouponModule module, Provider<CouponModel> modelProvider) {
     // Asks the provider on each call; this class holds no instance between calls.
     return proxyProvideCouponModel(module, modelProvider.get());
@@ -38,7 +38,7 @@ public final class CouponModule_ProvideCouponModelFactory implements Factory<Cou
     return new CouponModule_ProvideCouponModelFactory(module, modelProvider);
   }
 
-  public static CouponContract.CouponModel2 proxyProvideCouponModel(
+  public static CouponContract.Model proxyProvideCouponModel(
       CouponModule instance, CouponModel model) {
     // Throws NullPointerException with this message if provideCouponModel returns null.
     return Preconditions.checkNotNull(

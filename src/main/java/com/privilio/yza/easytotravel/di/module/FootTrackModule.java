@@ -8,7 +8,7 @@ import dagger.Module;
 import dagger.Provides;
 
 /**
- * The model is exposed as FootTrackModel2, and the view is returned as passed in, so a null view
+ * The model is exposed as FootTrackContract.Model, and the view is returned as passed in, so a null view
  * is not rejected at construction.
  */
 @Module
@@ -27,7 +27,7 @@ public class FootTrackModule {
 
     @ActivityScope
     @Provides
-    FootTrackContract.FootTrackModel2 provideFootTrackModel(FootTrackModel model) {
+    FootTrackContract.Model provideFootTrackModel(FootTrackModel model) {
         return model;
     }
 }

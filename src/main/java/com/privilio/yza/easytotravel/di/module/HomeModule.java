@@ -16,7 +16,7 @@ public class HomeModule {
     }
 
     /**
-     * Returns the view given to the constructor; a null view makes HomeViewFactory throw when
+     * Returns the view given to the constructor; a null view makes HomeModule_HomeViewFactory throw when
      * injecting.
      */
     @com.jess.arms.b.c.b_2
@@ -26,11 +26,11 @@ public class HomeModule {
     }
 
     /**
-     * Binds the HomeModel2 contract to the concrete HomeModel.
+     * Binds the HomeContract.Model contract to the concrete HomeModel.
      */
     @com.jess.arms.b.c.b_2
     @Provides
-    HomeContract.HomeModel2 provideModel(HomeModel model){
+    HomeContract.Model provideModel(HomeModel model){
         return model;
     }
 }

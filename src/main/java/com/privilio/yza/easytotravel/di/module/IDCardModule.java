@@ -16,7 +16,7 @@ public class IDCardModule {
     }
 
     /**
-     * Returns the IdentifyView given at construction; a null one makes IDCardViewFactory throw on
+     * Returns the IdentifyView given at construction; a null one makes IDCardModule_IDCardViewFactory throw on
      * injection.
      */
     @com.jess.arms.b.c.b_2

@@ -12,18 +12,18 @@ import dagger.Provides;
  */
 @Module
 public class OcrDetectModule {
-	private CstmIdContract.View view;
+	private CstmIdContract.View2 view;
 
 	/**
 	 * 构建YourModule时,将View的实现类传进来,这样当前Module就能提供View的实现类
 	 */
-	public OcrDetectModule(CstmIdContract.View view) {
+	public OcrDetectModule(CstmIdContract.View2 view) {
 		this.view = view;
 	}
 
 	@FragmentScope
 	@Provides
-	CstmIdContract.View getView() {
+	CstmIdContract.View2 getView() {
 		return view;
 	}
 

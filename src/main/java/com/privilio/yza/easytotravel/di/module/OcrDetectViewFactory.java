@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over OcrDetectModule.getView. Each get() hands back the view stored in the module.
  */
-public final class OcrDetectViewFactory implements Factory<CstmIdContract.View> {
+public final class OcrDetectViewFactory implements Factory<CstmIdContract.View2> {
     private final OcrDetectModule module;
 
     public OcrDetectViewFactory(OcrDetectModule module) {
@@ -16,16 +16,16 @@ public final class OcrDetectViewFactory implements Factory<CstmIdContract.View> 
     }
 
     @Override
-    public CstmIdContract.View get() {
+    public CstmIdContract.View2 get() {
         return getView();
     }
 
 
-    public CstmIdContract.View getView() {
+    public CstmIdContract.View2 getView() {
         return provideView(module);
     }
 
-    public static CstmIdContract.View provideView(OcrDetectModule instance) {
+    public static CstmIdContract.View2 provideView(OcrDetectModule instance) {
         return checkedView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class OcrDetectViewFactory implements Factory<CstmIdContract.View> 
      * A null view passed to the module constructor fails here, at the first get(), not when the
      * module is created.
      */
-    public static CstmIdContract.View checkedView(OcrDetectModule instance) {
+    public static CstmIdContract.View2 checkedView(OcrDetectModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

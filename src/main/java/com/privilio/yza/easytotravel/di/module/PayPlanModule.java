@@ -9,18 +9,18 @@ import dagger.Provides;
 
 @Module
 public class PayPlanModule {
-    private PayPlanCompareContract.View view;
+    private PayPlanCompareContract.View2 view;
 
     /**
      * 构建YourModule时,将View的实现类传进来,这样当前Module就能提供View的实现类
      */
-    public PayPlanModule(PayPlanCompareContract.View view) {
+    public PayPlanModule(PayPlanCompareContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PayPlanCompareContract.View getView() {
+    PayPlanCompareContract.View2 getView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over PayPlanModule.getView. Each get() returns the view the module was constructed with.
  */
-public final class PayPlanViewFactory implements Factory<PayPlanCompareContract.View> {
+public final class PayPlanViewFactory implements Factory<PayPlanCompareContract.View2> {
     private final PayPlanModule module;
 
     public PayPlanViewFactory(PayPlanModule module) {
@@ -16,16 +16,16 @@ public final class PayPlanViewFactory implements Factory<PayPlanCompareContract.
     }
 
     @Override
-    public PayPlanCompareContract.View get() {
+    public PayPlanCompareContract.View2 get() {
         return getView();
     }
 
 
-    public PayPlanCompareContract.View getView() {
+    public PayPlanCompareContract.View2 getView() {
         return provideView(module);
     }
 
-    public static PayPlanCompareContract.View provideView(PayPlanModule instance) {
+    public static PayPlanCompareContract.View2 provideView(PayPlanModule instance) {
         return checkedView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class PayPlanViewFactory implements Factory<PayPlanCompareContract.
      * A null view passed to the PayPlanModule constructor fails here, at the first get(), not when
      * the module is built.
      */
-    public static PayPlanCompareContract.View checkedView(PayPlanModule instance) {
+    public static PayPlanCompareContract.View2 checkedView(PayPlanModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

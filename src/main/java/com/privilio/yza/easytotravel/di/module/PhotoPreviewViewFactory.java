@@ -1,6 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
-import com.privilio.yza.easytotravel.mvp.contract.PhotoPrevContract;
+import com.privilio.yza.easytotravel.mvp.contract.PhotoPreviewContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over PhotoPreviewModule.getView. Each get() returns the view stored in the module.
  */
-public final class PhotoPreviewViewFactory implements Factory<PhotoPrevContract.View> {
+public final class PhotoPreviewViewFactory implements Factory<PhotoPreviewContract.View2> {
     private final PhotoPreviewModule module;
 
     public PhotoPreviewViewFactory(PhotoPreviewModule module) {
@@ -16,16 +16,16 @@ public final class PhotoPreviewViewFactory implements Factory<PhotoPrevContract.
     }
 
     @Override
-    public PhotoPrevContract.View get() {
+    public PhotoPreviewContract.View2 get() {
         return getView();
     }
 
 
-    public PhotoPrevContract.View getView() {
+    public PhotoPreviewContract.View2 getView() {
         return provideView(module);
     }
 
-    public static PhotoPrevContract.View provideView(PhotoPreviewModule instance) {
+    public static PhotoPreviewContract.View2 provideView(PhotoPreviewModule instance) {
         return checkedView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class PhotoPreviewViewFactory implements Factory<PhotoPrevContract.
      * A null view passed to the PhotoPreviewModule constructor fails here, at the first get(), not
      * when the module is built.
      */
-    public static PhotoPrevContract.View checkedView(PhotoPreviewModule instance) {
+    public static PhotoPreviewContract.View2 checkedView(PhotoPreviewModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,18 +13,18 @@ import dagger.Provides;
  */
 @Module
 public class PlanInstallmentModule {
-	private InstallmentSummaryContract.View view;
+	private InstallmentSummaryContract.View2 view;
 
 	/**
 	 * 构建YourModule时,将View的实现类传进来,这样当前Module就能提供View的实现类
 	 */
-	public PlanInstallmentModule(InstallmentSummaryContract.View view) {
+	public PlanInstallmentModule(InstallmentSummaryContract.View2 view) {
 		this.view = view;
 	}
 
 	@FragmentScope
 	@Provides
-	InstallmentSummaryContract.View getView() {
+	InstallmentSummaryContract.View2 getView() {
 		return view;
 	}
 

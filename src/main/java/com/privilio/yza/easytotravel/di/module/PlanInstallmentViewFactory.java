@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory over PlanInstallmentModule.getView. Each get() returns the same view the module was
  * constructed with.
  */
-public final class PlanInstallmentViewFactory implements Factory<InstallmentSummaryContract.View> {
+public final class PlanInstallmentViewFactory implements Factory<InstallmentSummaryContract.View2> {
     private final PlanInstallmentModule module;
 
     public PlanInstallmentViewFactory(PlanInstallmentModule module) {
@@ -17,16 +17,16 @@ public final class PlanInstallmentViewFactory implements Factory<InstallmentSumm
     }
 
     @Override
-    public InstallmentSummaryContract.View get() {
+    public InstallmentSummaryContract.View2 get() {
         return getView();
     }
 
 
-    public InstallmentSummaryContract.View getView() {
+    public InstallmentSummaryContract.View2 getView() {
         return provideView(module);
     }
 
-    public static InstallmentSummaryContract.View provideView(PlanInstallmentModule instance) {
+    public static InstallmentSummaryContract.View2 provideView(PlanInstallmentModule instance) {
         return checkedView(instance);
     }
 
@@ -38,7 +38,7 @@ public final class PlanInstallmentViewFactory implements Factory<InstallmentSumm
      * A null view passed to the PlanInstallmentModule constructor fails here, at the first get(),
      * not at module construction time.
      */
-    public static InstallmentSummaryContract.View checkedView(PlanInstallmentModule instance) {
+    public static InstallmentSummaryContract.View2 checkedView(PlanInstallmentModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,18 +12,18 @@ import dagger.Provides;
  */
 @Module
 public class PlanOneXModule {
-	private PlanOneXContract.View view;
+	private PlanOneXContract.View2 view;
 
 	/**
 	 * 构建YourModule时,将View的实现类传进来,这样当前Module就能提供View的实现类
 	 */
-	public PlanOneXModule(PlanOneXContract.View view) {
+	public PlanOneXModule(PlanOneXContract.View2 view) {
 		this.view = view;
 	}
 
 	@FragmentScope
 	@Provides
-	PlanOneXContract.View getView() {
+	PlanOneXContract.View2 getView() {
 		return view;
 	}
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory over PlanOneXModule.getView. Each get() returns the view stored in the module.
  */
-public final class PlanOneXViewFactory implements Factory<PlanOneXContract.View> {
+public final class PlanOneXViewFactory implements Factory<PlanOneXContract.View2> {
     private final PlanOneXModule module;
 
     public PlanOneXViewFactory(PlanOneXModule module) {
@@ -16,16 +16,16 @@ public final class PlanOneXViewFactory implements Factory<PlanOneXContract.View>
     }
 
     @Override
-    public PlanOneXContract.View get() {
+    public PlanOneXContract.View2 get() {
         return getView();
     }
 
 
-    public PlanOneXContract.View getView() {
+    public PlanOneXContract.View2 getView() {
         return provideView(module);
     }
 
-    public static PlanOneXContract.View provideView(PlanOneXModule instance) {
+    public static PlanOneXContract.View2 provideView(PlanOneXModule instance) {
         return checkedView(instance);
     }
 
@@ -37,7 +37,7 @@ public final class PlanOneXViewFactory implements Factory<PlanOneXContract.View>
      * A null view given to the PlanOneXModule constructor fails here, at the first get(), not when
      * the module is built.
      */
-    public static PlanOneXContract.View checkedView(PlanOneXModule instance) {
+    public static PlanOneXContract.View2 checkedView(PlanOneXModule instance) {
         return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,19 +9,19 @@ import dagger.Provides;
 
 @Module
 public class QualityTestModule {
-    private TestContract.View view;
+    private TestContract.View2 view;
 
     /**
      * The view is kept for the module's lifetime; null is accepted here and fails only when
      * injected.
      */
-    public QualityTestModule(TestContract.View view) {
+    public QualityTestModule(TestContract.View2 view) {
         this.view = view;
     }
 
     @b_2
     @Provides
-    TestContract.View getView() {
+    TestContract.View2 getView() {
         return this.view;
     }
 

@@ -9,18 +9,18 @@ import dagger.Provides;
 
 @Module
 public class ShowTagModule {
-    private ShowTagContract.View view;
+    private ShowTagContract.View2 view;
 
     /**
      * The view is stored as passed; a null here is not rejected until the view is injected.
      */
-    public ShowTagModule(ShowTagContract.View view) {
+    public ShowTagModule(ShowTagContract.View2 view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    ShowTagContract.View getView() {
+    ShowTagContract.View2 getView() {
         return this.view;
     }
 

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Serves ShowTagContract.View from ShowTagModule; nothing is cached, getView() runs per get().
+ * Serves ShowTagContract.View2 from ShowTagModule; nothing is cached, getView() runs per get().
  */
-public final class ShowTagViewFactory implements Factory<ShowTagContract.View> {
+public final class ShowTagViewFactory implements Factory<ShowTagContract.View2> {
   private final ShowTagModule module;
 
   public ShowTagViewFactory(ShowTagModule module) {
@@ -16,11 +16,11 @@ public final class ShowTagViewFactory implements Factory<ShowTagContract.View> {
   }
 
   @Override
-  public ShowTagContract.View get() {
+  public ShowTagContract.View2 get() {
     return provideInstance(module);
   }
 
-  public static ShowTagContract.View provideInstance(ShowTagModule module) {
+  public static ShowTagContract.View2 provideInstance(ShowTagModule module) {
     return proxyProvideView(module);
   }
 
@@ -31,7 +31,7 @@ public final class ShowTagViewFactory implements Factory<ShowTagContract.View> {
   /**
    * A null view from the module throws NullPointerException at first injection.
    */
-  public static ShowTagContract.View proxyProvideView(ShowTagModule instance) {
+  public static ShowTagContract.View2 proxyProvideView(ShowTagModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

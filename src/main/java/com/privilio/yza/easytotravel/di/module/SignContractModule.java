@@ -9,19 +9,19 @@ import dagger.Provides;
 
 @Module
 public class SignContractModule {
-    private ContractListContract.View view;
+    private ContractListContract.View2 view;
 
     /**
      * The view is held for the module's lifetime and returned as is; null passes here but fails on
      * injection.
      */
-    public SignContractModule(ContractListContract.View view) {
+    public SignContractModule(ContractListContract.View2 view) {
         this.view = view;
     }
 
     @b_2
     @Provides
-    ContractListContract.View getView() {
+    ContractListContract.View2 getView() {
         return this.view;
     }
 

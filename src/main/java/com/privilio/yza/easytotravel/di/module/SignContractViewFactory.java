@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Serves ContractListContract.View from SignContractModule; each get() calls getView() again and
+ * Serves ContractListContract.View2 from SignContractModule; each get() calls getView() again and
  * caches nothing.
  */
-public final class SignContractViewFactory implements Factory<ContractListContract.View> {
+public final class SignContractViewFactory implements Factory<ContractListContract.View2> {
   private final SignContractModule module;
 
   public SignContractViewFactory(SignContractModule module) {
@@ -17,11 +17,11 @@ public final class SignContractViewFactory implements Factory<ContractListContra
   }
 
   @Override
-  public ContractListContract.View get() {
+  public ContractListContract.View2 get() {
     return provideInstance(module);
   }
 
-  public static ContractListContract.View provideInstance(SignContractModule module) {
+  public static ContractListContract.View2 provideInstance(SignContractModule module) {
     return proxyProvideView(module);
   }
 
@@ -33,7 +33,7 @@ public final class SignContractViewFactory implements Factory<ContractListContra
    * If the module received a null view, this throws NullPointerException when the view is first
    * requested.
    */
-  public static ContractListContract.View proxyProvideView(SignContractModule instance) {
+  public static ContractListContract.View2 proxyProvideView(SignContractModule instance) {
     return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

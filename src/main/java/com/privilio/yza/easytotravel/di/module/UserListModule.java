@@ -19,15 +19,15 @@ import dagger.Provides;
 
 @Module
 public class UserListModule {
-    private PermissionContract.View view;
+    private PermissionContract.View2 view;
 
-    public UserListModule(PermissionContract.View view) {
+    public UserListModule(PermissionContract.View2 view) {
         this.view = view;
     }
 
     @a_2
     @Provides
-    PermissionContract.View getView() {
+    PermissionContract.View2 getView() {
         return this.view;
     }
 
@@ -36,14 +36,14 @@ public class UserListModule {
     RxPermissions provideRxPermissions() {
         // Throws ClassCastException unless the host activity is a FragmentActivity; the host is
         // read when this is requested, not at construction.
-        return new RxPermissions((FragmentActivity) view.getHostActivity());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 
     @a_2
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // Two columns per row.
-        return new GridLayoutManager(view.getHostActivity(), 2);
+        return new GridLayoutManager(view.getActivity(), 2);
     }
 
     @a_2

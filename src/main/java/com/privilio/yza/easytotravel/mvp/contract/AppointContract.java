@@ -23,16 +23,18 @@ public interface AppointContract {
     interface AppointView extends IView {
         void setAppointAdapter(AppointmentAdapter adapter);
 
-        void showLoadingView();
 
         void addAppointAdapter(AppointmentAdapter adapter);
 
-        void hideLoadingView();
 
         void showError();
 
         void updateAppointAdapter(AppointmentAdapter adapter);
 
         void removeAppointAdapter(AppointmentAdapter adapter);
+
+        void showEmpty();
+
+        void showSuccess();
     }
 }

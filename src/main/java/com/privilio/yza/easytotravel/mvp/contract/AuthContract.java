@@ -23,11 +23,25 @@ public interface AuthContract {
         Observable<BaseResponse> getAuthConfig();
     }
 
+    /**
+     * {@link AuthModel2} under the name that AuthPresenter and the Dagger pieces use.
+     */
+    interface AuthModel extends AuthModel2 {
+    }
+
+    /**
+     * The contract that the AuthModel class implements.
+     */
+    interface Model extends AuthModel {
+    }
+
     interface AuthView extends IView {
         void showAuth(AuthBean authBean);
 
-        void showLoadingView();
+        void onAuthSuccess();
 
-        void hideLoadingView();
+        void onAuthFail();
+
+
     }
 }

@@ -23,6 +23,12 @@ public interface CarInfoContract {
         void showSeries(List<SeriesBean> seriesBeanList);
     }
 
+    /**
+     * {@link View} under the name that the SelectBrand screen's Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse<List<CarInfo>>> fetchCarInfo();
         /**

@@ -24,13 +24,15 @@ public interface CollectContract {
     interface CollectView extends IView {
         void setCollectAdapter(CollectAdapter adapter);
 
-        void showLoadingView();
 
         void addCollectAdapter(CollectAdapter adapter);
 
-        void hideLoadingView();
 
         void showError();
+
+        void showEmpty();
+
+        void showContent();
 
         void updateCollectAdapter(CollectAdapter adapter);
 

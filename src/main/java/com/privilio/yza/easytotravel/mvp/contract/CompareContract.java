@@ -16,6 +16,12 @@ public interface CompareContract {
         Observable<BaseResponse<CompareBean>> getCompareResult(String param);
     }
 
+    /**
+     * The contract that the CompareModel class implements.
+     */
+    interface Model extends CompareModel2 {
+    }
+
     interface CompareView  extends IView {
         void showCompare(CompareBean compareBean);
     }

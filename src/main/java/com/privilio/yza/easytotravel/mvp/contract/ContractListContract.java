@@ -19,6 +19,12 @@ public interface ContractListContract {
         void onContractSigned();
     }
 
+    /**
+     * {@link View} under the name that SignContractFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * The argument order is parentId then contractId; fetchContracts puts contractId first.

@@ -20,19 +20,31 @@ public interface CouponContract {
     }
 
     /**
-     * Unlike the appointment and collection views, there is no remove callback here.
+     * {@link CouponModel2} under the name that CouponModel, CouponPresenter and the Dagger pieces
+     * use.
      */
-    interface CouponView extends IView {
+    interface Model extends CouponModel2 {
+    }
+
+    /**
+     * What CouponPresenter asks of its view. Unlike the appointment and collection views, there is
+     * no remove callback here.
+     */
+    interface View extends IView {
         void setCouponAdapter(CouponAdapter adapter);
 
-        void showLoadingView();
-
         void addCouponAdapter(CouponAdapter adapter);
-
-        void hideLoadingView();
 
         void showError();
 
         void updateCouponAdapter(CouponAdapter adapter);
+
+        void showContent();
+
+        void showEmpty();
+    }
+
+    interface CouponView extends View {
+
     }
 }

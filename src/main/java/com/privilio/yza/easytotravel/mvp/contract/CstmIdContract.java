@@ -23,6 +23,12 @@ public interface CstmIdContract {
 
     }
 
+    /**
+     * {@link View} under the name that OcrDetectFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * must is an int flag passed together with parentId.

@@ -21,9 +21,7 @@ public interface CstmIdContract2 {
     interface CstmIdView extends IView {
         void showCstmId(CstmIDBean cstmIdBean);
 
-        void showLoadingView();
 
-        void hideLoadingView();
 
         void showError();
 

@@ -20,6 +20,12 @@ public interface FaceCheckContract {
         void showFaceResult(String result);
     }
 
+    /**
+     * {@link View} under the name that LiveDetectFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse> submitFaceCheck(FaceCheckBean faceCheckBean);
         /**

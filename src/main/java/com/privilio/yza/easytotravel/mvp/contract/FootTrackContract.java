@@ -18,21 +18,33 @@ public interface FootTrackContract {
     }
 
     /**
-     * The view is handed whole adapters, including the next-page and removed ones.
+     * {@link FootTrackModel2} under the name that FootTrackModel, FootTrackPresenter and the
+     * Dagger pieces use.
      */
-    interface FootTrackView extends IView {
+    interface Model extends FootTrackModel2 {
+    }
+
+    /**
+     * What FootTrackPresenter asks of its view. The view is handed whole adapters, including the
+     * next-page and removed ones.
+     */
+    interface View extends IView {
         void setFootTrackAdapter(FootTrackAdapter footTrackAdapter);
 
-        void showLoadingView();
-
         void addFootTrackAdapter(FootTrackAdapter footTrackAdapter);
-
-        void hideLoadingView();
 
         void showError();
 
         void updateFootTrackAdapter(FootTrackAdapter nextPageFootTrackAdapter);
 
         void removeFootTrackAdapter(FootTrackAdapter removeFootTrackAdapter);
+
+        void showContent();
+
+        void showEmpty();
+    }
+
+    interface FootTrackView extends View {
+
     }
 }

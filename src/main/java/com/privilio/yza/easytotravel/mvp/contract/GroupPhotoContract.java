@@ -1,30 +1,14 @@
 package com.privilio.yza.easytotravel.mvp.contract;
 
-import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
-import com.privilio.yza.easytotravel.mvp.model.entity.GroupPhotoBean;
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
-
-import io.reactivex.Observable;
-
-import java.util.List;
-
+/**
+ * The group photo screen's model and view; their requests and callbacks are declared in
+ * {@link ConfirmPhotoContract}.
+ */
 public interface GroupPhotoContract {
-    interface GroupPhotoModel extends IModel {
-        Observable<BaseResponse<List<GroupPhotoBean>>> getGroupPhotos();
-
-        /**
-         * The image goes as a string alongside three other strings. Argument order is unchecked,
-         * and the reply is an untyped BaseResponse.
-         */
-        Observable<BaseResponse> uploadGroupPhoto(String name, String img, String real_name, String phone);
+    interface GroupPhotoModel extends ConfirmPhotoContract.Model {
     }
 
-    interface GroupPhotoView extends IView {
-        void showGroupPhotos(List<GroupPhotoBean> groupPhotos);
+    interface GroupPhotoView extends ConfirmPhotoContract.View {
 
-        void showLoadingView();
-
-        void hideLoadingView();
     }
 }

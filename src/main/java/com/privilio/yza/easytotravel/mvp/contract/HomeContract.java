@@ -16,13 +16,22 @@ public interface HomeContract {
     }
 
     /**
-     * Unlike most views here, this one has no hide-loading or error callback.
+     * {@link HomeModel2} under the name that HomeModel, HomePresenter and the Dagger pieces use.
      */
-    interface HomeView extends IView {
+    interface Model extends HomeModel2 {
+    }
+
+    /**
+     * What HomePresenter asks of its view.
+     */
+    interface View extends IView {
         void showHome(HomeBean homeBean);
 
-        void showLoadingView();
-        Activity getActivity2();
+        void showError();
 
+        Activity getActivity2();
+    }
+
+    interface HomeView extends View {
     }
 }

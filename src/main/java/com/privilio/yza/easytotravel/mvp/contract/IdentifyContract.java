@@ -1,36 +1,23 @@
 package com.privilio.yza.easytotravel.mvp.contract;
 
-import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
-import com.privilio.yza.easytotravel.mvp.model.entity.Identify;
-import com.privilio.yza.easytotravel.mvp.model.entity.IdentifyBean;
-import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.IView;
+import com.jess.arms.mvp.c;
 
-import io.reactivex.Observable;
-
+/**
+ * The ID card screen's model and view; their requests and callbacks are declared in
+ * {@link IDCardContract}.
+ */
 public interface IdentifyContract {
-    interface IdentifyModel extends IModel {
-        Observable<BaseResponse<Identify>> getIdentify();
+    interface IdentifyModel extends IDCardContract.Model {
+    }
 
-        /**
-         * Submits the same Identify type that getIdentify returns, so a fetched record can be
-         * edited and sent back.
-         */
-        Observable<BaseResponse> submitIdentify(Identify identify);
-
-        /**
-         * Verification returns IdentifyBean, a different type from Identify.
-         */
-        Observable<BaseResponse<IdentifyBean>> verifyIdentify(String type, int id);
+    interface IdentifyView extends IDCardContract.View {
 
     }
 
-    interface IdentifyView extends IView {
-        void showIdentify(Identify identify);
-
-        void showLoadingView();
-
-        void showIdentifyBean(IdentifyBean identifyBean);
-
+    /**
+     * The view of the identity step (IdentifyFragment), seen through the second obfuscated view
+     * type ({@code c_}/{@code i_}/{@code j_}).
+     */
+    interface View2 extends c {
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Installment screen that uses three adapters and a colour map for showing remaining amounts.
  */
 public interface InstallmentContract {
-    interface View extends IView {
+    interface View2 extends IView {
         /**
          * This setter takes an InstallmentRatioAdapter, and setDetailAdapter takes an
          * InstallmentTermAdapter.
@@ -32,6 +32,12 @@ public interface InstallmentContract {
          * colorMap maps String keys to Integer colour values for the remaining item.
          */
         void showRemaining(PlanInstallmentBean.ListTerm.ListRemaining remaining, HashMap<String, Integer> colorMap);
+    }
+
+    /**
+     * {@link View2} under the name that PlanDepositFragment and the Dagger pieces use.
+     */
+    interface View extends View2 {
     }
 
     interface Model extends IModel {

@@ -31,6 +31,12 @@ public interface InstallmentSummaryContract {
         void showSummaryRemaining(PlanInstallmentBean.ListTerm.ListRemaining remaining, HashMap<String, Integer> colorMap);
     }
 
+    /**
+     * {@link View} under the name that PlanInstallmentFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * Takes exported and code where InstallmentContract takes applyStartDate and code.

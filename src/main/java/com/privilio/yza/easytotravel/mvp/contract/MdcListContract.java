@@ -12,8 +12,16 @@ import io.reactivex.Observable;
  * Paged list. The view keeps separate refresh, load-more and empty states.
  */
 public interface MdcListContract {
-    interface View extends IView {
+    interface View extends View2 {
         void setAdapter(MdcAdapter mdcAdapter);
+    }
+
+    /**
+     * The list view as MdcListFragment, MdcListPresenter and the Dagger pieces know it; the
+     * fragment is handed the adapter through setupList.
+     */
+    interface View2 extends IView {
+        void setupList(MdcAdapter mdcAdapter);
 
         void refreshList();
 

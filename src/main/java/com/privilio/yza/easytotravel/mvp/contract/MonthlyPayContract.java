@@ -13,12 +13,18 @@ import java.util.List;
  * Monthly payments. The view can end a refresh and clear the list independently of showing data.
  */
 public interface MonthlyPayContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showMonthlyPay(List<MonthlyPayBean> monthlyPayBeanList);
 
         void finishRefresh();
 
         void clearMonthlyPay();
+    }
+
+    /**
+     * {@link View2} under the name that MonthPayActivity implements.
+     */
+    interface View extends View2 {
     }
 
     interface Model extends IModel {

@@ -23,7 +23,7 @@ public interface NearbyStoreContract {
     }
 
     interface NearbyStoreView extends IView {
-        void showStoreAdapter(NearbyStoreAdapter nearbyStoreAdapter);
+        void setStoreAdapter(NearbyStoreAdapter nearbyStoreAdapter);
 
         void addStoreAdapter(NearbyStoreAdapter nearbyStoreAdapter);
 

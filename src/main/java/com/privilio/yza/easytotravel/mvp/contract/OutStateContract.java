@@ -15,6 +15,8 @@ public interface OutStateContract {
         void showOutState(OutStateBean outStateBean);
 
         void showOutStateError(String msg);
+
+        void onSessionExpired();
     }
 
     interface Model extends IModel {

@@ -14,10 +14,16 @@ import java.util.List;
  * Paid records. The view takes a ready adapter rather than raw data, plus a text message.
  */
 public interface PaidListContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void setAdapter(PaidRecordAdapter paidRecordAdapter);
 
         void showPaidMessage(String message);
+    }
+
+    /**
+     * {@link View2} under the name that PaidFragment and the Dagger pieces use.
+     */
+    interface View extends View2 {
     }
 
     interface Model extends IModel {

@@ -15,6 +15,12 @@ public interface PayPlanCompareContract {
         void showPayPlanCompare(PayPlanCompareBean payPlanCompareBean);
     }
 
+    /**
+     * {@link View} under the name that PayPlanActivity and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse<PayPlanCompareBean>> fetchPayPlanCompare(String code);
     }

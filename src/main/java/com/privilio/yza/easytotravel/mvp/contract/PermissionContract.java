@@ -15,17 +15,22 @@ import java.util.List;
  * <p>描述:contract方法类,可以理解为View和Model交互的协议类</p>
  */
 public interface PermissionContract {
+    interface View extends View2 {
+        Activity getHostActivity();
+    }
+
     /**
-     * The view supplies the RxPermissions instance and the host Activity needed for requests.
+     * The view as UserActivity, UserPresenter and the Dagger pieces know it. It supplies the
+     * RxPermissions instance and the host Activity needed for requests.
      */
-    interface View extends IView {
+    interface View2 extends IView {
         RxPermissions getRxPermissions();
 
         void onPermissionGranted();
 
         void onPermissionDenied();
 
-        Activity getHostActivity();
+        Activity getActivity();
     }
 
     interface Model extends IModel {

@@ -22,6 +22,12 @@ public interface PlanOneXContract {
         void setPlanOneXAdapter(PayRatioAdapter2 payRatioAdapter2);
     }
 
+    /**
+     * {@link View} under the name that PlanOneXFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * Takes applyStartDate and code, the same as fetchInstallments.

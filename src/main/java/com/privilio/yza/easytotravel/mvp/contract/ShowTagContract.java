@@ -17,6 +17,12 @@ public interface ShowTagContract {
         void showTags(List<ShowTag> showTags);
     }
 
+    /**
+     * {@link View} under the name that ShowTagActivity and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse<List<ShowTag>>> fetchShowTags(int type);
     }

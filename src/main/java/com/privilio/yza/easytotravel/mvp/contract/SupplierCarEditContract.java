@@ -21,6 +21,12 @@ public interface SupplierCarEditContract {
         void onUpdateSuccess();
     }
 
+    /**
+     * {@link View} under the name that AddCarActivity and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * Loads the existing car for editing by its int id.

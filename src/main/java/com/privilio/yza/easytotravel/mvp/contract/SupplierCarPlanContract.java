@@ -15,6 +15,12 @@ public interface SupplierCarPlanContract {
         void showCarPlanDetail(SupplierCarPlanDetail supplierCarPlanDetail);
     }
 
+    /**
+     * {@link View} under the name that SupplierSchemeActivity and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse<SupplierCarPlanDetail>> fetchCarPlanDetail(int id);
     }

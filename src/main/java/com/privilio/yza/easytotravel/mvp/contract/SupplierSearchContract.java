@@ -22,12 +22,14 @@ public interface SupplierSearchContract {
     interface SupplierSearchView extends IView {
         void showSuppliers(List<SupplierCar> suppliers);
 
-        void showLoadingView();
 
         void appendSuppliers(List<SupplierCar> suppliers);
 
-        void hideLoadingView();
 
         void showError();
+
+        void loadMoreComplete();
+
+        void loadMoreEnd();
     }
 }

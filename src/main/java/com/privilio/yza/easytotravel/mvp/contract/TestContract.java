@@ -39,6 +39,12 @@ public interface TestContract {
         void showTestStart();
     }
 
+    /**
+     * {@link View} under the name that QualityTestFragment and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         Observable<BaseResponse> submitTest(TestBean testBean);
         /**

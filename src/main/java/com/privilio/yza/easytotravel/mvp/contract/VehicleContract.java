@@ -29,6 +29,14 @@ public interface VehicleContract {
         void resetVehicles();
     }
 
+    /**
+     * {@link View} under the name that SelectCarFragment and the Dagger pieces use, with the end of
+     * a pull-to-refresh.
+     */
+    interface View2 extends View {
+        void stopRefresh();
+    }
+
     interface Model extends IModel {
         /**
          * The filter criteria travel in a single ChooseBean.

@@ -19,6 +19,12 @@ public interface VersionContract {
         Activity getActivityContext();
     }
 
+    /**
+     * {@link View} under the name that MainActivity and the Dagger pieces use.
+     */
+    interface View2 extends View {
+    }
+
     interface Model extends IModel {
         /**
          * The result arrives as the data of a BaseResponse and goes to showVersion.

@@ -13,10 +13,16 @@ import java.util.List;
  * Pending payments for a code. The view shows either the list or a message.
  */
 public interface WaitPaidContract {
-    interface View extends IView {
+    interface View2 extends IView {
         void showWaitPaidMessage(String message);
 
         void showWaitPaid(List<WaitPaidBean> waitPaidBeanList);
+    }
+
+    /**
+     * {@link View2} under the name that WaitPaidPresenterFactory.newPresenter takes.
+     */
+    interface View extends View2 {
     }
 
     interface Model extends IModel {

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class AddCarLifeModelMembersInjector implements MembersInjector<AddCarLifeModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddCarLifeModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public AddCarLifeModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<AddCarLifeModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<AddCarLifeModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AddCarLifeModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -36,11 +36,11 @@ public final class AddCarLifeModelMembersInjector implements MembersInjector<Add
      * Static, so the field can be set without an injector instance. A null instance throws
      * NullPointerException.
      */
-    public static void injectGson(AddCarLifeModel instance, e gson) {
-        instance.gson = gson;
+    public static void injectGson(AddCarLifeModel instance, Gson gson) {
+        instance.mGson = gson;
     }
 
     public static void injectApplication(AddCarLifeModel instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 }

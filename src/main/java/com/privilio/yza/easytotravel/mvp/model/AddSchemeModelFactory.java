@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * AddSchemeModel.
  */
 public final class AddSchemeModelFactory implements Factory<AddSchemeModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AddSchemeModelFactory(Provider<i> repositoryManagerProvider,
+  public AddSchemeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -37,7 +37,7 @@ public final class AddSchemeModelFactory implements Factory<AddSchemeModel> {
   }
 
   public static AddSchemeModelFactory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AddSchemeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -46,12 +46,12 @@ public final class AddSchemeModelFactory implements Factory<AddSchemeModel> {
    * Bypasses field injection, so this method does not set gson or application on the returned
    * model.
    */
-  public static AddSchemeModel newInstance(i repositoryManager) {
+  public static AddSchemeModel newInstance(IRepositoryManager repositoryManager) {
     return new AddSchemeModel(repositoryManager);
   }
 
   public static AddSchemeModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The constructor runs first, then the two field writes. They cannot be reversed because the
     // field writes need the instance.

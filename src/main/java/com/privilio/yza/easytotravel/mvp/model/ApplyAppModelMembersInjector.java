@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Writes gson and application into an existing ApplyAppModel. ApplyAppModelFactory reuses the
+ * Writes gson and application into an existing ApplyAppModel. ApplyAppModel_Factory reuses the
  * static setters below.
  */
 public final class ApplyAppModelMembersInjector implements MembersInjector<ApplyAppModel> {

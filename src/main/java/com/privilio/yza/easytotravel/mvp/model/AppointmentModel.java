@@ -38,13 +38,13 @@ public class AppointmentModel extends BaseModel implements AppointContract.Appoi
     }
 
     /**
-     * Arguments reach getSubscribePage in the same order: type, page, page size. They are not
+     * Arguments reach getMySubscribePage in the same order: type, page, page size. They are not
      * range-checked here, so zero or negative values go out as given.
      */
     @Override
     public Observable<BaseResponse<AppointResult>> getAppointResult(int appointType, int page, int pageSize) {
         return mRepositoryManager
                 .obtainRetrofitService(CustomerInfoApi.class)
-                .getSubscribePage(appointType, page, pageSize);
+                .getMySubscribePage(appointType, page, pageSize);
     }
 }

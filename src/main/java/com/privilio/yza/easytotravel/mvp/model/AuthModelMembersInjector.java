@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects gson and application into an already built AuthModel. AuthModelFactory calls the static
+ * Injects gson and application into an already built AuthModel. AuthModel_Factory calls the static
  * setters itself.
  */
 public final class AuthModelMembersInjector implements MembersInjector<AuthModel> {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets gson and application on a BindBankCardModel after construction. BindBankCardModelFactory
+ * Sets gson and application on a BindBankCardModel after construction. BindBankCardModel_Factory
  * calls the static setters directly.
  */
 public final class BindBankCardModelMembersInjector implements MembersInjector<BindBankCardModel> {

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * stay visible to this package.
  */
 public final class BusinessCenterModel_MembersInjector implements MembersInjector<BusinessCenterModel> {
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public BusinessCenterModel_MembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public BusinessCenterModel_MembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<BusinessCenterModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<BusinessCenterModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BusinessCenterModel_MembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,7 +33,7 @@ public final class BusinessCenterModel_MembersInjector implements MembersInjecto
         injectApplication(instance, this.applicationProvider.get());
     }
 
-    public static void injectGson(BusinessCenterModel instance, com.google.gson.e gson) {
+    public static void injectGson(BusinessCenterModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

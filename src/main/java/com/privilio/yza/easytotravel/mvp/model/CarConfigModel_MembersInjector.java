@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * visible to this package.
  */
 public final class CarConfigModel_MembersInjector implements MembersInjector<CarConfigModel> {
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public CarConfigModel_MembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public CarConfigModel_MembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<CarConfigModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<CarConfigModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new CarConfigModel_MembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,7 +33,7 @@ public final class CarConfigModel_MembersInjector implements MembersInjector<Car
         injectApplication(instance, this.applicationProvider.get());
     }
 
-    public static void injectGson(CarConfigModel instance, com.google.gson.e gson) {
+    public static void injectGson(CarConfigModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * visible to this package.
  */
 public final class CarManageModel_MembersInjector implements MembersInjector<CarManageModel> {
-    private final Provider<com.google.gson.e> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public CarManageModel_MembersInjector(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public CarManageModel_MembersInjector(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<CarManageModel> create(Provider<com.google.gson.e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<CarManageModel> create(Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new CarManageModel_MembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,7 +33,7 @@ public final class CarManageModel_MembersInjector implements MembersInjector<Car
         injectApplication(instance, this.applicationProvider.get());
     }
 
-    public static void injectGson(CarManageModel instance, com.google.gson.e gson) {
+    public static void injectGson(CarManageModel instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class DriverModelMembersInjector implements MembersInjector<DriverModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public DriverModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public DriverModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<DriverModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<DriverModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new DriverModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class DriverModelMembersInjector implements MembersInjector<DriverM
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(DriverModel instance, e gson) {
+    public static void injectGson(DriverModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class FootTrackModelMembersInjector implements MembersInjector<FootTrackModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public FootTrackModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public FootTrackModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<FootTrackModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<FootTrackModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new FootTrackModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,10 +33,10 @@ public final class FootTrackModelMembersInjector implements MembersInjector<Foot
     }
 
     /**
-     * Also called by FootTrackModelFactory, so a change here affects both injection paths. A null
+     * Also called by FootTrackModel_Factory, so a change here affects both injection paths. A null
      * instance throws NullPointerException.
      */
-    public static void injectGson(FootTrackModel instance, e gson) {
+    public static void injectGson(FootTrackModel instance, Gson gson) {
         instance.gson = gson;
     }
 

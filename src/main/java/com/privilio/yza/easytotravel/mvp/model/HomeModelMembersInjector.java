@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class HomeModelMembersInjector implements MembersInjector<HomeModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public HomeModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public HomeModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<HomeModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<HomeModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new HomeModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class HomeModelMembersInjector implements MembersInjector<HomeModel
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(HomeModel instance, e gson) {
+    public static void injectGson(HomeModel instance, Gson gson) {
         instance.gson = gson;
     }
 

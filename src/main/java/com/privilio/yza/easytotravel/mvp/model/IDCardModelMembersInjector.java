@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class IDCardModelMembersInjector implements MembersInjector<IDCardModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public IDCardModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public IDCardModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<IDCardModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<IDCardModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new IDCardModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,10 +33,10 @@ public final class IDCardModelMembersInjector implements MembersInjector<IDCardM
     }
 
     /**
-     * Shared with IDCardModelFactory, so a change here alters both paths. A null instance throws
+     * Shared with IDCardModel_Factory, so a change here alters both paths. A null instance throws
      * NullPointerException.
      */
-    public static void injectGson(IDCardModel instance, e gson) {
+    public static void injectGson(IDCardModel instance, Gson gson) {
         instance.gson = gson;
     }
 

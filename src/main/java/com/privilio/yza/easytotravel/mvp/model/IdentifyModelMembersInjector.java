@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class IdentifyModelMembersInjector implements MembersInjector<IdentifyModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public IdentifyModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public IdentifyModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<IdentifyModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<IdentifyModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new IdentifyModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -36,7 +36,7 @@ public final class IdentifyModelMembersInjector implements MembersInjector<Ident
      * Static, so the field can be set without an injector instance. A null instance throws
      * NullPointerException.
      */
-    public static void injectGson(IdentifyModel instance, e gson) {
+    public static void injectGson(IdentifyModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class LiveDetectModelMembersInjector implements MembersInjector<LiveDetectModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public LiveDetectModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public LiveDetectModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<LiveDetectModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<LiveDetectModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new LiveDetectModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -33,10 +33,10 @@ public final class LiveDetectModelMembersInjector implements MembersInjector<Liv
     }
 
     /**
-     * Also used by LiveDetectModelFactory, so a change here affects both injection paths. A null
+     * Also used by LiveDetectModel_Factory, so a change here affects both injection paths. A null
      * instance throws NullPointerException.
      */
-    public static void injectGson(LiveDetectModel instance, e gson) {
+    public static void injectGson(LiveDetectModel instance, Gson gson) {
         instance.gson = gson;
     }
 

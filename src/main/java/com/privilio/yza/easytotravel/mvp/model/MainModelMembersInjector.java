@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import dagger.MembersInjector;
  */
 public final class MainModelMembersInjector implements MembersInjector<MainModel> {
 
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MainModelMembersInjector(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public MainModelMembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static MembersInjector<MainModel> create(Provider<e> gsonProvider, Provider<Application> applicationProvider) {
+    public static MembersInjector<MainModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MainModelMembersInjector(gsonProvider, applicationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class MainModelMembersInjector implements MembersInjector<MainModel
         injectApplication(instance, applicationProvider.get());
     }
 
-    public static void injectGson(MainModel instance, e gson) {
+    public static void injectGson(MainModel instance, Gson gson) {
         instance.gson = gson;
     }
 

@@ -47,13 +47,13 @@ public class StockOutModel extends BaseModel implements OutStateContract.Model {
     }
 
     /**
-     * name, pan and vin are all strings passed to checkVinForErp in this order; reordering
+     * name, pan and vin are all strings passed to checkVin in this order; reordering
      * compiles but sends wrong values.
      */
     @Override
     public Observable<BaseResponse> submitOutState(String name, String pan, String vin) {
         return mRepositoryManager.obtainRetrofitService(CustomerInfoApi.class)
-                .checkVinForErp(name, pan, vin);
+                .checkVin(name, pan, vin);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.model;
 
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * construction.
  */
 public final class UserModelFactory implements Factory<UserModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UserModelFactory(Provider<i> repositoryManagerProvider) {
+  public UserModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
   }
 
@@ -29,15 +29,15 @@ public final class UserModelFactory implements Factory<UserModel> {
     return createInstance();
   }
 
-  public static UserModelFactory create(Provider<i> repositoryManagerProvider) {
+  public static UserModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModelFactory(repositoryManagerProvider);
   }
 
-  public static UserModel newInstance(i repositoryManager) {
+  public static UserModel newInstance(IRepositoryManager repositoryManager) {
     return new UserModel(repositoryManager);
   }
 
-  public static UserModel provideInstance(Provider<i> repositoryManagerProvider) {
+  public static UserModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModel(repositoryManagerProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application as fields.
  */
 public final class WaitPaidModelFactory implements Factory<WaitPaidModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public WaitPaidModelFactory(Provider<i> repositoryManagerProvider,
+  public WaitPaidModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class WaitPaidModelFactory implements Factory<WaitPaidModel> {
   }
 
   public static WaitPaidModelFactory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new WaitPaidModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,12 +48,12 @@ public final class WaitPaidModelFactory implements Factory<WaitPaidModel> {
   /**
    * Runs only the constructor, so the caller must supply gson and application.
    */
-  public static WaitPaidModel newInstance(i repositoryManager) {
+  public static WaitPaidModel newInstance(IRepositoryManager repositoryManager) {
     return new WaitPaidModel(repositoryManager);
   }
 
   public static WaitPaidModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The object must exist before its fields can be written, so construction comes first.
     WaitPaidModel instance = new WaitPaidModel(repositoryManagerProvider.get());

@@ -162,8 +162,9 @@ public class PayPlanCompareBean {
             }
 
             /**
-             * One plan row. Every amount is a Number, and intValue() drops the fraction, e.g.
-             * 1234.56 becomes 1234, so use doubleValue() for money that is shown or summed.
+             * One plan row. Every amount but lastPay (an int) is a Number, and intValue() drops
+             * the fraction, e.g. 1234.56 becomes 1234, so use doubleValue() for money that is
+             * shown or summed.
              */
             public static class ListBean {
 
@@ -173,7 +174,7 @@ public class PayPlanCompareBean {
                  */
                 private Number firstPay;
                 private String firstPayUnit;
-                private Number lastPay;
+                private int lastPay;
                 private Number lastPayMonth;
                 private String lastPayMonthTxt;
                 /**
@@ -210,11 +211,11 @@ public class PayPlanCompareBean {
                     this.lastPayMonth = lastPayMonth;
                 }
 
-                public Number getLastPay() {
+                public int getLastPay() {
                     return lastPay;
                 }
 
-                public void setLastPay(Number lastPay) {
+                public void setLastPay(int lastPay) {
                     this.lastPay = lastPay;
                 }
 
@@ -336,7 +337,7 @@ public class PayPlanCompareBean {
 
                 private Number firstPay;
                 private String firstPayUnit;
-                private Number lastPay;
+                private int lastPay;
                 private Number lastPayMonth;
                 private String lastPayMonthTxt;
                 private int lastPayTerm;
@@ -373,11 +374,11 @@ public class PayPlanCompareBean {
                     this.lastPayMonth = lastPayMonth;
                 }
 
-                public Number getLastPay() {
+                public int getLastPay() {
                     return lastPay;
                 }
 
-                public void setLastPay(Number lastPay) {
+                public void setLastPay(int lastPay) {
                     this.lastPay = lastPay;
                 }
 
@@ -581,7 +582,7 @@ public class PayPlanCompareBean {
 
                 private Number firstPay;
                 private String firstPayUnit;
-                private Number lastPay;
+                private int lastPay;
                 private Number lastPayMonth;
                 private String lastPayMonthTxt;
                 private int lastPayTerm;
@@ -618,11 +619,11 @@ public class PayPlanCompareBean {
                     this.lastPayMonth = lastPayMonth;
                 }
 
-                public Number getLastPay() {
+                public int getLastPay() {
                     return lastPay;
                 }
 
-                public void setLastPay(Number lastPay) {
+                public void setLastPay(int lastPay) {
                     this.lastPay = lastPay;
                 }
 
@@ -682,7 +683,7 @@ public class PayPlanCompareBean {
         public static class TRANDITIONDESIGNBeanX {
 
             private String firstPayName;
-            private Number firstPayRatio;
+            private double firstPayRatio;
             private String proDesignName;
             private String proDesignType;
             private List<ListBeanXXX> list;
@@ -703,11 +704,11 @@ public class PayPlanCompareBean {
                 this.firstPayName = firstPayName;
             }
 
-            public Number getFirstPayRatio() {
+            public double getFirstPayRatio() {
                 return firstPayRatio;
             }
 
-            public void setFirstPayRatio(Number firstPayRatio) {
+            public void setFirstPayRatio(double firstPayRatio) {
                 this.firstPayRatio = firstPayRatio;
             }
 
@@ -735,7 +736,7 @@ public class PayPlanCompareBean {
 
                 private Number firstPay;
                 private String firstPayUnit;
-                private Number lastPay;
+                private int lastPay;
                 private Number lastPayMonth;
                 private String lastPayMonthTxt;
                 private int lastPayTerm;
@@ -771,11 +772,11 @@ public class PayPlanCompareBean {
                     this.lastPayMonth = lastPayMonth;
                 }
 
-                public Number getLastPay() {
+                public int getLastPay() {
                     return lastPay;
                 }
 
-                public void setLastPay(Number lastPay) {
+                public void setLastPay(int lastPay) {
                     this.lastPay = lastPay;
                 }
 

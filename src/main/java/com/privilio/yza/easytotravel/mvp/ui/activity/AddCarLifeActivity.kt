@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.View
+import android.support.v7.widget.RecyclerView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import butterknife.BindView
 import butterknife.OnClick
 import com.afollestad.materialdialogs.MaterialDialog
 import com.baidu.location.BDLocation
@@ -23,9 +28,22 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.GridSpacingItemDecoration
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import kotlinx.android.synthetic.main.activity_add_car_life.*
 
 class AddCarLifeActivity : BaseActivity<AddCarLifePresenter>(), AddCarLifeContract.View {
+
+    // Set by AddCarLifeActivity_ViewBinding (ButterKnife) when the layout is bound.
+    @BindView(R.id.toolbar_right)
+    lateinit var toolbar_right: RelativeLayout
+    @BindView(R.id.iv_right)
+    lateinit var iv_right: ImageView
+    @BindView(R.id.rv_type)
+    lateinit var rv_type: RecyclerView
+    @BindView(R.id.rv_content)
+    lateinit var rv_content: RecyclerView
+    @BindView(R.id.et_address)
+    lateinit var et_address: EditText
+    @BindView(R.id.et_content)
+    lateinit var et_content: EditText
 
     // The two adapters form a two-level menu: typeAdapter lists the top-level categories, and
     // contentAdapter lists the children of the selected one.
@@ -63,7 +81,7 @@ class AddCarLifeActivity : BaseActivity<AddCarLifePresenter>(), AddCarLifeContra
 
         })
 
-        mPresenter?.loadServiceCategory()
+        mPresenter?.getType()
         
         typeAdapter= MenuSelectAdapter(mContents)
         rv_type.layoutManager=GridLayoutManager(this,4)

@@ -146,7 +146,7 @@ public class AddShowActivity extends BaseActivity implements IView {
         // The first tag returned pre-fills tvTag, so the tag check in show() passes without the
         // user choosing one. An empty list leaves the label blank.
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CarServiceApi.class)
-                .getShowTags(18)
+                .getHotTags(18)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ShowTag>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override

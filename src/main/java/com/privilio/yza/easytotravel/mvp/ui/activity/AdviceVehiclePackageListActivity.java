@@ -211,7 +211,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        com.jess.arms.d.a_2.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getImageBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        com.jess.arms.d.a_2.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.
@@ -249,11 +249,11 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     private void requestRecommendVehiclePackages() {
         // Plans are fetched per model id; on failure the request is retried up to 3 times, 2
         // seconds apart, before onError.
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getRecommendVehiclePackageStrategy(vehicleBean.getModelId())
+        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
-                .compose((RxTransformers.bindToLifecycle(this)))
+                .compose((RxTransformers.bindLifecycle(this)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(com.jess.arms.d.a_2.d(this).d()) {
 
                     @Override
@@ -322,7 +322,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      * Needs no model id; the result is a single list shown without tabs.
      */
     private void requestAvailableStrategy() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getAvailableStrategy()
+        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getAvailableStrategies()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
@@ -410,7 +410,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         });
         // Preselects the first item of the first plan.
         viewPager.setCurrentItem(0);
-        ((AdviceVehiclePackageListFragment) fragments.get(0)).setSelectedPosition(0);
+        ((AdviceVehiclePackageListFragment) fragments.get(0)).selectPackage(0);
     }
 
     /**

@@ -179,7 +179,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     private void checkCertification() {
         a_2.d(this).c()
-                .a(CustomerInfoApi.class).queryCertification("4.2.10")
+                .a(CustomerInfoApi.class).getRealNameStatus("4.2.10")
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(a_2.d(this).d()) {
                     @Override

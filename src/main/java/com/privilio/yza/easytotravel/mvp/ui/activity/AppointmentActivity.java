@@ -58,8 +58,8 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     public void b(@Nullable Bundle savedInstanceState) {
         // loadService is only assigned in initLoadSir, which runs after this first request. A
         // showEmpty, showError or showSuccess call that arrives before then finds it null.
-        j.init();
-        j.requestAppointments(true);
+        j.initAdapter();
+        j.loadAppointments(true);
 
         initLoadSir();
     }
@@ -160,18 +160,18 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     @Override
     public void onRefresh() {
         // Refresh and the first load both pass true. The load-more path below passes false.
-        j.requestAppointments(true);
+        j.loadAppointments(true);
     }
 
     @Override
     public void a() {
         // Passes false, unlike refresh, and turns off any refresh spinner that is still showing.
-        j.requestAppointments(false);
+        j.loadAppointments(false);
         mRefresh.setRefreshing(false);
     }
 
     @Override
-    public void setAdapter(AppointmentAdapter appointAdapter) {
+    public void setAppointAdapter(AppointmentAdapter appointAdapter) {
         // Each call adds another divider and sets the refresh listener again, so this is meant to
         // run once per screen.
         initRecyclerView();
@@ -189,7 +189,7 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     }
 
     @Override
-    public void onLoadMoreComplete(AppointmentAdapter appointAdapter) {
+    public void addAppointAdapter(AppointmentAdapter appointAdapter) {
         appointAdapter.n();
         // Pull-to-refresh is turned back on once a page has finished loading.
         mRefresh.setEnabled(true);
@@ -197,12 +197,12 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     }
 
     @Override
-    public void onLoadMoreEnd(AppointmentAdapter appointAdapter) {
+    public void updateAppointAdapter(AppointmentAdapter appointAdapter) {
         appointAdapter.o();
     }
 
     @Override
-    public void onLoadMoreFail(AppointmentAdapter appointAdapter) {
+    public void removeAppointAdapter(AppointmentAdapter appointAdapter) {
         appointAdapter.m();
     }
 }

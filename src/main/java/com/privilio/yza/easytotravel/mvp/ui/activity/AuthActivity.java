@@ -75,7 +75,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        j.requestAuthStatus();
+        j.getAuthInfo();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     // 四要素认证
     @OnClick(R.id.ll_auth_four)
     public void fourAuth() {
-        j.requestFourAuth();
+        j.submitAuth();
     }
 
     // 同盾H5认证
@@ -115,8 +115,8 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
 
 
     private void startOctopusAuth(SingleButtonInformDialog dialog) {
-        cn.lorreren.octopus.aspirit.c.b_2.a().b(R.drawable.ic_back);
-        cn.lorreren.octopus.aspirit.c.b_2.a().a(this, "005003", "", null, (resultCode, message) -> onOctopusResult(resultCode, message));
+        cn.lorreren.octopus.aspirit.c.OctopusSdk.getInstance().setBackIcon(R.drawable.ic_back);
+        cn.lorreren.octopus.aspirit.c.OctopusSdk.getInstance().start(this, "005003", "", null, (resultCode, message) -> onOctopusResult(resultCode, message));
         dialog.dismiss();
     }
 
@@ -124,7 +124,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         // Only result code 0 counts as success and passes the message on. Any other code shows a
         // failure toast and drops the message.
         if (resultCode == 0) {
-            j.submitOctopusTask(message);
+            j.verifyAuth(message);
         } else {
             com.jess.arms.d.a_2.d(this, "认证失败");
         }
@@ -136,7 +136,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed web flow leaves the shown status as it was.
         if (resultCode == RESULT_OK && requestCode == this.requestCode){
-            j.requestAuthStatus();
+            j.getAuthInfo();
         }
     }
 
@@ -161,16 +161,16 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     public void onAuthSuccess() {
         // Both success and failure re-query the server, so the screen shows the stored status
         // rather than assuming one.
-        j.requestAuthStatus();
+        j.getAuthInfo();
     }
 
     @Override
     public void onAuthFail() {
-        j.requestAuthStatus();
+        j.getAuthInfo();
     }
 
     @Override
-    public void showAuthStatus(AuthBean authBean) {
+    public void showAuth(AuthBean authBean) {
         // Only a status of exactly 1 shows as verified and blocks the row. Any other value shows
         // unverified and makes the row clickable again.
         if (authBean.getBfAuthStatus()==1){

@@ -115,7 +115,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // Tapping the card row stores its holder for BankSelectEvent and opens the card list with
         // the same payType.
         cardSelectItem = new DetailAdapter.DetailItem<>(2, "付款方式", "请选择银行卡",
-                "选择银行", new DetailAdapter.DetailItemHolder.SelectListener<DetailAdapter.DetailItemNormalSelectHolder>() {
+                "选择银行", new DetailAdapter.DetailItemHolder.SelectListener() {
             @Override
             public void onSelect(DetailAdapter.DetailItemNormalSelectHolder holder, int position) {
                 cardSelectHolder = holder;
@@ -248,7 +248,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
      * one given when the row is created.
      */
     private void setItemsEnabled(boolean enabled) {
-        for (DetailAdapter.DetailItem item : detailAdapter.getItems()) {
+        for (DetailAdapter.DetailItem item : detailAdapter.getInfos()) {
             if (enabled) {
                 item.setPreserved(true);
             } else if ("短信验证码".equals(item.fieldDesStr)) {
@@ -266,8 +266,8 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // produced here.
         if (payType.endsWith("01040007")) {
             BaoFooReadyPayReqVO baoFooReadyPayReqVO = new BaoFooReadyPayReqVO(actualMoney, protocolNo);
-            com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class).readyPay(baoFooReadyPayReqVO)
-                    .compose(RxTransformers.applySchedulers(this))
+            com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
+                    .compose(RxTransformers.withoutLoading(this))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(com.jess.arms.d.a_2.d(this).d()) {
                 @Override
                 public void onNext(BaseResponse<PrePayResult> o) {

@@ -215,7 +215,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private void loadBaseInfo() {
         if (SessionHelper.isSessionActive()) {
 
-            com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getBaseInfo()
+            com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getCustomerInfo()
                     .compose(RxTransformers.withLoading(this))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
                         @Override
@@ -368,7 +368,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         baseInfoRequest = new BaseInfo(use, email, house, year, receive, job, address, delAddress, liveCityId, liveDistrictId, liveProvinceId, marry, phone,
                 first, month, product, bizSourceTel, education, postAddressType, wx);
 
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).saveBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
             @Override
             public void onNext(BaseResponse<String> o) {
                 // The activity closes only on a successful response. On failure the server message

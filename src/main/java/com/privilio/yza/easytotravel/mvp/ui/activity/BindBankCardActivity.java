@@ -273,10 +273,10 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         // The scan icon and the automatic bank lookup are attached for every payType except those
         // ending with "UM_PAY".
         if (!payType.endsWith("UM_PAY")) {
-            cardNumberItem.limitRightIcon = R.drawable.icon_scanner_bank_card;
+            cardNumberItem.limit = R.drawable.icon_scanner_bank_card;
             cardNumberItem.setEditListener(new DetailAdapter.DetailItem.EditListener() {
                 @Override
-                public void onRightIconClick(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
+                public void onEditChange(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
                     b.a.b_2.c(" 扫描银行卡 ");
                     ArmsUtils.makeText(BindBankCardActivity.this, "扫描银行卡");
                     // The EditText is kept so that queryBankCard can write the recognised number
@@ -286,7 +286,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                 }
 
                 @Override
-                public void onTagClick(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
+                public void onEditFocus(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
 
                 }
             });
@@ -352,7 +352,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         verifyCodeItem.tag = "获取验证码";
         verifyCodeItem.setEditListener(new DetailAdapter.DetailItem.EditListener() {
             @Override
-            public void onTagClick(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
+            public void onEditFocus(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
                 if (validateInput()) {
                     verifyCodeItem.setChanged(true);
                     verifyCodeItem.setPosition(60);
@@ -366,7 +366,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
             }
 
             @Override
-            public void onRightIconClick(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
+            public void onEditChange(DetailItemNormalEditHolder editHolder, EditText editText, View view) {
 
             }
         });
@@ -442,7 +442,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         b.a.b_2.c(" refreshToData " + detailItems.toString());
         if (detailAdapter.isAllRequiredFilled()) {
             success = true;
-            for (DetailAdapter.DetailItem detailItem : detailAdapter.getDetailItems()) {
+            for (DetailAdapter.DetailItem detailItem : detailAdapter.getInfos()) {
                 if (detailItem.fieldDesStr.equals("银行")) {
                     // The bank item's resultData is read as a DialogChooseItem, from either the
                     // picker or the card-number lookup. Its name and identity id become the bank
@@ -479,7 +479,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     private void setItemsEnabled(boolean isEnable) {
         // Enabling unlocks every item, including those locked by loadIdentity or the card-number
         // lookup. Disabling locks everything except the SMS code field.
-        for (DetailAdapter.DetailItem detailItem : detailAdapter.getDetailItems()) {
+        for (DetailAdapter.DetailItem detailItem : detailAdapter.getInfos()) {
             if (isEnable) {
                 detailItem.setPreserved(true);
             } else {

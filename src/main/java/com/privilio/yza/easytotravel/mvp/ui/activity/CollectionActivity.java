@@ -186,20 +186,20 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     }
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         //显示空视图
         loadService.showCallback(EmptyCallback.class);
     }
 
     // Shows the error view
     @Override
-    public void showLoading() {
+    public void showError() {
         loadService.showCallback(ErrorCallback.class);
     }
 
     // Shows the loaded content
     @Override
-    public void showEmpty() {
+    public void showContent() {
         loadService.showSuccess();
     }
 

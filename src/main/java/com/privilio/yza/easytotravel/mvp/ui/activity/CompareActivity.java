@@ -81,7 +81,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("选车");
         // Model ids are sent as one comma-joined string in A,B order, e.g. "12,34".
-        j.requestCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
+        j.loadCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
     }
 
     @Override

@@ -486,7 +486,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private void submitRiskOrder() {
         Observable<BaseResponse> submitRiskOrderResponse = com.jess.arms.d.a_2.d(this)
                 .c().a(VehicleApi.class)
-                .getOrderPdf(orderInfo);
+                .getViewApplyTable(orderInfo);
         submitRiskOrderResponse.compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
                     @Override

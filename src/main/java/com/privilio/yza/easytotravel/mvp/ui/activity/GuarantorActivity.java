@@ -228,7 +228,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
         }
 
         // On success the server's message is shown and the screen closes.
-        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).saveGuarantorInfo(guarantorInfo)
+        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
         .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
             @Override

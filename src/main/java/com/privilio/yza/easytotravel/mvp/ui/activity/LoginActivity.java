@@ -233,7 +233,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void alipayLogin() {
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).getAlipayAuthInfo()
+        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).getAliAuth()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
                     @Override

@@ -170,7 +170,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         setupFragments();
 
         j.checkVersion();
-        j.loadData();
+        j.requestPermissions();
 
         locationReceiver = new LocationReceiver();
 
@@ -253,7 +253,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 // The pressed icon is applied only if Glide decodes it as a GIF; otherwise the
                 // normal icon stays. A loop count of 1 plays the animation once per selection.
                 Glide.with(this)
-                        .load_7(R.drawable.ic_home_pressed)
+                        .load(R.drawable.ic_home_pressed)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -273,7 +273,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 break;
             case 1:
                 Glide.with(this)
-                        .load_7(R.drawable.ic_car_pressed)
+                        .load(R.drawable.ic_car_pressed)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -293,7 +293,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 break;
             case 2:
                 Glide.with(this)
-                        .load_7(R.drawable.ic_mine_pressed)
+                        .load(R.drawable.ic_mine_pressed)
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -354,7 +354,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         msg.what = event.getType();
         msg.arg1 = event.getId();
         msg.obj = event.getName();
-        selectCarFragment.handleMessage(msg);
+        selectCarFragment.setData(msg);
     }
 
     /**

@@ -77,7 +77,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         com.jess.arms.d.a_2.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
-                .updateExtraInfo(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
+                .changePassword(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()){
 

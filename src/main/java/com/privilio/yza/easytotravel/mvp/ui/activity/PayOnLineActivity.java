@@ -169,7 +169,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         com.jess.arms.d.a_2.d(this)
                 .c()
                 .a(VehicleApi.class)
-                .getUsableCouponCount()
+                .getCouponCount()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
                     @Override
@@ -568,16 +568,16 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     }
 
     private void clearCheckId() {
-        SpHelper.getInstance().put("checkId", "");
+        SpHelper.getInstance().putString("checkId", "");
     }
 
     @OnClick(R.id.rlt_coupon)
     public void selectCoupon() {
         // Users who are not logged in are sent to login instead of the coupon picker.
-        if (SessionHelper.isLoggedIn()) {
+        if (SessionHelper.isSessionActive()) {
             com.jess.arms.d.a_2.a(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
         } else {
-            LoginActivity.start2(PayOnLineActivity.this);
+            LoginActivity.start(PayOnLineActivity.this);
         }
     }
 

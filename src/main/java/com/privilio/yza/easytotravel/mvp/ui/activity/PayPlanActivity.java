@@ -159,8 +159,8 @@ public class PayPlanActivity extends BaseActivity<PayPlanPresenter> implements P
     public void showPayPlanCompare(PayPlanCompareBean payPlanCompareBean) {
         if (!ArmsUtils.isEmpty(payPlanCompareBean)){
             setupViews();
-            instalmentFragment.showPayPlanCompare(payPlanCompareBean);
-            oneXFragment.showPayPlanCompare(payPlanCompareBean);
+            instalmentFragment.setData(payPlanCompareBean);
+            oneXFragment.setData(payPlanCompareBean);
         }
     }
 }

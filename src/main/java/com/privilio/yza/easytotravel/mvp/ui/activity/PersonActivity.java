@@ -146,8 +146,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                 com.jess.arms.d.a_2.d(PersonActivity.this)
                         .c()
                         .a(CustomerInfoApi.class)
-                        .updateUserInfo(baseInfo.getNickName(), sex)
-                        .compose(RxTransformers.applySchedulers(PersonActivity.this))
+                        .updateCustomerInfo(baseInfo.getNickName(), sex)
+                        .compose(RxTransformers.withoutLoading(PersonActivity.this))
                         .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(PersonActivity.this).d()) {
                             @Override
                             public void onNext(BaseResponse<String> resp) {
@@ -178,8 +178,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      */
     private void fetchUploadToken() {
         com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class)
-                .getUploadToken()
-                .compose(RxTransformers.applySchedulers(this))
+                .buildQiniuUploadToken()
+                .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
@@ -253,8 +253,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         com.jess.arms.d.a_2.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
-                .getBaseInfo()
-                .compose(RxTransformers.applyQuerySchedulers(this))
+                .getCustomerInfo()
+                .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> resp) {
@@ -322,8 +322,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      */
     private void saveAvatarUrl(String url) {
         com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class)
-                .updateAvatar(url)
-                .compose(RxTransformers.applySchedulers(this))
+                .updateHeadPic(url)
+                .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {

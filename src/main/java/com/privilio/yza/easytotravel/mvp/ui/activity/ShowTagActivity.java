@@ -63,7 +63,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
             onItemClick(adapter, view, position);
         });
         //发送标签选择界面请求
-        j.requestTags(18);
+        j.loadShowTags(18);
     }
 
     private void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {

@@ -345,4 +345,14 @@ public class StockOutActivity extends BaseActivity<StockOutPresenter> implements
         ArmsUtils.makeText(this, message);
         mPresenter.loadStockOutState(applyNo);
     }
+
+    /**
+     * The presenter has already toasted the server message; the user logs in again and this
+     * screen closes.
+     */
+    @Override
+    public void onSessionExpired() {
+        LoginActivity.start(this);
+        killMyself();
+    }
 }

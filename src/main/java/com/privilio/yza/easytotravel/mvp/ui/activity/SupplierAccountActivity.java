@@ -50,7 +50,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   /**
    * Shows the account passed as the "account_data" extra. Without that extra,
-   * j.getSupplierAccount() is called instead.
+   * j.loadSupplierAccount() is called instead.
    */
   @Override public void b(@Nullable Bundle savedInstanceState) {
 
@@ -59,7 +59,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
         (SupplierAccountBean) getIntent().getSerializableExtra("account_data");
     if (accountBean == null) {
       // no data was passed in, let the presenter load it
-      j.getSupplierAccount();
+      j.loadSupplierAccount();
     } else {
       showSupplierAccount(accountBean);
     }

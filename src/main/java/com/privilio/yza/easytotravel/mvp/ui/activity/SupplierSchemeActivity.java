@@ -308,7 +308,7 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
             intent.putExtra("bean", buildVehicleBean());
             startActivity(intent);
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
 
     }
@@ -359,7 +359,7 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
                 Toast.makeText(this, getString(R.string.notice_only_one_order_tip), Toast.LENGTH_LONG).show();
             }
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
     }
 

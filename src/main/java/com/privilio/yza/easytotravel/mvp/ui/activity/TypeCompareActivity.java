@@ -242,7 +242,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         VehicleBean vehicle = vehicles.get(position);
         // Clearing the selection first keeps compare() from passing on a deleted car.
         selectedVehicles.remove(vehicle);
-        VehicleDao.delete2(vehicle);
+        VehicleDao.delete(vehicle);
         vehicles.remove(vehicle);
         adapter.notifyDataSetChanged();
         EventBus.getDefault().post(new CarDeleteEvent());

@@ -174,8 +174,8 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
     com.jess.arms.d.a_2.d(this)
         .c()
         .a(CustomerInfoApi.class)
-        .getAttachmentList()
-        .compose(RxTransformers.applySchedulers(this))
+        .getAllUploadPictures()
+        .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
@@ -340,7 +340,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         .c()
         .a(CustomerInfoApi.class)
         .addAttachment(type, key)
-        .compose(RxTransformers.applySchedulers(this))
+        .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse<String>) o));
@@ -362,7 +362,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         .c()
         .a(PaymentCardApi.class)
         .buildQiniuUploadToken()
-        .compose(RxTransformers.bindToLifecycle(this))
+        .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));

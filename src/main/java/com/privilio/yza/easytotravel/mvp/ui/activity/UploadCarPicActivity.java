@@ -188,7 +188,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
         .c()
         .a(PaymentCardApi.class)
         .buildQiniuUploadToken()
-        .compose(RxTransformers.applySchedulers(this))
+        .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));

@@ -87,14 +87,14 @@ public class UploadCertificateActivity extends BaseActivity
      * "code" argument. If the request fails, the pager stays empty.
      */
     private void fetchCertificateCode() {
-        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).getCode()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).buildQiniuUploadToken()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(Object response) {
-                        // The cast is unchecked. It assumes getCode() emits a BaseResponse whose
-                        // data is a String.
+                        // The cast is unchecked. It assumes buildQiniuUploadToken() emits a
+                        // BaseResponse whose data is a String.
                         handleResponse((BaseResponse<String>) response);
                     }
 

@@ -827,7 +827,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     private void loadVehicleDetail(String modelId) {
 
         com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
-                .b(modelId)
+                .getVehicleModelDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(com.jess.arms.d.a_2.d(this).d()) {
 
@@ -1096,7 +1096,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     public void loadVehicleImages(String modelId) {
         com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
-                .a(modelId)
+                .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(com.jess.arms.d.a_2.d(this).d()) {
 
@@ -1176,7 +1176,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     public void toggleFavorite() {
         com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
-                .a(collectData)
+                .favoriteOperation(collectData)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
 
@@ -1321,7 +1321,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             intent.putExtra("bean", vehicle);
             startActivity(intent);
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
     }
 
@@ -1344,7 +1344,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
 
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
     }
 

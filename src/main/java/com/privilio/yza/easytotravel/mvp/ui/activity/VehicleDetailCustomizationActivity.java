@@ -1024,7 +1024,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             intent.putExtra("fromType", 4);
             startActivity(intent);
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
     }
 
@@ -1040,7 +1040,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 Toast.makeText(this, getString(R.string.notice_only_one_order_tip), Toast.LENGTH_LONG).show();
             }
         } else {
-            LoginActivity.start2(this);
+            LoginActivity.start(this);
         }
     }
 

@@ -227,7 +227,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
             Intent intent = new Intent(VehicleLifeActivity.this,AddCarLifeActivity.class);
             startActivityForResult(intent,100);
         }else {
-            LoginActivity.start2(VehicleLifeActivity.this);
+            LoginActivity.start(VehicleLifeActivity.this);
         }
 
     }

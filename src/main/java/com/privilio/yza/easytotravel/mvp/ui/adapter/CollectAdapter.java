@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class CollectAdapter extends c_2<CollectBean.ListBean, e_2> {
 
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
-    public CollectAdapter(com.jess.arms.http.imageloader.c_2 imageLoader, @Nullable List<CollectBean.ListBean> data) {
+    public CollectAdapter(com.jess.arms.http.imageloader.ImageLoader imageLoader, @Nullable List<CollectBean.ListBean> data) {
         super(R.layout.collection_adapter_layout, data);
         this.imageLoader = imageLoader;
     }
@@ -33,7 +33,7 @@ public class CollectAdapter extends c_2<CollectBean.ListBean, e_2> {
                 .a(R.id.tv_first_pay, "首付：" + item.getFirstPay() + "万")
                 .a(R.id.tv_month_pay, "月供：" + item.getMonthPay() + "元");
         // The picture URL is the space base URL followed by the item's relative path.
-        Glide.with(p_2).load_4(HostConfig.getInstance().getSpaceBaseUrl() + item.getTopPictureUrl()).into((ImageView) helper.e(R.id.iv_img));
+        Glide.with(p_2).load(HostConfig.getInstance().getSpaceBaseUrl() + item.getTopPictureUrl()).into((ImageView) helper.e(R.id.iv_img));
         helper.b(R.id.btn_subscribe);
     }
 }

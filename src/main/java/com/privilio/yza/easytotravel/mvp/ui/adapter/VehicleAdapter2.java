@@ -143,7 +143,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
                 if (vehiclebean.isCompare()) {
                     vehiclebean.setCompare(false);
                     helper.b(R.id.iv_compare, R.drawable.ic_compare_unchoose);
-                    VehicleDao.delete2(vehiclebean);
+                    VehicleDao.delete(vehiclebean);
                 } else {
                     vehiclebean.setCompare(true);
                     helper.b(R.id.iv_compare, R.drawable.ic_compare_choose);

@@ -144,7 +144,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   private void loadBankInfo() {
     a_2.d(getContext()).c()
         .a(CustomerInfoApi.class).getBindBankCard()
-        .compose(RxTransformers.applySchedulers(this))
+        .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(a_2.d(getContext()).d()) {
 
           @Override public void onNext(BaseResponse<Bank> response) {
@@ -270,7 +270,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     a_2.d(getActivity()).c()
         .a(PaymentCardApi.class).sendThirdPayVerify(bankNum)
 
-        .compose(RxTransformers.applySchedulersWithLoading(this))
+        .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(a_2.d(getActivity()).d()) {
 
           @Override public void onNext(BaseResponse<VerifyBean> response) {
@@ -349,7 +349,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     a_2.d(getContext()).c()
         .a(PaymentCardApi.class).updateBankCard(bank)
 
-        .compose(RxTransformers.applySchedulersWithLoading(this))
+        .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(a_2.d(getContext()).d()) {
 
           @Override public void onNext(BaseResponse<Object> response) {
@@ -468,7 +468,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
         .a(PaymentCardApi.class)
         .ocrBankCard(path, 3)
 
-        .compose(RxTransformers.applySchedulersWithLoading(this))
+        .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(a_2.d(getActivity()).d()) {
 
           @Override public void onNext(BaseResponse<BankBean> response) {

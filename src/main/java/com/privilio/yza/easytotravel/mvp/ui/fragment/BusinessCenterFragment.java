@@ -126,7 +126,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                     intent.putExtra("account_data", account);
                     startActivity(intent);
                 } else {
-                    LoginActivity.start2(getContext());
+                    LoginActivity.start(getContext());
                 }
                 break;
             case R.id.ll_car_manage:
@@ -139,7 +139,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 if (SessionHelper.isSessionActive()) {
                     startActivity(new Intent(getActivity(), OpinionActivity.class));
                 } else {
-                    LoginActivity.start2(getContext());
+                    LoginActivity.start(getContext());
                 }
                 break;
             case R.id.ll_guide:
@@ -161,7 +161,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 if (SessionHelper.isSessionActive()) {
                     MessageActivity.start(getContext(), 0);
                 } else {
-                    LoginActivity.start2(getContext());
+                    LoginActivity.start(getContext());
                 }
                 break;
             }

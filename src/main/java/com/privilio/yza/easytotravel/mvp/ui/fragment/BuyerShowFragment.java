@@ -158,7 +158,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         }
         com.jess.arms.d.a_2.d(getContext()).c()
                 .a(CarServiceApi.class)
-                .getBuyerShowList(pageIndex, 10)
+                .getBuyerShows(pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override
@@ -235,7 +235,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         if (SessionHelper.isSessionActive()) {
             openAddShow();
         } else {
-            LoginActivity.start2(getContext());
+            LoginActivity.start(getContext());
         }
 
     }
@@ -294,7 +294,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         com.jess.arms.d.a_2.d(getContext())
                 .c()
                 .a(CarServiceApi.class)
-                .getShowCar()
+                .isAddShowAllowed()
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override

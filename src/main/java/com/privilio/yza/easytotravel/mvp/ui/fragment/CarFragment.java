@@ -39,7 +39,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.privilio.yza.easytotravel.mvp.model.event.CarDeleteEvent;
 import com.privilio.yza.easytotravel.mvp.model.event.ChooseCityEvent;
 import com.privilio.yza.easytotravel.mvp.model.LoginHelper;
-import com.privilio.yza.easytotravel.mvp.presenter.CarPresenter;
+import com.privilio.easytotravel.mvp.presenter.CarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CityLocateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.FootTrackActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.LoginActivity;

@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements SwipeRe
 
     mdcAdapter = new HomeMdcAdapter(getContext());
     adapterList.add(mdcAdapter);
-    delegateAdapter.b(adapterList);
+    delegateAdapter.setAdapters(adapterList);
 
     rvHome.requestLayout();
   }

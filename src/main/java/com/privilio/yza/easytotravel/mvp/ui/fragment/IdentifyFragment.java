@@ -119,7 +119,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
         super.onAttach(context);
         // The host must be UploadCertificateActivity; attaching to any other context fails with a
         // ClassCastException.
-        uploadStepController = (UploadCertificateActivity) context;
+        uploadStepController = ((UploadCertificateActivity) context)::onIndexSelected;
     }
 
     @Override

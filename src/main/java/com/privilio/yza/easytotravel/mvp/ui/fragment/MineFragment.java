@@ -186,7 +186,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
         com.jess.arms.d.a_2.d(getContext())
                 .c()
                 .a(CustomerInfoApi.class)
-                .getBaseInfo()
+                .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override

@@ -241,7 +241,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
         com.jess.arms.d.a_2.d(getActivity()).e().a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
-        waitPaidFragment.setReceiptVO(payBean.getReceiptVO());
+        waitPaidFragment.setData(payBean.getReceiptVO());
     }
 
     /**

@@ -80,7 +80,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     private void loadShowData(){
         com.jess.arms.d.a_2.d(getContext()).c()
                 .a(CarServiceApi.class)
-                .getMyShowUrl()
+                .getMyShows()
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override
@@ -223,7 +223,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     private void requestShowCar(){
         com.jess.arms.d.a_2.d(getContext()).c()
                 .a(CarServiceApi.class)
-                .getShowCarInfo()
+                .isAddShowAllowed()
                 .compose(RxTransformers.<BaseResponse<ShowCarBean>>withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override

@@ -133,13 +133,13 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             }
         });
 
-        com.jess.arms.d.a_2.d(getContext()).c().a(CarServiceApi.class).getPromote()
+        com.jess.arms.d.a_2.d(getContext()).c().a(CarServiceApi.class).getActivityList()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override
                     public void onNext(Object object) {
-                        // This is an unchecked cast. If getPromote emits something other than a
-                        // BaseResponse, onNext throws ClassCastException.
+                        // This is an unchecked cast. If getActivityList emits something other
+                        // than a BaseResponse, onNext throws ClassCastException.
                         handleResponse((BaseResponse<PromoteBean>) object);
                     }
 
@@ -317,7 +317,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             com.jess.arms.d.a_2.a(intent);
 
         } else {
-            LoginActivity.start2(getContext());
+            LoginActivity.start(getContext());
         }
     }
 

@@ -738,7 +738,7 @@ public class SelectCarFragment extends BaseFragment<SelectCarPresenter> implemen
             // Cars with source 1 open the supplier scheme screen instead of the vehicle detail
             // screen.
             if (bean.getSource() == 1) {
-                SupplierSchemeActivity.start(getContext(), 119, bean.getModelDetlId(), bean.getTopPictureUrl());
+                SupplierSchemeActivity.startWithModel(getContext(), 119, bean.getModelDetlId(), bean.getTopPictureUrl());
             } else {
                 View imageView = view.findViewById(R.id.iv_car);
                 Intent intent = new Intent(getContext(), VehicleDetailActivity.class);

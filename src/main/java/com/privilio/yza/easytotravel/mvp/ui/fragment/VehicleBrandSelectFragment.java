@@ -70,7 +70,7 @@ public class VehicleBrandSelectFragment extends DialogFragment {
         // the dialog on success, error or disposal.
         ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
                 .obtainRetrofitService(VehicleApi.class)
-                .getVehicleBrands()
+                .getBrandsByName()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> onSubscribeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.DetailAdapter;
 import logging.log.Logger;
 
 /**
- * Row holder for one editable detail field. bind(item, position) sets it up for editing and
+ * Row holder for one editable detail field. setData(item, position) sets it up for editing and
  * bind(item) makes it read-only. The watchers and the countdown belong to the bound item, so each
  * rebind has to swap them.
  */
@@ -53,7 +53,7 @@ public class DetailItemNormalEditHolder extends DetailAdapter.DetailItemHolder {
 
 
     @Override
-    public void bind(DetailAdapter.DetailItem item , int position) {
+    public void setData(DetailAdapter.DetailItem item , int position) {
         Logger.debug(" setData " + item);
         // Both of the previous binding's watchers come off first. Otherwise the setText below
         // would write this item's text into the old item, and listeners would pile up on a

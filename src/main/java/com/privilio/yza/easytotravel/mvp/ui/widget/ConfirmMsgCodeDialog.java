@@ -172,7 +172,7 @@ public class ConfirmMsgCodeDialog extends Dialog {
                         // because they change views.
                         ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                                 .obtainRetrofitService(CustomerInfoApi.class)
-                                .sendMessage(new SendMsgRequest(msgCode))
+                                .sendPiccMessage(new SendMsgRequest(msgCode))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
@@ -215,7 +215,7 @@ public class ConfirmMsgCodeDialog extends Dialog {
                     ArmsUtils.obtainAppComponentFromContext(getContext())
                             .repositoryManager()
                             .obtainRetrofitService(CustomerInfoApi.class)
-                            .sendMessage(new SendMsgRequest())
+                            .sendPiccMessage(new SendMsgRequest())
                             .subscribeOn(Schedulers.io())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override

@@ -98,7 +98,7 @@ public class SlideFromTopBrand extends c_2{
                     });
         } else {
             // The supplier list gets no extra entry.
-            com.jess.arms.d.a_2.d(getContext()).c().a(VehicleApi.class).getSupplierBrands()
+            com.jess.arms.d.a_2.d(getContext()).c().a(VehicleApi.class).getSupplierBrandOptions()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                         @Override

@@ -1,0 +1,86 @@
+package com.privilio.easytotravel.mvp.presenter;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the SchemePresenter from its model and view, then sets the four injected fields. Each get() returns a
+ * new presenter.
+ */
+public final class SchemePresenterFactory implements Factory<SchemePresenter> {
+  private final Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.Model> modelProvider;
+  private final Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<com.jess.arms.c.d> appManagerProvider;
+
+  public SchemePresenterFactory(
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.Model> modelProvider,
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public SchemePresenter get() {
+    return provideInstance(
+        modelProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  /**
+   * None of the injected fields is set yet while the constructor runs, so the constructor must
+   * not read them.
+   */
+  public static SchemePresenter provideInstance(
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.Model> modelProvider,
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider) {
+    SchemePresenter instance = new SchemePresenter(modelProvider.get(), viewProvider.get());
+    SchemePresenterMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
+    SchemePresenterMembersInjector.setApplication(instance, applicationProvider.get());
+    SchemePresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+    SchemePresenterMembersInjector.setAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static SchemePresenterFactory create(
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.Model> modelProvider,
+      Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<com.jess.arms.c.d> appManagerProvider) {
+    return new SchemePresenterFactory(
+        modelProvider,
+        viewProvider,
+        rxErrorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+
+  public static SchemePresenter newInstance(com.privilio.yza.easytotravel.mvp.contract.SchemeContract.Model model, com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2 view) {
+    return new SchemePresenter(model, view);
+  }
+}

@@ -1,0 +1,219 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.yza.easytotravel.di.module.MdcListModelFactory;
+import com.privilio.yza.easytotravel.di.module.MdcListModule;
+import com.privilio.yza.easytotravel.di.module.MdcListViewFactory;
+import com.privilio.yza.easytotravel.mvp.contract.MdcListContract;
+import com.privilio.yza.easytotravel.mvp.model.MdcListModel;
+import com.privilio.yza.easytotravel.mvp.model.MdcListModel_Factory;
+import com.privilio.easytotravel.mvp.presenter.MdcListPresenter;
+import com.privilio.easytotravel.mvp.presenter.MdcListPresenter_Factory;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.MdcListFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 存在Fragment中的component
+ */
+public final class DaggerMdcListComponent implements MdcListComponent {
+    /**
+     * Reached only from Builder.build, after both the module and the app component have been
+     * checked for presence.
+     */
+    private DaggerMdcListComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Each call gives a new Builder. Every component built from it keeps its own cached model and
+     * presenter.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * DoubleCheck-wrapped providers hold one instance per component. The nested providers go back
+     * to the app component on every get().
+     */
+    private CoreProvider coreProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<MdcListModel> mdcListModelProvider;
+    private Provider<MdcListContract.Model> mdcListModelDepProvider;
+    private Provider<MdcListContract.View2> mdcListViewDepProvider;
+    private ErrorHandlerProvider errorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<MdcListPresenter> mdcListPresenterProvider;
+    /**
+     * Assignment order matters. A factory is handed the current field value, so a provider
+     * assigned after the factory that uses it would arrive there as null.
+     */
+    private void initialize(final Builder builder) {
+        this.coreProvider = new CoreProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        this.mdcListModelProvider =
+                DoubleCheck.provider(MdcListModel_Factory.create(coreProvider, gsonProvider, applicationProvider));
+        // The contract Model is supplied by the module and wraps the cached MdcListModel. The View
+        // binding below also comes from the module.
+        this.mdcListModelDepProvider = DoubleCheck.provider(MdcListModelFactory.create(builder.mdcListModule,mdcListModelProvider));
+        this.mdcListViewDepProvider = DoubleCheck.provider(MdcListViewFactory.create(builder.mdcListModule));
+        this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // The presenter depends on the contract Model and View bindings, not on the concrete
+        // model. Its arguments follow the factory's parameter order.
+        this.mdcListPresenterProvider =
+                DoubleCheck.provider(
+                        MdcListPresenter_Factory.create(
+                                mdcListModelDepProvider,
+                                mdcListViewDepProvider,
+                                errorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                appManagerProvider));
+    }
+
+    @Override
+    public void inject(MdcListFragment fragment) {
+        injectMdcListFragment(fragment);
+    }
+
+    /**
+     * The presenter is cached, so injecting a second fragment through this component gives it the
+     * same presenter as the first.
+     */
+    private MdcListFragment injectMdcListFragment(MdcListFragment instance) {
+        com.jess.arms.a.g.a(instance, mdcListPresenterProvider.get());
+        return instance;
+    }
+
+
+    public static final class Builder {
+        private MdcListModule mdcListModule;
+        private com.jess.arms.b.a.a_2 appComponent;
+
+        private Builder() {}
+
+        /**
+         * Throws IllegalStateException naming whichever dependency is still unset, checking the
+         * module first.
+         */
+        public MdcListComponent build() {
+            if (mdcListModule == null) {
+                throw new IllegalStateException(MdcListModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerMdcListComponent(this);
+        }
+
+        /**
+         * Null is refused with NullPointerException. A second call overwrites the module set
+         * before.
+         */
+        public Builder mdcListModule(MdcListModule mdcListModule) {
+            this.mdcListModule = Preconditions.checkNotNull(mdcListModule);
+            return this;
+        }
+
+        public Builder initialize(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Each nested provider fails fast with NullPointerException and the message below if the app
+     * component hands back null.
+     */
+    private static class CoreProvider implements Provider<com.jess.arms.c.i> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        CoreProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.i get() {
+            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c_2 get() {
+            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+        private final com.jess.arms.b.a.a_2 appComponent;
+
+        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.d get() {
+            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,209 @@
+package com.privilio.yza.easytotravel.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.privilio.easytotravel.mvp.presenter.SmartStockOutPresenter;
+import com.privilio.easytotravel.mvp.presenter.SmartStockOutPresenterFactory;
+import com.privilio.yza.easytotravel.di.module.SmartStockOutModelFactory;
+import com.privilio.yza.easytotravel.di.module.SmartStockOutModule;
+import com.privilio.yza.easytotravel.di.module.SmartStockOutViewFactory;
+import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
+import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
+import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel_Factory;
+import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires SmartStockOutActivity's presenter from one SmartStockOutModule and the app-level component.
+ * SmartStockOutActivity hands over the AppComponent it was given; the providers use its
+ * com.jess.arms.b.a.a_2 accessors, whose types SmartStockOutPresenter's fields declare.
+ */
+public final class DaggerSmartStockOutComponent implements SmartStockOutComponent {
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<SmartStockOutModel> smartStockOutModelProvider;
+
+  private Provider<SmartStockOutContract.Model> modelProvider;
+
+  private Provider<SmartStockOutContract.View> viewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private AppManagerProvider appManagerProvider;
+
+  private Provider<SmartStockOutPresenter> smartStockOutPresenterProvider;
+
+  private DaggerSmartStockOutComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each factory below is given fields assigned above it, and a later field would
+   * still be null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.smartStockOutModelProvider =
+        DoubleCheck.provider(
+            SmartStockOutModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.modelProvider =
+        DoubleCheck.provider(
+            SmartStockOutModelFactory.create(builder.smartStockOutModule, smartStockOutModelProvider));
+    this.viewProvider =
+        DoubleCheck.provider(SmartStockOutViewFactory.create(builder.smartStockOutModule));
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.smartStockOutPresenterProvider =
+        DoubleCheck.provider(
+            SmartStockOutPresenterFactory.create(
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+  }
+
+  @Override
+  public void inject(SmartStockOutActivity activity) {
+    injectSmartStockOutActivity(activity);
+  }
+
+  private SmartStockOutActivity injectSmartStockOutActivity(SmartStockOutActivity instance) {
+    com.jess.arms.a.d.a(instance, smartStockOutPresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private SmartStockOutModule smartStockOutModule;
+
+    private com.jess.arms.b.a.a_2 appComponent;
+
+    private Builder() {}
+
+    public SmartStockOutComponent build() {
+      if (smartStockOutModule == null) {
+        throw new IllegalStateException(SmartStockOutModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSmartStockOutComponent(this);
+    }
+
+    public Builder smartStockOutModule(SmartStockOutModule smartStockOutModule) {
+      this.smartStockOutModule = Preconditions.checkNotNull(smartStockOutModule);
+      return this;
+    }
+
+    public Builder initialize(AppComponent appComponent) {
+      this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.i get() {
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c_2 get() {
+      return Preconditions.checkNotNull(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private final com.jess.arms.b.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.d get() {
+      return Preconditions.checkNotNull(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.privilio.yza.easytotravel.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes gson and application straight into PayPlanModel's fields, so those fields must stay visible to this
+ * package.
+ */
+public final class PayPlanModel_MembersInjector implements MembersInjector<PayPlanModel> {
+    private final Provider<com.google.gson.Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public PayPlanModel_MembersInjector(Provider<com.google.gson.Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<PayPlanModel> create(Provider<com.google.gson.Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new PayPlanModel_MembersInjector(gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Each call asks the providers again, so an unscoped provider gives every instance its own
+     * object.
+     */
+    @Override
+    public void injectMembers(PayPlanModel instance) {
+        injectGson(instance, this.gsonProvider.get());
+        injectApplication(instance, this.applicationProvider.get());
+    }
+
+    public static void injectGson(PayPlanModel instance, com.google.gson.Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(PayPlanModel instance, Application application) {
+        instance.application = application;
+    }
+}

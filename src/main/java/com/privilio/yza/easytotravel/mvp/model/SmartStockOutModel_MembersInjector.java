@@ -1,0 +1,45 @@
+package com.privilio.yza.easytotravel.mvp.model;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes gson and application straight into SmartStockOutModel's fields, so those fields must stay visible to this
+ * package.
+ */
+public final class SmartStockOutModel_MembersInjector implements MembersInjector<SmartStockOutModel> {
+    private final Provider<com.google.gson.Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public SmartStockOutModel_MembersInjector(Provider<com.google.gson.Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static MembersInjector<SmartStockOutModel> create(Provider<com.google.gson.Gson> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new SmartStockOutModel_MembersInjector(gsonProvider, applicationProvider);
+    }
+
+    /**
+     * Each call asks the providers again, so an unscoped provider gives every instance its own
+     * object.
+     */
+    @Override
+    public void injectMembers(SmartStockOutModel instance) {
+        injectGson(instance, this.gsonProvider.get());
+        injectApplication(instance, this.applicationProvider.get());
+    }
+
+    public static void injectGson(SmartStockOutModel instance, com.google.gson.Gson gson) {
+        instance.gson = gson;
+    }
+
+    public static void injectApplication(SmartStockOutModel instance, Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,75 @@
+package com.privilio.yza.easytotravel.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
+import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.BuyerShowFragment;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.MyShowFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 买家秀: two tabs, every buyer's shows (BuyerShowFragment) and the user's own (MyShowFragment),
+ * each a page of the ViewPager; the tab strip and the pager follow each other.
+ */
+public class BuyerShowActivity extends com.jess.arms.a.c_2 {
+
+    @BindView(R.id.tab_Layout)
+    CommonTabLayout tabLayout;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_buyer_show;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        String[] titles = {getString(R.string.buyer_show_tab_all), getString(R.string.buyer_show_tab_mine)};
+        List<Fragment> fragments = Arrays.asList(BuyerShowFragment.newInstance(), MyShowFragment.newInstance());
+        ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();
+        for (String title : titles) {
+            tabs.add(new TabEntity(title));
+        }
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
+        tabLayout.setTabData(tabs);
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+            @Override
+            public void a(int position) {
+                viewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void b(int position) {
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.setCurrentTab(position);
+            }
+        });
+    }
+
+    @OnClick(R.id.ll_back)
+    public void back() {
+        finish();
+    }
+}

@@ -1,0 +1,74 @@
+package com.privilio.yza.easytotravel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.privilio.yza.easytotravel.app.utils.HostConfig;
+
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: each Robolectric test gets a new application, so the app's singletons
+ * that hold the previous one are cleared first; activities are followed as the app starts them.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /** Clears the static singletons that would otherwise keep the previous test's application. */
+    public static void resetSingletons() throws Exception {
+        clear("com.privilio.yza.easytotravel.app.utils.SpHelper", "instance");
+        clear("com.privilio.yza.easytotravel.app.utils.HostConfig", "instance");
+        clear("com.privilio.yza.easytotravel.mvp.model.db.AppDatabaseHelper", "instance");
+        clear("com.privilio.yza.easytotravel.app.LocationHelper", "instance");
+        Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
+        subscriptions.setAccessible(true);
+        ((java.util.Map<?, ?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
+    }
+
+    private static void clear(String className, String field) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /**
+     * Starts the backend stand-in on this machine and points the app at it through its own host
+     * setting, as TestConfigActivity does.
+     */
+    public static BackendServer startBackend() {
+        BackendServer server = new BackendServer();
+        String url = server.start();
+        HostConfig.getInstance().setConfigType(HostConfig.TYPE_CUSTOM);
+        HostConfig.getInstance().setDomainHost(url);
+        HostConfig.getInstance().setH5Host(url);
+        return server;
+    }
+
+    /** Runs the main looper for the given time, as the device would. */
+    public static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(1);
+        return activity;
+    }
+}

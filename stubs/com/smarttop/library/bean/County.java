@@ -1,0 +1,8 @@
+// Stand-in for the smarttop AddressSelector (com.smarttop.library), not served by any registry:
+// a county (district) picked in the address selector; a is its id, b its name.
+package com.smarttop.library.bean;
+
+public class County {
+    public int a;
+    public String b;
+}

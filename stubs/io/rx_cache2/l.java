@@ -1,0 +1,17 @@
+// Stand-in for RxCache 2's @LifeCache under its obfuscated name (io.rx_cache2.l), not served by
+// any registry: how long a provider method's cached value stays valid (a = duration, b = unit).
+package io.rx_cache2;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+import java.util.concurrent.TimeUnit;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface l {
+    long a();
+
+    TimeUnit b();
+}
