@@ -4,25 +4,26 @@
 # file by which Robolectric finds the manifest and the resources.
 set -euo pipefail
 fw=$1
-out=target/aar-x
-mkdir -p target/classes target/generated-sources/r target/test-classes/com/android/tools "$out"
+t=${2:-target}
+out=$t/aar-x
+mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$out"
 # the bundled credit-data SDK reads the app's resources through its own R
 res=(); pkgs=(cn.lorreren.octopus.aspirit)
-for aar in target/aar/*.aar; do
+for aar in "$t"/aar/*.aar; do
   d=$out/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d target/classes; fi
+    if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes"; fi
   fi
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
   if [ -n "$pkg" ] && [ -d "$d/res" ]; then pkgs+=("$pkg"); fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I "$fw" -J target/generated-sources/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
-  -F target/resources.ap_
-cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
+  -I "$fw" -J "$t/generated-sources/r" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
+  -F "$t/resources.ap_"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/target/resources.ap_
+android_resource_apk=$(cd "$t" && pwd)/resources.ap_
 android_custom_package=com.privilio.yza.easytotravel
 PROPS
