@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jess.arms.utils.ArmsUtils;
+import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
+import com.privilio.yza.easytotravel.mvp.model.api2.UserApi;
+import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
+import com.privilio.yza.easytotravel.mvp.model.entity.UserInfo;
 
 import backend.BackendServer;
 
@@ -53,6 +58,18 @@ public final class AppTestSupport {
         HostConfig.getInstance().setDomainHost(url);
         HostConfig.getInstance().setH5Host(url);
         return server;
+    }
+
+    /**
+     * Signs in through the app's own login call and storage (as LoginActivity does), with one of
+     * the seeded users: 13800000001 (customer) or 13900000002 (supplier), password 123456.
+     */
+    public static UserInfo signIn(String phone) {
+        BaseResponse<UserInfo> response = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(UserApi.class)
+                .login(phone, "123456", "").blockingFirst();
+        AppUtils.saveUserInfo(response.getData());
+        return response.getData();
     }
 
     /** Runs the main looper for the given time, as the device would. */

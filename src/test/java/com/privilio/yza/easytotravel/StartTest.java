@@ -5,11 +5,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 
-import com.google.gson.Gson;
 
-import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
-import com.privilio.yza.easytotravel.mvp.model.entity.UserInfo;
 import com.privilio.yza.easytotravel.mvp.ui.activity.IntroActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.MainActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SplashActivity;
@@ -133,7 +130,7 @@ public class StartTest {
 
     @Test
     public void supplierUserSeesTheBusinessCentreInTheThirdSlot() {
-        AppUtils.saveUserInfo(new Gson().fromJson("{\"cstmId\":7,\"cstmType\":2,\"token\":\"t\"}", UserInfo.class));
+        AppTestSupport.signIn("13900000002");
         MainActivity main = returningUserReachesMain();
         main.findViewById(R.id.mine_pager_ll).performClick();
         idle(1);
