@@ -73,7 +73,14 @@ public class BackendServer {
         UserHandlers.register(this, store);
         CustomerInfoHandlers.register(this, store);
         CarServiceHandlers.register(this, store);
+        HomeHandlers.register(this, store);
         VehicleHandlers.register(this, store);
+        SelectCarHandlers.register(this, store);
+        OrderHandlers.register(this, store);
+        RepaymentHandlers.register(this, store);
+        VehicleDetailHandlers.register(this, store);
+        AppointmentHandlers.register(this, store);
+        MineHandlers.register(this, store);
     }
 
     public Store store() {
@@ -130,6 +137,11 @@ public class BackendServer {
                 synchronized (store) {
                     data = handler.handle(new Request(exchange));
                 }
+                if (data instanceof Raw) {
+                    send(exchange, 200, ((Raw) data).contentType, ((Raw) data).bytes);
+                    System.out.println("backend: " + method + " " + path + " -> file");
+                    return;
+                }
                 reply = new JsonObject();
                 reply.addProperty("success", true);
                 reply.addProperty("code", OK);
@@ -147,11 +159,25 @@ public class BackendServer {
         }
         System.out.println("backend: " + method + " " + path + " -> " + reply.get("code").getAsString()
                 + (reply.get("success").getAsBoolean() ? "" : " " + reply.get("msg").getAsString()));
-        byte[] bytes = GSON.toJson(reply).getBytes(UTF8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        send(exchange, status, "application/json;charset=UTF-8", GSON.toJson(reply).getBytes(UTF8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** A reply that is a file (e.g. a generated PDF), not JSON: sent as is. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
         }
     }
 

@@ -43,7 +43,9 @@ public abstract class BasePopupWindow {
                 ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) lp)
                 : lp != null ? new FrameLayout.LayoutParams(lp)
                 : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (sized) {
+        // The width and height given to the constructor size the content only where its layout
+        // (xml) gives none: the layout's own size comes first.
+        if (sized && lp == null) {
             flp.width = width;
             flp.height = height;
         }

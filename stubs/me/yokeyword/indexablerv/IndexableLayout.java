@@ -181,7 +181,9 @@ public class IndexableLayout extends FrameLayout {
             if (!x.letter.equals(y.letter)) {
                 return "#".equals(x.letter) ? 1 : "#".equals(y.letter) ? -1 : x.letter.compareTo(y.letter);
             }
-            return x.pinyin.compareTo(y.pinyin);
+            // The library's default compare mode (MODE_FAST) sorts by the index letter only:
+            // within a letter the items keep the order they were given in (the sort is stable).
+            return 0;
         });
         String group = null;
         for (Keyed k : keyed) {

@@ -12,8 +12,8 @@ import android.util.Log;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -24,7 +24,8 @@ public class EventBus {
     private static final String LOG_TAG = "EventBus";
     private static final EventBus DEFAULT = new EventBus();
 
-    private final Map<Object, List<Subscription>> subscriptions = new IdentityHashMap<>();
+    /** In registration order, as the library delivers an event to its subscribers in that order. */
+    private final Map<Object, List<Subscription>> subscriptions = new LinkedHashMap<>();
     private final List<StickyEvent> stickyEvents = new ArrayList<>();
     private ExecutorService asyncExecutor;
 

@@ -36,6 +36,11 @@ public final class AppTestSupport {
         clear("com.privilio.yza.easytotravel.app.utils.HostConfig", "instance");
         clear("com.privilio.yza.easytotravel.mvp.model.db.AppDatabaseHelper", "instance");
         clear("com.privilio.yza.easytotravel.app.LocationHelper", "instance");
+        // ButterKnife ignores clicks until the main looper re-enables them; a test that ended
+        // before that would leave every later click ignored.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Field subscriptions = org.simple.eventbus.EventBus.class.getDeclaredField("subscriptions");
         subscriptions.setAccessible(true);
         ((java.util.Map<?, ?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();

@@ -108,7 +108,7 @@ public class AppointmentPresenter extends BasePresenter<AppointContract.AppointM
                                 if (baseResponse.getData().getList().size() == 0) {
                                     mRootView.showEmpty();
                                 } else {
-                                    mRootView.showLoading();
+                                    mRootView.showSuccess();
                                 }
                             } else {
                                 // Load-more passes the list through a Collection cast, unlike the
@@ -129,14 +129,14 @@ public class AppointmentPresenter extends BasePresenter<AppointContract.AppointM
                         }
                     }
 
-                    // pageNum is left unchanged, so the next load repeats the same page. Loading
-                    // is hidden only for a refresh.
+                    // pageNum is left unchanged, so the next load repeats the same page. The
+                    // error page replaces the list only for a refresh.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
                         mRootView.updateAppointAdapter(appointAdapter);
                         if (isRefresh) {
-                            mRootView.hideLoading();
+                            mRootView.showError();
                         }
                     }
                 });

@@ -105,14 +105,14 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailActivity.class);
-        intent.putExtra("", modelId);
+        intent.putExtra("cmId", modelId);
         com.jess.arms.d.a_2.a(intent);
     }
 
     //进入动画
     public static void startWithTransition(Activity context, View view, String modelId) {
         Intent intent = new Intent(context, VehicleDetailActivity.class);
-        intent.putExtra("", modelId);
+        intent.putExtra("cmId", modelId);
         if (Build.VERSION.SDK_INT >= 21) {
             com.jess.arms.d.a_2.a(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
         } else {
@@ -251,7 +251,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
         //根据打开的时候携带的modelId来加载不同的详细信息
-        modelId = getIntent().getStringExtra("");
+        modelId = getIntent().getStringExtra("cmId");
         carImageUrl = getIntent().getStringExtra("carImageUrl");
         tabLayoutLl.setVisibility(View.GONE);
         ivRight.setVisibility(View.VISIBLE);
@@ -820,7 +820,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
         }
         Intent intent = new Intent(this, CarConfigActivity.class);
-        intent.putExtra("", modelId);
+        intent.putExtra("cmId", modelId);
         com.jess.arms.d.a_2.a(intent);
     }
 
@@ -927,7 +927,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                     layoutNewmeal.setVisibility(View.GONE);
                                     layoutBalance.setVisibility(View.GONE);
                                 }
-                                if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("")) {
+                                if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("05020001")) {
                                     layoutNewmeal.setVisibility(View.GONE);
                                     layoutDeposit.setVisibility(View.GONE);
                                     tvMeal.setText("");
@@ -939,21 +939,21 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                     } else {
                                         layoutBalance.setVisibility(View.GONE);
                                     }
-                                } else if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("")) {
+                                } else if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("05020002")) {
                                     layoutBalance.setVisibility(View.GONE);
                                     layoutNewmeal.setVisibility(View.VISIBLE);
                                     layoutDeposit.setVisibility(View.GONE);
                                     String lastPayMonthTxts = detailBeanBaseResponse.getData().getAppProVO().getLastPayMonthTxts();
                                     String lastPay = "" + detailBeanBaseResponse.getData().getAppProVO().getLastPay();
                                     periodtv.setText("(" + lastPayMonthTxts + ")");
-                                    SpannableStringBuilder ssb = new SpannableStringBuilder("" + lastPay + "");
+                                    SpannableStringBuilder ssb = new SpannableStringBuilder("一年后需付尾款" + lastPay + "");
                                     ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     lastpaytv.setText(ssb);
 
                                     tvMeal.setText("");
                                     tvTitleFirst.setText("");
                                     vehicle.setFirstTitle("");
-                                } else if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("")) {
+                                } else if (detailBeanBaseResponse.getData().getAppProVO().getProDesignType().equals("05020003")) {
                                     tvMeal.setText("");
                                     tvTitleFirst.setText("");
                                     vehicle.setFirstTitle("");
@@ -1279,7 +1279,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
         } else if (advertVOSBean.getContentType() == 2) {
             Intent intent = new Intent(this, VehicleDetailActivity.class);
-            intent.putExtra("", advertVOSBean.getCarmodelId());
+            intent.putExtra("cmId", advertVOSBean.getCarmodelId());
             com.jess.arms.d.a_2.a(intent);
         }
     }
@@ -1439,7 +1439,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         String monthPay = "";
         int term = 0;
         int proId = 0;
-        if (event.type.equals("")) {
+        if (event.type.equals("05020001")) {
             PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) event.data;
             layoutNewmeal.setVisibility(View.GONE);
             layoutDeposit.setVisibility(View.GONE);
@@ -1460,13 +1460,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 layoutBalance.setVisibility(View.VISIBLE);
                 tvBalanceMoney.setText(remaining.getLastPay() + remaining.getLastPayUnit());
             }
-        } else if (event.type.equals("")) {
+        } else if (event.type.equals("05020002")) {
             PlanOneXBean.ListBean remaining = (PlanOneXBean.ListBean) event.data;
             layoutBalance.setVisibility(View.GONE);
             layoutDeposit.setVisibility(View.GONE);
             layoutNewmeal.setVisibility(View.VISIBLE);
-            periodtv.setText(String.format("", remaining.getLastPayMonthTxt()));
-            SpannableStringBuilder ssb = new SpannableStringBuilder("" + remaining.getLastPay() + "");
+            periodtv.setText(String.format("(%s)", remaining.getLastPayMonthTxt()));
+            SpannableStringBuilder ssb = new SpannableStringBuilder("一年后需付尾款" + remaining.getLastPay() + "");
             ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             lastpaytv.setText(ssb);
 
@@ -1481,7 +1481,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             monthPay = String.valueOf(remaining.getMonthPay());
             term = remaining.getTerm();
             proId = remaining.getProId();
-        } else if (event.type.equals("")) {
+        } else if (event.type.equals("05020003")) {
             PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) event.data;
             tvMeal.setText("");
             tvTitleFirst.setText("");

@@ -725,7 +725,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
         }
 
         Intent intent = new Intent(this, CarConfigActivity.class);
-        intent.putExtra("", modelId);
+        intent.putExtra("cmId", modelId);
         com.jess.arms.d.a_2.a(intent);
     }
 

@@ -15,6 +15,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
 import com.privilio.yza.easytotravel.mvp.model.event.SwitchEvent;
+import com.privilio.yza.easytotravel.mvp.ui.activity.MdcActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 
 import org.simple.eventbus.EventBus;
@@ -37,8 +38,8 @@ public class HomeTitleAdapter extends DelegateAdapter.Adapter<HomeTitleAdapter.T
     /**
      * Shows title. The "more" link opens url in the web view when url is given; otherwise a
      * moreType above 0 makes it switch to the car tab with that filter (the types of
-     * {@link SwitchEvent}: 4 new cars, 5 hot cars, 6 guess you like). 0 with no url, or -1, shows
-     * no link.
+     * {@link SwitchEvent}: 4 new cars, 5 hot cars, 6 guess you like); -1 opens the car-knowledge
+     * article list ({@link MdcActivity}). 0 with no url shows no link.
      */
     public void setTitle(String title, int moreType, String url) {
         this.title = title;
@@ -62,7 +63,7 @@ public class HomeTitleAdapter extends DelegateAdapter.Adapter<HomeTitleAdapter.T
     public void onBindViewHolder(@NonNull TitleHolder holder, int position) {
         holder.titleView.setText(title);
         boolean hasUrl = !TextUtils.isEmpty(url) && moreType != -1;
-        boolean hasMore = hasUrl || moreType > 0;
+        boolean hasMore = hasUrl || moreType > 0 || moreType == -1;
         holder.moreView.setVisibility(hasMore ? View.VISIBLE : View.GONE);
         holder.moreView.setOnClickListener(hasMore ? v -> openMore() : null);
     }
@@ -72,6 +73,8 @@ public class HomeTitleAdapter extends DelegateAdapter.Adapter<HomeTitleAdapter.T
             WebViewActivity.start(context, new H5Bean(false, title, "", url, ""));
         } else if (moreType > 0) {
             EventBus.getDefault().post(new SwitchEvent(moreType, 0, title));
+        } else if (moreType == -1) {
+            MdcActivity.start(context);
         }
     }
 

@@ -195,14 +195,14 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
 
     @Override
     public void loadMoreList() {
-        // Shows the empty layout, which has no retry button.
-        loadService.showCallback(EmptyCallback.class);
+        // Removes any empty or error layout and shows the list.
+        loadService.showSuccess();
     }
 
     @Override
     public void showEmptyList() {
-        // Removes any empty or error layout and shows the list.
-        loadService.showSuccess();
+        // Shows the empty layout, which has no retry button.
+        loadService.showCallback(EmptyCallback.class);
     }
 
     @Override

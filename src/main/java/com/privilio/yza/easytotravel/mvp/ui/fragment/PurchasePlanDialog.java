@@ -112,9 +112,9 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         message.arg1 = Integer.valueOf(mModelId);
         message.obj = mArguments;
         // Every page gets the same message, so each fragment in the list must be a
-        // com.jess.arms.a.f or the cast fails.
+        // BaseFragment or the cast fails.
         for (Fragment fragment : fragments) {
-            ((com.jess.arms.a.f) fragment).a(message);
+            ((com.jess.arms.base.BaseFragment) fragment).setData(message);
         }
 
         // fragments and titles are filled in step, so page i and title i always describe the same
@@ -172,7 +172,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         UserApi api = com.jess.arms.d.a_2.d(getActivity()).c().a(UserApi.class);
         api.queryPlanList(mModelId)
                 .subscribeOn(Schedulers.io())
-                .compose(RxTransformers.withLoading((VehicleDetailActivity) getActivity()))
+                .compose(RxTransformers.withLoading((com.jess.arms.mvp.c_2) getActivity()))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PlanInstsallmentContent>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<PlanInstsallmentContent> response) {

@@ -1,0 +1,81 @@
+package com.privilio.yza.easytotravel.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.privilio.yza.easytotravel.R;
+import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
+import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.MdcListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Car-knowledge (MDC) articles, one tab per category (R.array.home_mdc_categories, tab i showing
+ * category i + 1), each page an MdcListFragment. Opened from the home page's article section.
+ */
+public class MdcActivity extends com.jess.arms.a.c_2 {
+
+    private CommonTabLayout tabLayout;
+    private ViewPager viewPager;
+
+    public static void start(Context context) {
+        com.jess.arms.d.a_2.a(new Intent(context, MdcActivity.class));
+    }
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_mdc;
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        tabLayout = findViewById(R.id.tab_Layout);
+        viewPager = findViewById(R.id.viewPager);
+        findViewById(R.id.iv_mdc_back).setOnClickListener(v -> finish());
+
+        String[] titles = getResources().getStringArray(R.array.home_mdc_categories);
+        List<Fragment> fragments = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            fragments.add(MdcListFragment.newInstance(i + 1));
+            tabEntities.add(new TabEntity(titles[i]));
+        }
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
+        tabLayout.setTabData(tabEntities);
+        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+            @Override
+            public void a(int position) {
+                viewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void b(int position) {
+
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (tabLayout.getCurrentTab() != position) {
+                    tabLayout.setCurrentTab(position);
+                }
+            }
+        });
+    }
+
+    /**
+     * Empty because this screen has no injected fields.
+     */
+    @Override
+    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+
+    }
+}
