@@ -81,6 +81,7 @@ public class BackendServer {
         VehicleDetailHandlers.register(this, store);
         AppointmentHandlers.register(this, store);
         MineHandlers.register(this, store);
+        HandOverHandlers.register(this, store);
     }
 
     public Store store() {
@@ -201,19 +202,22 @@ public class BackendServer {
         final Map<String, String> query;
         final Map<String, String> form;
         final JsonElement json;
+        /** The body as sent (a multipart upload's parts are read from it). */
+        final byte[] raw;
 
         Request(HttpExchange exchange) throws IOException {
             for (String name : exchange.getRequestHeaders().keySet()) {
                 headers.put(name.toLowerCase(), exchange.getRequestHeaders().getFirst(name));
             }
             query = parseForm(exchange.getRequestURI().getRawQuery());
-            String body = readAll(exchange.getRequestBody());
+            raw = readAll(exchange.getRequestBody());
+            String body = new String(raw, UTF8);
             String type = headers.containsKey("content-type") ? headers.get("content-type") : "";
             JsonElement parsed = null;
             Map<String, String> fields = new HashMap<>();
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 fields = parseForm(body);
-            } else if (!body.trim().isEmpty()) {
+            } else if (!body.trim().isEmpty() && !type.startsWith("multipart/")) {
                 try {
                     parsed = new JsonParser().parse(body);
                 } catch (RuntimeException e) {
@@ -303,14 +307,14 @@ public class BackendServer {
             return map;
         }
 
-        private static String readAll(InputStream in) throws IOException {
+        private static byte[] readAll(InputStream in) throws IOException {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int n;
             while ((n = in.read(buf)) != -1) {
                 out.write(buf, 0, n);
             }
-            return new String(out.toByteArray(), UTF8);
+            return out.toByteArray();
         }
     }
 }

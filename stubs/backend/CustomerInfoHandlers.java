@@ -56,8 +56,7 @@ final class CustomerInfoHandlers {
 
         server.get("/api/mtcapp/customerInfo/queryCstmInfo", r -> baseInfo(store, store.signedIn(r)));
 
-        // Declared as CstmIDBean, read by MineFragment as BaseInfoResult: the answer carries both.
-        server.post("/api/mtcapp/fdd/getCstmBaseInfo", r -> baseInfo(store, store.signedIn(r)));
+        // /api/mtcapp/fdd/getCstmBaseInfo (a CstmIDBean, the ID card on file): HandOverHandlers
 
         // form: nickName (absent = unchanged), sex (1 male, 2 female, anything else = unchanged)
         server.post("/api/mtcapp/customerInfo/insertCstmVO", r -> {

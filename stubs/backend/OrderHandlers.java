@@ -327,7 +327,7 @@ final class OrderHandlers {
             t.addProperty("firstPayRate", Math.round(Store.dbl(p, "firstPayRatio", 0) * 100) + "%");
             t.addProperty("firstPay", String.valueOf(Math.round(Store.dbl(p, "firstPay", 0))));
             t.addProperty("monthPay", String.valueOf(Math.round(Store.dbl(p, "monthPay", 0))));
-            t.addProperty("peroid", String.valueOf(Store.num(p, "term", 0)));
+            t.addProperty("term", String.valueOf(Store.num(p, "term", 0)));
             t.addProperty("balancePayment", String.valueOf(Math.round(Store.dbl(p, "lastPay", 0))));
             out.add(t);
         }

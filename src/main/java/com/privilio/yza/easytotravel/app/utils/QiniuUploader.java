@@ -1,5 +1,10 @@
 package com.privilio.yza.easytotravel.app.utils;
 
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
@@ -15,6 +20,7 @@ public class QiniuUploader {
 
     private static QiniuUploader instance;
     private UploadManager uploadManager;
+    private String uploadHost;
 
     protected QiniuUploader() {
     }
@@ -42,9 +48,23 @@ public class QiniuUploader {
         upload(file, key, token, handler, options);
     }
 
+    /**
+     * Qiniu's own upload hosts; in the custom host setting (TestConfigActivity's) the custom
+     * domain host instead, so that a run's uploads go to the server it points the app at.
+     */
     private synchronized UploadManager manager() {
-        if (uploadManager == null) {
-            uploadManager = new UploadManager();
+        String host = HostConfig.getInstance().getConfigType() == HostConfig.TYPE_CUSTOM
+                ? HostConfig.getInstance().getDomainHost() : null;
+        if (uploadManager == null || !TextUtils.equals(host, uploadHost)) {
+            if (host == null) {
+                uploadManager = new UploadManager();
+            } else {
+                Uri uri = Uri.parse(host);
+                uploadManager = new UploadManager(new Configuration.Builder()
+                        .zone(new FixedZone(new String[]{uri.getAuthority()}))
+                        .useHttps("https".equals(uri.getScheme())).build());
+            }
+            uploadHost = host;
         }
         return uploadManager;
     }

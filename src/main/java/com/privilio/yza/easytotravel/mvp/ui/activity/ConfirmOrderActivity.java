@@ -386,9 +386,10 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     public void chooseSaleMan() {
         // Dismissing first means a tip that is already open is shown again rather than stacked.
         if (salesManListEmpty) {
-            if (emptySalesManDialog == null)
+            if (emptySalesManDialog == null) {
                 emptySalesManDialog = new SingleButtonInformDialog(this, getString(R.string.empty_sales_man_list_tip));
-            else {
+                emptySalesManDialog.show();
+            } else {
                 emptySalesManDialog.dismiss();
                 emptySalesManDialog.show();
             }

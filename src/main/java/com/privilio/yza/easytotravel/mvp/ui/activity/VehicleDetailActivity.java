@@ -946,7 +946,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                     String lastPayMonthTxts = detailBeanBaseResponse.getData().getAppProVO().getLastPayMonthTxts();
                                     String lastPay = "" + detailBeanBaseResponse.getData().getAppProVO().getLastPay();
                                     periodtv.setText("(" + lastPayMonthTxts + ")");
-                                    SpannableStringBuilder ssb = new SpannableStringBuilder("一年后需付尾款" + lastPay + "");
+                                    SpannableStringBuilder ssb = new SpannableStringBuilder("" + lastPay + "");
                                     ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     lastpaytv.setText(ssb);
 
@@ -1465,8 +1465,8 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             layoutBalance.setVisibility(View.GONE);
             layoutDeposit.setVisibility(View.GONE);
             layoutNewmeal.setVisibility(View.VISIBLE);
-            periodtv.setText(String.format("(%s)", remaining.getLastPayMonthTxt()));
-            SpannableStringBuilder ssb = new SpannableStringBuilder("一年后需付尾款" + remaining.getLastPay() + "");
+            periodtv.setText(String.format("", remaining.getLastPayMonthTxt()));
+            SpannableStringBuilder ssb = new SpannableStringBuilder("" + remaining.getLastPay() + "");
             ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             lastpaytv.setText(ssb);
 
