@@ -82,6 +82,8 @@ public class BackendServer {
         AppointmentHandlers.register(this, store);
         MineHandlers.register(this, store);
         HandOverHandlers.register(this, store);
+        CertificateHandlers.register(this, store);
+        SupplierHandlers.register(this, store);
     }
 
     public Store store() {

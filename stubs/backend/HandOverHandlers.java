@@ -289,7 +289,8 @@ final class HandOverHandlers {
         // query: photo (the key of the user's upload), type (1 ID card, 2 driving licence,
         // 3 bank card). No OCR engine here: the card's printed text is read from the image's PNG
         // text chunks (keyword = the entity's field, UTF-8 text), answered as IdentifyBean
-        // {cards}, DriverBean {main} or BankBean {bankCards}.
+        // {cards}, DriverBean {main} ({second} for the licence's second page, with fileNumber)
+        // or BankBean {bankCards}.
         server.get("/api/mtcapp/customer/ocrLincense", r -> {
             User user = store.signedIn(r);
             JsonObject upload = upload(store, user, r.text("photo"));
@@ -306,7 +307,7 @@ final class HandOverHandlers {
                 throw new Fail("未能识别证件信息，请重新拍摄");
             }
             JsonObject o = new JsonObject();
-            o.add(wrap[type], text);
+            o.add(type == 2 && text.has("fileNumber") ? "second" : wrap[type], text);
             return o;
         });
     }

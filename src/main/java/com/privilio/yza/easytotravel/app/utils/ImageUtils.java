@@ -21,7 +21,6 @@ public class ImageUtils {
     private static final String TAG = "ImageUtils";
     /** Longest edge, in pixels, that a compressed photo keeps. */
     private static final int MAX_EDGE = 1280;
-    private static final int JPEG_QUALITY = 80;
 
     private ImageUtils() {
     }
@@ -66,9 +65,9 @@ public class ImageUtils {
     }
 
     /**
-     * Scales the photo at path down to at most MAX_EDGE pixels on its longest edge, writes it
-     * back to the same file as JPEG and returns the scaled bitmap (for the preview). The file
-     * that is uploaded afterwards is the smaller one. Returns null when the file is no image.
+     * Scales the photo at path down to at most MAX_EDGE pixels on its longest edge and returns
+     * the scaled bitmap (for the preview); the file itself is left as it is, for the upload.
+     * Returns null when the file is no image.
      */
     public static Bitmap compressImageFile(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -80,19 +79,6 @@ public class ImageUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize(bounds.outWidth, bounds.outHeight, MAX_EDGE);
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) {
-            return null;
-        }
-        OutputStream out = null;
-        try {
-            out = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
-            out.flush();
-        } catch (IOException e) {
-            Log.w(TAG, "rewrite of " + path + " failed", e);
-        } finally {
-            closeQuietly(out);
-        }
         return bitmap;
     }
 
