@@ -84,6 +84,8 @@ public class BackendServer {
         HandOverHandlers.register(this, store);
         CertificateHandlers.register(this, store);
         SupplierHandlers.register(this, store);
+        CarLifeHandlers.register(this, store);
+        WebHandlers.register(this, store);
     }
 
     public Store store() {

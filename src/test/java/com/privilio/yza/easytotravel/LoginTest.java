@@ -62,7 +62,10 @@ public class LoginTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // let answers still on their way land on this test's main looper, not the next test's
+        Thread.sleep(300);
+        AppTestSupport.idle(1);
         backend.stop();
     }
 

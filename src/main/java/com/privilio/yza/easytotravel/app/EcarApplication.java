@@ -1,7 +1,5 @@
 package com.privilio.yza.easytotravel.app;
 
-import cn.lorreren.octopus.aspirit.c.OctopusSdk;
-
 import com.jess.arms.base.BaseApplication;
 
 /**
@@ -39,8 +37,5 @@ public class EcarApplication extends BaseApplication {
         instance = this;
         AppLifecycleImpl.onCreate(this);
         super.onCreate();
-        // the bundled credit-data SDK that AuthActivity starts; the source carries no partner code
-        // or key of the vendor's
-        OctopusSdk.getInstance().init(this, "YOUR_PARTNER_CODE", "YOUR_APP_KEY");
     }
 }

@@ -270,12 +270,12 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
 
     @Override
     public void loadMoreComplete() {
-        adapter.m();
+        adapter.n();
     }
 
     @Override
     public void loadMoreEnd() {
-        adapter.n();
+        adapter.m();
     }
 
     @Override

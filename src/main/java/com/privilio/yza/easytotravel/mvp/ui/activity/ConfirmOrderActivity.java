@@ -388,6 +388,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         if (salesManListEmpty) {
             if (emptySalesManDialog == null) {
                 emptySalesManDialog = new SingleButtonInformDialog(this, getString(R.string.empty_sales_man_list_tip));
+                emptySalesManDialog.show();
             } else {
                 emptySalesManDialog.dismiss();
                 emptySalesManDialog.show();
