@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -368,7 +369,7 @@ final class HandOverHandlers {
     }
 
     private static List<JsonObject> contracts(Store store, String type) {
-        List<JsonObject> out = new java.util.ArrayList<>();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : store.table("handOverContracts")) {
             if (type == null || type.equals(Store.str(c, "contractType"))) {
                 out.add(c);
