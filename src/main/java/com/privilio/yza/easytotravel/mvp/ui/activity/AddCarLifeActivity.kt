@@ -144,7 +144,7 @@ class AddCarLifeActivity : BaseActivity<AddCarLifePresenter>(), AddCarLifeContra
         finish()
     }
 
-    @OnClick(R.id.confirm)
+    @OnClick(R.id.btn_confirm)
     fun confirm(){
         // The user must either have picked a category or have typed custom content.
         if (serviceId==0 && et_content.text.toString().isEmpty()) {
