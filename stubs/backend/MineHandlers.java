@@ -160,23 +160,27 @@ final class MineHandlers {
 
         server.get("/api/mtcapp/customerInfo/getTwoAuthStatus", r -> auth(store.signedIn(r)));
 
-        // The four elements: the customer's name and ID number against a bank card bound to them
-        // (holder, ID number, reserved phone).
+        // The four elements: the customer's name and ID number against a debit card bound to them
+        // (holder, ID number, card number, reserved phone): the one of the certificate upload,
+        // else one bound for repayments.
         server.post("/api/mtcapp/customerInfo/getSiYaoSuAuth", r -> {
             User user = store.signedIn(r);
             String name = Store.str(user.profile, "name");
             String idNo = Store.str(user.profile, "idcardNum");
-            JsonObject card = null;
+            JsonObject card = object(user, "bindBankCard");
+            String phoneKey = "mobile";
             for (JsonObject c : store.table("bankCards")) {
-                if (Store.num(c, "cstmId", 0) == user.cstmId) {
+                if (card == null && Store.num(c, "cstmId", 0) == user.cstmId) {
                     card = c;
+                    phoneKey = "reservedTel";
                 }
             }
             if (name == null || idNo == null || card == null) {
                 throw new Fail(NO_CERTIFICATES, "请先上传身份证和银行卡");
             }
             if (!name.equals(Store.str(card, "name")) || !idNo.equalsIgnoreCase(String.valueOf(Store.str(card, "idNo")))
-                    || !String.valueOf(Store.str(card, "reservedTel")).matches("1\\d{10}")) {
+                    || Store.str(card, "bankCardNo") == null
+                    || !String.valueOf(Store.str(card, phoneKey)).matches("1\\d{10}")) {
                 throw new Fail("四要素认证未通过");
             }
             auth(user).addProperty("bfAuthStatus", 1);
