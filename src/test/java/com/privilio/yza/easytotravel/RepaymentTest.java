@@ -260,6 +260,9 @@ public class RepaymentTest {
         type(form, 1, "440101199001011233");
         type(form, 3, cardNo);
         until(() -> text(row(form, 2), R.id.field_data_choose_text).equals(bank));
+        // the lookup's answer redraws the form: type the other fields once it has come
+        type(form, 0, "张三");
+        type(form, 1, "440101199001011233");
         type(form, 4, PHONE);
         assertEquals("请注意查收验证码短信！", toastAfter(() -> row(form, 5).findViewById(R.id.right_btn_text).performClick()));
         return form;
