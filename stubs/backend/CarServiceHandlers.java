@@ -94,8 +94,12 @@ final class CarServiceHandlers {
             for (JsonObject seen : user.list("footprints")) {
                 liked.add(Store.num(seen, "brandId", 0));
             }
-            for (JsonObject kept : user.list("favourites")) {
-                liked.add(Store.num(kept, "brandId", 0));
+            for (JsonObject kept : user.list("favorites")) {
+                for (JsonObject v : store.table("vehicles")) {
+                    if (Store.num(v, "modelId", 0) == Store.num(kept, "modelId", 0)) {
+                        liked.add(Store.num(v, "brandId", 0));
+                    }
+                }
             }
         }
         List<JsonObject> vehicles = new ArrayList<>(store.table("vehicles"));

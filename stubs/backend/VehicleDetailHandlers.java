@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which can't be had: the endpoints of a vehicle's detail pages
-// (the model's detail, its pictures, configuration and purchase plans, a customised model's
-// detail, a supplier car's plans) and favouriting a model.
+// (the model's detail, its pictures, configuration and purchase plans, two models' plans side by
+// side, a customised model's detail, a supplier car's plans) and favouriting a model.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,10 +10,13 @@ import com.google.gson.JsonObject;
 import backend.BackendServer.Fail;
 import backend.Store.User;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class VehicleDetailHandlers {
@@ -30,9 +33,20 @@ final class VehicleDetailHandlers {
         // query: modelId. DetailBean: the model, its default plan (appProVO, null when the model
         // has none), tags, adverts, key configuration, highlights, the purchase flows, counts,
         // whether the signed-in user has it among the favourites, the user's contract if any.
+        // A signed-in user's view is kept first in the user's list "footprints".
         server.get("/api/mtcapp/vehicleModelDetl/appGetVehicleModelDetl", r -> {
             JsonObject vehicle = vehicle(store, r.required("modelId", "缺少车型"));
             int modelId = Store.num(vehicle, "modelId", 0);
+            User viewer = store.sessionUser(r);
+            if (viewer != null) {
+                viewer.list("footprints").removeIf(f -> Store.num(f, "modelId", 0) == modelId);
+                JsonObject f = new JsonObject();
+                f.addProperty("cstmId", viewer.cstmId);
+                f.addProperty("modelId", modelId);
+                f.add("brandId", vehicle.get("brandId"));
+                f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+                viewer.list("footprints").add(0, f);
+            }
             JsonObject extra = byModel(store.table("modelDetails"), modelId);
             JsonObject flows = store.object("detailFlows");
             JsonObject d = new JsonObject();
@@ -106,7 +120,7 @@ final class VehicleDetailHandlers {
             int modelId = Store.num(vehicle(store, r.required("modelId", "缺少车型")), "modelId", 0);
             JsonObject content = new JsonObject();
             content.add("tranditionList", instalments(store, modelId, INSTALMENT));
-            content.add("onexList", oneX(store, modelId));
+            content.add("onexList", byRatio(store, modelId, ONE_X));
             content.add("cashList", instalments(store, modelId, DEPOSIT));
             return content;
         });
@@ -115,7 +129,25 @@ final class VehicleDetailHandlers {
         server.get("/api/mtcapp/pro/getProListByModelIdAndType", r -> {
             int modelId = Store.num(vehicle(store, r.required("modelId", "缺少车型")), "modelId", 0);
             String type = r.required("proDesignType", "缺少方案类型");
-            return ONE_X.equals(type) ? oneX(store, modelId) : instalments(store, modelId, type);
+            return ONE_X.equals(type) ? byRatio(store, modelId, ONE_X) : instalments(store, modelId, type);
+        });
+
+        // query: modelIds "A,B". PayPlanCompareBean: car1 (A) and car2 (B), each the model with
+        // TRANDITION_DESIGN (flexible instalments) and ONE_X_DESIGN (use one year first): one
+        // entry per first-payment ratio, each with its plans.
+        server.get("/api/mtcapp/pro/appGetBiBiCarProsByModelIds", r -> {
+            String[] ids = r.required("modelIds", "请选择两款车型").split(",");
+            if (ids.length != 2) {
+                throw new Fail("请选择两款车型");
+            }
+            JsonObject d = new JsonObject();
+            for (int i = 0; i < 2; i++) {
+                JsonObject car = modelVO(vehicle(store, ids[i]));
+                car.add("TRANDITION_DESIGN", byRatio(store, Store.num(car, "modelId", 0), INSTALMENT));
+                car.add("ONE_X_DESIGN", byRatio(store, Store.num(car, "modelId", 0), ONE_X));
+                d.add("car" + (i + 1), car);
+            }
+            return d;
         });
 
         // query: vehicleModelId. CustomizationVehicleDetailBean: the model, its tags and the
@@ -350,10 +382,10 @@ final class VehicleDetailHandlers {
         return out;
     }
 
-    /** PlanOneXBean list: ratios in seed order, each with its plans. */
-    private static JsonArray oneX(Store store, int modelId) {
+    /** PlanOneXBean list (or a design list of the comparison): ratios in seed order, each with its plans. */
+    private static JsonArray byRatio(Store store, int modelId, String type) {
         Map<Integer, JsonObject> ratios = new LinkedHashMap<>();
-        for (JsonObject p : plans(store, modelId, ONE_X)) {
+        for (JsonObject p : plans(store, modelId, type)) {
             int ratioId = Store.num(p, "firstPayId", 0);
             if (!ratios.containsKey(ratioId)) {
                 ratios.put(ratioId, ratio(p));

@@ -3,6 +3,9 @@ package com.privilio.yza.easytotravel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -92,5 +95,17 @@ public final class AppTestSupport {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle(1);
         return activity;
+    }
+
+    /** A finger tap on the middle of the view, dispatched to an ancestor as the screen would. */
+    public static void touch(View v, View to) {
+        int[] at = new int[2], origin = new int[2];
+        v.getLocationInWindow(at);
+        to.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        to.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        to.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1);
     }
 }

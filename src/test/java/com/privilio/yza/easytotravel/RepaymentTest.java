@@ -3,10 +3,8 @@ package com.privilio.yza.easytotravel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -111,18 +110,6 @@ public class RepaymentTest {
         rv.scrollToPosition(position);
         idle(1);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A finger tap on the middle of the view, dispatched to an ancestor as the screen would. */
-    private static void touch(View v, View to) {
-        int[] at = new int[2], origin = new int[2];
-        v.getLocationInWindow(at);
-        to.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + v.getWidth() / 2f, y = at[1] - origin[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        to.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        to.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(1);
     }
 
     /** Taps a row of the unpaid list (it listens to touches, not clicks). */

@@ -17,6 +17,8 @@ import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.privilio.yza.easytotravel.mvp.model.event.ChooseCityEvent;
 import com.privilio.yza.easytotravel.mvp.model.event.SwitchEvent;
 import com.privilio.yza.easytotravel.mvp.ui.activity.*;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.InstalmentFragment;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.OneXFragment;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SelectCarFragment;
 
 import backend.BackendServer;
@@ -44,6 +46,7 @@ import razerdp.basepopup.BasePopupWindow;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.touch;
 import static org.junit.Assert.*;
 
 /** The select-car tab: list and filters, opening a car, customising, favourites, footprints, compare. */
@@ -232,22 +235,25 @@ public class SelectCarTest {
     }
 
     @Test
-    public void footprintsNeedLoginThenListAndOpen() {
+    public void footprintsNeedLoginKeepTheLastViewedCarFirstAndOpen() {
         SelectCarFragment tab = openTab();
         tab.getView().findViewById(R.id.iv_trail).performClick();
         started(LoginActivity.class);
         idle(1);
 
         AppTestSupport.signIn("13800000001");
+        launch(VehicleDetailActivity.class, new Intent().putExtra("cmId", "501"));
+        settle();
+        drain();
         tab.getView().findViewById(R.id.iv_trail).performClick();
         Intent open = started(FootTrackActivity.class);
         FootTrackActivity footprints = launch(FootTrackActivity.class, open);
         settle();
         RecyclerView list = footprints.findViewById(R.id.foot_track_recycler);
-        assertEquals(Arrays.asList("2019款 280TSI 自动舒适型", "2019款 1.6XL CVT 豪华版"), texts(list, R.id.tv_type));
+        assertEquals(Arrays.asList("2019款 1.6XL CVT 豪华版", "2019款 280TSI 自动舒适型"), texts(list, R.id.tv_type));
         drain();
         list.getChildAt(0).performClick();
-        assertEquals("102", started(VehicleDetailActivity.class).getStringExtra("cmId"));
+        assertEquals("501", started(VehicleDetailActivity.class).getStringExtra("cmId"));
     }
 
     @Test
@@ -309,6 +315,30 @@ public class SelectCarTest {
         tap(screen, "更多");
         Intent plans = started(PayPlanActivity.class);
         assertEquals("101,201", plans.getStringExtra("modelIds"));
+    }
+
+    @Test
+    public void payPlansShowBothModelsAtTheChosenRatioAndTerm() {
+        PayPlanActivity plans = launch(PayPlanActivity.class, new Intent().putExtra("modelIds", "101,201"));
+        settle();
+        View instalment = fragment(plans, InstalmentFragment.class), oneX = fragment(plans, OneXFragment.class);
+        assertEquals(Arrays.asList("大众", "丰田"), Arrays.asList(text(instalment, R.id.tv_a_car_brand), text(instalment, R.id.tv_b_car_brand)));
+        RecyclerView ratios = instalment.findViewById(R.id.recycler_first_pay), terms = instalment.findViewById(R.id.recycler_num);
+        assertEquals(Arrays.asList("15%", "30%"), texts(ratios, R.id.tv_content));
+        assertEquals(Arrays.asList("24期", "36期", "36期"), texts(terms, R.id.tv_content));
+        assertEquals(Arrays.asList("18000元", "3650元", "--", "20000元", "3920元", "--"), prices(instalment));
+
+        touch(terms.getChildAt(1), terms);
+        assertEquals(Arrays.asList("18000元", "2380元", "36000元", "20000元", "2560元", "39000元"), prices(instalment));
+        touch(ratios.getChildAt(1), ratios);
+        assertEquals(Arrays.asList("36期"), texts(terms, R.id.tv_content));
+        assertEquals(Arrays.asList("36270元", "2450元", "--", "38940元", "2630元", "--"), prices(instalment));
+
+        RecyclerView oneXRatios = oneX.findViewById(R.id.recycler_first_pay);
+        assertEquals(Arrays.asList("10%", "20%"), texts(oneXRatios, R.id.tv_content));
+        assertEquals(Arrays.asList("12090元", "2680元", "96000元", "12980元", "2870元", "103000元"), prices(oneX));
+        touch(oneXRatios.getChildAt(1), oneXRatios);
+        assertEquals(Arrays.asList("24180元", "2290元", "84000元", "25960元", "2460元", "90000元"), prices(oneX));
     }
 
     @Test
@@ -380,6 +410,16 @@ public class SelectCarTest {
         while (nextStarted() != null) {
             idle(0);
         }
+    }
+
+    private static View fragment(PayPlanActivity plans, Class<? extends Fragment> cls) {
+        return plans.getSupportFragmentManager().getFragments().stream().filter(cls::isInstance).findFirst().get().getView();
+    }
+
+    /** First, month and last pay of car A, then of car B, as the plan tab shows them. */
+    private static List<String> prices(View tab) {
+        return Arrays.stream(new int[]{R.id.tv_a_first_pay, R.id.tv_a_month_pay, R.id.tv_a_last_pay,
+                R.id.tv_b_first_pay, R.id.tv_b_month_pay, R.id.tv_b_last_pay}).mapToObj(id -> text(tab, id)).collect(Collectors.toList());
     }
 
     private static List<Integer> shown(SelectCarFragment tab) {

@@ -155,7 +155,7 @@ public class VehicleDetailTest {
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView_purchase)).getAdapter().getItemCount());
 
         tap(a.findViewById(R.id.tv_more));
-        until(() -> plansDialog(a) != null && plansDialog(a).getChildFragmentManager().getFragments().size() == 1);
+        until(() -> plansDialog(a) != null && plansDialog(a).getChildFragmentManager().getFragments().size() == 2);
     }
 
     @Test
