@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -21,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -107,5 +110,53 @@ public final class AppTestSupport {
         to.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         to.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(1);
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached in 10 s");
+    }
+
+    /** As until, with the clock moving 50 ms a round, and a second more once the condition holds. */
+    public static void untilTicking(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                idle(1);
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("not reached in 10 s");
+    }
+
+    /** The activity the app started next, checked to be of this class. */
+    public static Intent started(Class<?> cls) {
+        Intent next = nextStarted();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The activity the app starts next, once it does (the clock moving), checked to be of this class. */
+    public static Intent awaitStarted(Class<?> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        untilTicking(() -> (found[0] = nextStarted()) != null);
+        assertEquals(cls.getName(), found[0].getComponent().getClassName());
+        return found[0];
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

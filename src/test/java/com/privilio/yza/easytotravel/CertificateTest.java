@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
@@ -52,15 +51,15 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
+import static com.privilio.yza.easytotravel.AppTestSupport.awaitStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.untilTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,29 +90,6 @@ public class CertificateTest {
     }
 
     // ---- helpers
-
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                idle(1);
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in time");
-    }
-
-    private static Intent started(Class<?> cls) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        until(() -> (found[0] = nextStarted()) != null);
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        return found[0];
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
@@ -154,14 +130,14 @@ public class CertificateTest {
         PersonActivity person = launch(PersonActivity.class, new Intent());
         person.findViewById(R.id.ll_upload_card).performClick();
         idle(1);
-        UploadCertificateActivity screen = launch(UploadCertificateActivity.class, started(UploadCertificateActivity.class));
-        until(() -> ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter() != null);
+        UploadCertificateActivity screen = launch(UploadCertificateActivity.class, awaitStarted(UploadCertificateActivity.class));
+        untilTicking(() -> ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter() != null);
         return screen;
     }
 
     private static <T extends Fragment> T tab(UploadCertificateActivity screen, Class<T> cls) throws Exception {
         Object[] found = new Object[1];
-        until(() -> {
+        untilTicking(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (cls.isInstance(f) && f.getView() != null) {
                     found[0] = f;
@@ -205,7 +181,7 @@ public class CertificateTest {
     /** Taps the row that shows this text in a list on the screen or in a shown dialog. */
     private static void tapRow(View root, String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
-        until(() -> {
+        untilTicking(() -> {
             root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
@@ -221,7 +197,7 @@ public class CertificateTest {
     private static void requestSmsCode(Fragment bank) throws InterruptedException {
         int shown = ShadowToast.shownToastCount();
         click(bank, R.id.tv_identify);
-        until(() -> ShadowToast.shownToastCount() > shown);
+        untilTicking(() -> ShadowToast.shownToastCount() > shown);
     }
 
     private static int page(Activity a) {
@@ -238,15 +214,15 @@ public class CertificateTest {
                 "age", "29", "idCardNumber", "440101199001011233", "address", "广州市天河区体育西路1号", "city", "广州"));
         IDCardScanActivity.setScanResult(1, card("side", "back", "issuedBy", "广州市公安局", "validDate", "2015.01.01-2035.01.01"));
         click(id, R.id.iv_front);
-        answer(screen, started(IDCardScanActivity.class));
-        until(() -> text(id, R.id.et_name).equals("张三"));
+        answer(screen, awaitStarted(IDCardScanActivity.class));
+        untilTicking(() -> text(id, R.id.et_name).equals("张三"));
         click(id, R.id.iv_back);
-        answer(screen, started(IDCardScanActivity.class));
-        until(() -> text(id, R.id.et_sign).equals("广州市公安局"));
+        answer(screen, awaitStarted(IDCardScanActivity.class));
+        untilTicking(() -> text(id, R.id.et_sign).equals("广州市公安局"));
         assertEquals("440101199001011233", text(id, R.id.et_no));
 
         click(id, R.id.btn_upload);
-        until(() -> page(screen) == 1);
+        untilTicking(() -> page(screen) == 1);
         JsonObject kept = user.profile.getAsJsonObject("idCard");
         assertEquals("张三", Store.str(kept, "name"));
         assertEquals("2015.01.01-2035.01.01", Store.str(kept, "validDate"));
@@ -261,20 +237,20 @@ public class CertificateTest {
         DriverFragment driver = tab(screen, DriverFragment.class);
         photograph(screen, driver, R.id.layout_front, card("name", "张三", "licenseNumber", "440101199001011233",
                 "class", "C1", "validDate", "2016-01-01至2022-01-01"));
-        until(() -> text(driver, R.id.et_type).equals("C1"));
+        untilTicking(() -> text(driver, R.id.et_type).equals("C1"));
         photograph(screen, driver, R.id.layout_back, card("fileNumber", "440100123456"));
-        until(() -> text(driver, R.id.et_num).equals("440100123456"));
+        untilTicking(() -> text(driver, R.id.et_num).equals("440100123456"));
         assertEquals("张三", text(driver, R.id.et_name));
 
         click(driver, R.id.btn_upload);
-        until(() -> page(screen) == 2);
+        untilTicking(() -> page(screen) == 2);
         JsonObject kept = user.profile.getAsJsonObject("driverLicense");
         assertEquals("440101199001011233", Store.str(kept, "driverLicenseNo"));
         assertTrue(Store.str(kept, "back").startsWith("upload/"));
 
         UploadCertificateActivity again = certificates();
         DriverFragment prefilled = tab(again, DriverFragment.class);
-        until(() -> text(prefilled, R.id.et_drive).equals("440101199001011233"));
+        untilTicking(() -> text(prefilled, R.id.et_drive).equals("440101199001011233"));
         assertEquals("2016-01-01至2022-01-01", text(prefilled, R.id.et_date));
     }
 
@@ -283,20 +259,20 @@ public class CertificateTest {
         cameraApp();
         UploadCertificateActivity screen = certificates();
         BankCardFragment bank = tab(screen, BankCardFragment.class);
-        until(() -> text(bank, R.id.et_id_no).equals("440101199001011233"));
+        untilTicking(() -> text(bank, R.id.et_id_no).equals("440101199001011233"));
         assertEquals("张三", text(bank, R.id.et_name));
         assertEquals("13800000001", text(bank, R.id.et_phone));
 
         photograph(screen, bank, R.id.layout_front, card("bank", "中国工商银行", "number", "6222021234567890123", "bankCode", "ICBC"));
-        until(() -> text(bank, R.id.tv_bank).equals("中国工商银行"));
+        untilTicking(() -> text(bank, R.id.tv_bank).equals("中国工商银行"));
         assertEquals("6222021234567890123", text(bank, R.id.et_banknum));
         photograph(screen, bank, R.id.layout_back, card());
-        until(() -> backend.store().table("uploads").size() == 2);
+        untilTicking(() -> backend.store().table("uploads").size() == 2);
 
         requestSmsCode(bank);
         type(bank, R.id.et_identify, backend.store().verificationCode("13800000001"));
         click(bank, R.id.btn_upload);
-        until(screen::isFinishing);
+        untilTicking(screen::isFinishing);
         JsonObject bound = user.profile.getAsJsonObject("bindBankCard");
         assertEquals("ICBC", Store.str(bound, "bankCode"));
         assertEquals("6222021234567890123", Store.str(bound, "bankCardNo"));
@@ -309,7 +285,7 @@ public class CertificateTest {
         UploadCertificateActivity screen = certificates();
         BankCardFragment bank = tab(screen, BankCardFragment.class);
         click(bank, R.id.layout_bank);
-        Intent pick = started(BankActivity.class);
+        Intent pick = awaitStarted(BankActivity.class);
         BankActivity banks = Robolectric.buildActivity(BankActivity.class, pick).setup().get();
         tapRow(banks.getWindow().getDecorView(), "中国农业银行");
         assertTrue(banks.isFinishing());
@@ -323,7 +299,7 @@ public class CertificateTest {
     public void attachmentIsAddedListedAndViewedFullSize() throws Exception {
         PersonActivity person = launch(PersonActivity.class, new Intent());
         person.findViewById(R.id.ll_accessory).performClick();
-        UploadActivity upload = launch(UploadActivity.class, started(UploadActivity.class));
+        UploadActivity upload = launch(UploadActivity.class, awaitStarted(UploadActivity.class));
         assertEquals(View.VISIBLE, upload.findViewById(R.id.ll_content_state).getVisibility());
 
         upload.findViewById(R.id.tv_right).performClick();
@@ -335,13 +311,13 @@ public class CertificateTest {
         Files.write(picked.toPath(), card());
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         RecyclerView list = upload.findViewById(R.id.upload_recycler);
-        until(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        untilTicking(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         assertEquals("信用卡", ((TextView) list.getChildAt(0).findViewById(R.id.pic_des)).getText().toString());
         assertEquals(11, Store.num(user.list("attachments").get(0), "type", 0));
 
         list.getChildAt(0).performClick();
-        PhotoPreviewActivity preview = launch(PhotoPreviewActivity.class, started(PhotoPreviewActivity.class));
-        assertEquals("1/1", text(preview, R.id.tv_num));
+        PhotoPreviewActivity preview = launch(PhotoPreviewActivity.class, awaitStarted(PhotoPreviewActivity.class));
+        assertEquals("1/1", AppTestSupport.text(preview, R.id.tv_num));
     }
 
     // ---- rules and error paths
@@ -368,7 +344,7 @@ public class CertificateTest {
         user.profile.add("bindBankCard", bound.deepCopy());
         UploadCertificateActivity screen = certificates();
         BankCardFragment bank = tab(screen, BankCardFragment.class);
-        until(() -> text(bank, R.id.et_banknum).equals("6228481234567890"));
+        untilTicking(() -> text(bank, R.id.et_banknum).equals("6228481234567890"));
         assertEquals("中国农业银行", text(bank, R.id.tv_bank));
 
         type(bank, R.id.et_banknum, "6228480000000001");
@@ -379,7 +355,7 @@ public class CertificateTest {
         String code = backend.store().verificationCode("13800000001");
         type(bank, R.id.et_identify, code.equals("000000") ? "000001" : "000000");
         click(bank, R.id.btn_upload);
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        untilTicking(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
         assertEquals(bound, user.profile.getAsJsonObject("bindBankCard"));
     }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -53,17 +52,18 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
+import static com.privilio.yza.easytotravel.AppTestSupport.awaitStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.text;
+import static com.privilio.yza.easytotravel.AppTestSupport.untilTicking;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,35 +107,12 @@ public class HandOverTest {
         backend.stop();
     }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                idle(1);
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in time");
-    }
-
-    private static Intent started(Class<?> cls) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        until(() -> (found[0] = nextStarted()) != null);
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        return found[0];
-    }
-
     private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
-        return launch(cls, started(cls));
+        return launch(cls, awaitStarted(cls));
     }
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void click(Activity a, int id) {
@@ -146,7 +123,7 @@ public class HandOverTest {
     /** Taps the view with this text in the dialog that shows it. */
     private static void tapInDialog(String text) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
-        until(() -> {
+        untilTicking(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing()) {
                     d.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -180,7 +157,7 @@ public class HandOverTest {
     private static SmartStockOutActivity wizard() throws InterruptedException {
         SmartStockOutActivity wizard = launch(SmartStockOutActivity.class,
                 new Intent().putExtra("applyNo", APPLY_NO).putExtra("type", "base").putExtra("isFinish", false));
-        until(() -> text(wizard, R.id.et_name).length() > 0);
+        untilTicking(() -> text(wizard, R.id.et_name).length() > 0);
         return wizard;
     }
 
@@ -195,7 +172,7 @@ public class HandOverTest {
         SmartStockOutActivity wizard = wizard();
         assertFalse(wizard.findViewById(R.id.iv_front).isEnabled());
         click(wizard, R.id.btn_next);
-        until(() -> page(wizard) == 1);
+        untilTicking(() -> page(wizard) == 1);
         return wizard;
     }
 
@@ -204,10 +181,10 @@ public class HandOverTest {
         IDCardScanActivity.setScanResult(0, card(name, number));
         IDCardScanActivity.setScanResult(1, card("广州市公安局", ""));
         click(wizard, R.id.iv_front);
-        answer(wizard, started(IDCardScanActivity.class));
+        answer(wizard, awaitStarted(IDCardScanActivity.class));
         click(wizard, R.id.iv_back);
-        answer(wizard, started(IDCardScanActivity.class));
-        until(() -> backUploaded(wizard) && text(wizard, R.id.et_name).equals(name));
+        answer(wizard, awaitStarted(IDCardScanActivity.class));
+        untilTicking(() -> backUploaded(wizard) && text(wizard, R.id.et_name).equals(name));
     }
 
     private static String row(RecyclerView list, int i, int id) {
@@ -263,23 +240,23 @@ public class HandOverTest {
     @Test
     public void checklistOfAnOrderOpensEachStep() throws Exception {
         ApplyActivity apply = launch(ApplyActivity.class, new Intent());
-        until(() -> apply.findViewById(R.id.btn_stock).isShown());
+        untilTicking(() -> apply.findViewById(R.id.btn_stock).isShown());
         click(apply, R.id.btn_stock);
         tapInDialog("确定");
         StockOutActivity out = next(StockOutActivity.class);
-        until(() -> text(out, R.id.tv_contract_status).equals("去签署"));
+        untilTicking(() -> text(out, R.id.tv_contract_status).equals("去签署"));
         assertEquals("大众", text(out, R.id.tv_brand));
         assertEquals("去识别", text(out, R.id.tv_vin_status));
         assertEquals("待确认", text(out, R.id.tv_photo_status));
 
         click(out, R.id.tv_contract_status);
-        Intent wizard = started(SmartStockOutActivity.class);
+        Intent wizard = awaitStarted(SmartStockOutActivity.class);
         assertEquals(APPLY_NO, wizard.getStringExtra("applyNo"));
         assertFalse(wizard.getBooleanExtra("isFinish", true));
         click(out, R.id.tv_vin_status);
-        started(CameraActivity.class);
+        awaitStarted(CameraActivity.class);
         click(out, R.id.tv_photo_status);
-        assertEquals("1", started(ConfirmPhotoActivity.class).getStringExtra("org"));
+        assertEquals("1", awaitStarted(ConfirmPhotoActivity.class).getStringExtra("org"));
     }
 
     @Test
@@ -295,7 +272,7 @@ public class HandOverTest {
         assertEquals("440101199001011233", number.getText().toString());
 
         click(wizard, R.id.btn_next);
-        until(() -> page(wizard) == 1);
+        untilTicking(() -> page(wizard) == 1);
         assertEquals(backend.store().table("uploads").get(0).get("key").getAsString(),
                 user.profile.get("idcardFrontPic").getAsString());
         assertTrue(handOver().has("flowId"));
@@ -308,14 +285,14 @@ public class HandOverTest {
         MegLiveManager.setDetectResult(new MegLiveManager.DetectResult(1000, "success", "meglive-data"));
         click(wizard, R.id.btn_detect);
         RecyclerView contracts = wizard.findViewById(R.id.rv_contract);
-        until(() -> page(wizard) == 2 && contracts.getChildCount() == 2);
+        untilTicking(() -> page(wizard) == 2 && contracts.getChildCount() == 2);
         assertEquals("识别成功", toast());
         assertEquals(ADDRESS, handOver().get("faceAddr").getAsString());
         assertEquals("融资租赁合同", row(contracts, 0, R.id.tv_name));
         assertEquals("点击签署", row(contracts, 0, R.id.tv_status));
 
         contracts.getChildAt(0).performClick();
-        Intent page = started(WebViewActivity.class);
+        Intent page = awaitStarted(WebViewActivity.class);
         String url = ((H5Bean) page.getSerializableExtra("bean")).getUrl();
         // The server's signing page: its button posts the signature, then calls Android.close().
         assertTrue(http("GET", url).contains("融资租赁合同"));
@@ -324,7 +301,7 @@ public class HandOverTest {
         Object bridge = shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android");
         bridge.getClass().getMethod("close").invoke(bridge);
         tapInDialog(wizard.getString(R.string.comfirm_tip));
-        until(() -> row(contracts, 0, R.id.tv_status).equals("签署成功"));
+        untilTicking(() -> row(contracts, 0, R.id.tv_status).equals("签署成功"));
         assertEquals("[\"HT01\"]", handOver().get("signed").toString());
         click(wizard, R.id.btn_done);
         assertTrue(wizard.isFinishing());
@@ -334,11 +311,11 @@ public class HandOverTest {
     public void vinIsRecognisedAndCheckedAgainstTheOrder() throws Exception {
         located();
         StockOutActivity out = checklist();
-        until(() -> text(out, R.id.tv_vin_status).equals("去识别"));
+        untilTicking(() -> text(out, R.id.tv_vin_status).equals("去识别"));
         CameraActivity.setRecognitionResult(Collections.singletonList(VIN));
         click(out, R.id.tv_vin_status);
-        answer(out, started(CameraActivity.class));
-        until(() -> text(out, R.id.tv_vin_status).equals("车架号:" + VIN));
+        answer(out, awaitStarted(CameraActivity.class));
+        untilTicking(() -> text(out, R.id.tv_vin_status).equals("车架号:" + VIN));
         assertFalse(out.findViewById(R.id.tv_vin_status).isClickable());
         assertEquals(ADDRESS, handOver().get("vinAddr").getAsString());
     }
@@ -348,11 +325,11 @@ public class HandOverTest {
         signedWithVin();
         located();
         StockOutActivity out = checklist();
-        until(() -> text(out, R.id.tv_photo_status).equals("待确认"));
+        untilTicking(() -> text(out, R.id.tv_photo_status).equals("待确认"));
         click(out, R.id.tv_photo_status);
         ConfirmPhotoActivity confirm = next(ConfirmPhotoActivity.class);
         RecyclerView photos = confirm.findViewById(R.id.rv_photo);
-        until(() -> photos.getChildCount() == 2);
+        untilTicking(() -> photos.getChildCount() == 2);
         assertEquals("人车合影", row(photos, 0, R.id.tv_name));
         assertEquals("3", row(photos, 0, R.id.tv_num));
         photos.getChildAt(0).performClick();
@@ -379,13 +356,13 @@ public class HandOverTest {
     public void checklistRefusesWhatTheOrderDoesNotAllow() throws Exception {
         order.addProperty("bizStatus", "00060005");
         StockOutActivity out = checklist();
-        until(() -> text(out, R.id.tv_vin_status).equals("去识别"));
+        untilTicking(() -> text(out, R.id.tv_vin_status).equals("去识别"));
         click(out, R.id.tv_photo_status);
         assertEquals("当前状态不可以操作", toast());
         CameraActivity.setRecognitionResult(Collections.singletonList("LVGBE40K8KG000003"));
         click(out, R.id.tv_vin_status);
-        answer(out, started(CameraActivity.class));
-        until(() -> "车架号与订单车辆不符".equals(toast()));
+        answer(out, awaitStarted(CameraActivity.class));
+        untilTicking(() -> "车架号与订单车辆不符".equals(toast()));
         assertEquals("去识别", text(out, R.id.tv_vin_status));
         assertFalse(handOver().has("vin"));
     }
@@ -397,7 +374,7 @@ public class HandOverTest {
         assertEquals("请上传身份证正面照片", toast());
         scan(wizard, "李四", "440101199202022222");
         click(wizard, R.id.btn_next);
-        until(() -> "身份信息与申请人不一致".equals(toast()));
+        untilTicking(() -> "身份信息与申请人不一致".equals(toast()));
         assertEquals(0, page(wizard));
         assertFalse(user.profile.has("idcardFrontPic"));
     }
@@ -409,14 +386,14 @@ public class HandOverTest {
         for (int i = 1; i <= 5; i++) {
             ShadowToast.reset();
             click(wizard, R.id.btn_detect);
-            until(() -> toast() != null);
+            untilTicking(() -> toast() != null);
             assertEquals(i < 5 ? "人脸比对未通过，请重新识别" : BLOCKED, toast());
         }
         assertTrue(wizard.isFinishing());
         assertEquals(5, handOver().get("faceCheckNum").getAsInt());
 
         StockOutActivity out = checklist();
-        until(() -> text(out, R.id.tv_contract_status).equals("去签署"));
+        untilTicking(() -> text(out, R.id.tv_contract_status).equals("去签署"));
         ShadowToast.reset();
         click(out, R.id.tv_contract_status);
         assertEquals(BLOCKED, toast());

@@ -3,7 +3,6 @@ package com.privilio.yza.easytotravel;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,15 +37,13 @@ import org.simple.eventbus.Subscriber;
 import backend.BackendServer;
 import backend.Store;
 
-import java.util.function.BooleanSupplier;
-
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Signing in and out: login, the login gate, register, password reset, phone binding, logout, host setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +64,6 @@ public class LoginTest {
         Thread.sleep(300);
         AppTestSupport.idle(1);
         backend.stop();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in 10 s");
     }
 
     private static void type(Activity a, int id, String text) {

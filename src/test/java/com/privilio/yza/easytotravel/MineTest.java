@@ -94,14 +94,6 @@ public class MineTest {
         }
     }
 
-    private static void started(Class<?> cls) {
-        assertEquals(cls.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
     }

@@ -118,10 +118,6 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The next started activity of this class (permission requests and others skipped), or null. */
     private static Intent started(Class<?> cls) {
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {

@@ -2,7 +2,6 @@ package com.privilio.yza.easytotravel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,17 +33,17 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-import java.util.function.BooleanSupplier;
-
+import static com.privilio.yza.easytotravel.AppTestSupport.awaitStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.text;
 import static com.privilio.yza.easytotravel.AppTestSupport.touch;
+import static com.privilio.yza.easytotravel.AppTestSupport.untilTicking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Monthly bills, paying them online (coupon, BaoFu card with SMS, Alipay), coupons, bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,32 +69,8 @@ public class RepaymentTest {
 
     // ---- helpers
 
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                idle(1);
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in 10 s");
-    }
-
     private static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        until(() -> (found[0] = nextStarted()) != null);
-        assertEquals(cls.getName(), found[0].getComponent().getClassName());
-        return launch(cls, found[0]);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(android.R.id.content), id);
+        return launch(cls, awaitStarted(cls));
     }
 
     private static boolean shows(View v, String text) {
@@ -143,7 +118,7 @@ public class RepaymentTest {
     private static String toastAfter(Runnable action) throws InterruptedException {
         ShadowToast.reset();
         action.run();
-        until(() -> ShadowToast.getLatestToast() != null);
+        untilTicking(() -> ShadowToast.getLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -182,7 +157,7 @@ public class RepaymentTest {
     private static MonthPayActivity monthPay() throws InterruptedException {
         mineTab().getView().findViewById(R.id.ll_month_pay).performClick();
         MonthPayActivity month = next(MonthPayActivity.class);
-        until(() -> page(month, "粤A12345") != null && text(page(month, "粤A12345"), R.id.tv_total_money).equals("￥2380.00"));
+        untilTicking(() -> page(month, "粤A12345") != null && text(page(month, "粤A12345"), R.id.tv_total_money).equals("￥2380.00"));
         return month;
     }
 
@@ -205,7 +180,7 @@ public class RepaymentTest {
     private static PayOnLineActivity payOnline(MonthPayActivity month) throws InterruptedException {
         page(month, "粤A12345").findViewById(R.id.btn_pay).performClick();
         PayOnLineActivity pay = next(PayOnLineActivity.class);
-        until(() -> text(pay, R.id.tv_coupon_info).equals("请选择优惠劵"));
+        untilTicking(() -> text(pay, R.id.tv_coupon_info).equals("请选择优惠劵"));
         return pay;
     }
 
@@ -213,9 +188,9 @@ public class RepaymentTest {
         click(pay, R.id.rlt_coupon);
         CouponActivity coupons = next(CouponActivity.class);
         RecyclerView rv = coupons.findViewById(R.id.recycler_view);
-        until(() -> rv.getChildCount() == 1);
+        untilTicking(() -> rv.getChildCount() == 1);
         rv.getChildAt(0).performClick();
-        until(() -> text(pay, R.id.tv_pay_money).equals("2280.00"));
+        untilTicking(() -> text(pay, R.id.tv_pay_money).equals("2280.00"));
         assertTrue(coupons.isFinishing());
     }
 
@@ -228,12 +203,12 @@ public class RepaymentTest {
         row(form, 0).findViewById(R.id.field_data_choose_text).performClick();
         BankCarListActivity cards = next(BankCarListActivity.class);
         RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
-        until(() -> rv.getChildCount() == 2);
+        untilTicking(() -> rv.getChildCount() == 2);
         rv.getChildAt(0).performClick();
-        until(cards::isFinishing);
+        untilTicking(cards::isFinishing);
         assertEquals("中国工商银行", text(row(form, 0), R.id.field_data_choose_text));
         row(form, 2).findViewById(R.id.right_btn_text).performClick();
-        until(() -> uniqueCode(page) != null);  // the prepay answer has reached the page
+        untilTicking(() -> uniqueCode(page) != null);  // the prepay answer has reached the page
         type(form, 2, code());
         click(page, R.id.confirm_btn);
         smsPage = page;
@@ -246,7 +221,7 @@ public class RepaymentTest {
         type(form, 0, "张三");
         type(form, 1, "440101199001011233");
         type(form, 3, cardNo);
-        until(() -> text(row(form, 2), R.id.field_data_choose_text).equals(bank));
+        untilTicking(() -> text(row(form, 2), R.id.field_data_choose_text).equals(bank));
         // the lookup's answer redraws the form: type the other fields once it has come
         type(form, 0, "张三");
         type(form, 1, "440101199001011233");
@@ -295,7 +270,7 @@ public class RepaymentTest {
         assertEquals("wait", billStatus(106));
         assertEquals(3, Store.num(coupon(9001), "status", 0));
         // the result posts PayEvent: the bills screen reloads and shows the next term
-        until(() -> page(month, "粤A12345") != null && text(page(month, "粤A12345"), R.id.tv_term).equals("第4期"));
+        untilTicking(() -> page(month, "粤A12345") != null && text(page(month, "粤A12345"), R.id.tv_term).equals("第4期"));
     }
 
     @Test
@@ -321,7 +296,7 @@ public class RepaymentTest {
         mineTab().getView().findViewById(R.id.ll_coupon).performClick();
         CouponActivity coupons = next(CouponActivity.class);
         RecyclerView rv = coupons.findViewById(R.id.recycler_view);
-        until(() -> rv.getAdapter().getItemCount() == 3);
+        untilTicking(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("优惠券", text(coupons, R.id.toolbar_title));
         assertEquals(View.GONE, coupons.findViewById(R.id.btn_not_use).getVisibility());
         assertTrue(shows(row(rv, 2), "国庆特惠券"));
@@ -332,7 +307,7 @@ public class RepaymentTest {
         mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
         BankCarListActivity cards = next(BankCarListActivity.class);
         RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
-        until(() -> rv.getChildCount() == 2);
+        untilTicking(() -> rv.getChildCount() == 2);
         assertTrue(shows(rv.getChildAt(0), "中国农业银行"));
         assertTrue(shows(rv.getChildAt(0), "**** **** **** 7890"));
 
@@ -341,12 +316,12 @@ public class RepaymentTest {
         RecyclerView form = fillCard(bind, "6217001234567890", "中国建设银行");
         type(form, 5, code());
         click(bind, R.id.aty_activity_bind_bank_card_confirm_bt);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        untilTicking(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(shows(done.getWindow().getDecorView(), "绑卡成功！"));
         done.findViewById(R.id.confirm_btn_text).performClick();
         assertTrue(bind.isFinishing());
-        until(() -> rv.getChildCount() == 3);  // the list reloads on RefreshEvent
+        untilTicking(() -> rv.getChildCount() == 3);  // the list reloads on RefreshEvent
         assertTrue(shows(rv.getChildAt(1), "中国建设银行"));
         assertEquals(3, backend.store().table("bankCards").size());
     }
@@ -375,14 +350,14 @@ public class RepaymentTest {
         assertFalse(smsPage.isFinishing());
         assertEquals("wait", billStatus(103));
         JsonObject coupon = coupon(9001);
-        until(() -> Store.num(coupon, "status", 0) == 1);  // updateCouponStatus released it
+        untilTicking(() -> Store.num(coupon, "status", 0) == 1);  // updateCouponStatus released it
     }
 
     @Test
     public void wrongSmsCodeDoesNotBindTheCard() throws Exception {
         BankCarListActivity cards = launch(BankCarListActivity.class, new Intent().putExtra("payType", "01040007"));
         RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
-        until(() -> rv.getChildCount() == 2);
+        untilTicking(() -> rv.getChildCount() == 2);
         ((ViewGroup) rv.getChildAt(1)).getChildAt(0).performClick();
         BindBankCardActivity bind = next(BindBankCardActivity.class);
         RecyclerView form = fillCard(bind, "6225881234567890", "招商银行");

@@ -46,6 +46,7 @@ import razerdp.basepopup.BasePopupWindow;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.started;
 import static com.privilio.yza.easytotravel.AppTestSupport.touch;
 import static org.junit.Assert.*;
 
@@ -392,13 +393,6 @@ public class SelectCarTest {
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         idle(1);
-    }
-
-    /** The next activity the app started, which must be of this class. */
-    private static Intent started(Class<?> cls) {
-        Intent next = nextStarted();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static String text(Object root, int id) {

@@ -2,7 +2,6 @@ package com.privilio.yza.easytotravel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 
 import backend.BackendServer;
@@ -42,6 +40,9 @@ import razerdp.basepopup.BasePopupWindow;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.started;
+import static com.privilio.yza.easytotravel.AppTestSupport.text;
+import static com.privilio.yza.easytotravel.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -67,26 +68,6 @@ public class SupplierTest {
         backend.stop();
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in 5 s");
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Clicks a view and lets the click guard reset before the next one. */
     private static void tap(View v) {
         v.performClick();
@@ -95,13 +76,6 @@ public class SupplierTest {
 
     private static void tap(Activity a, int id) {
         tap(a.findViewById(id));
-    }
-
-    /** The activity the app started next, checked to be of this class. */
-    private static Intent started(Class<?> cls) {
-        Intent next = nextStarted();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Hands the finished screen's result back to the screen that started it. */

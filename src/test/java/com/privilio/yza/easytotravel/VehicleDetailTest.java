@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -14,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
@@ -46,13 +44,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.text;
+import static com.privilio.yza.easytotravel.AppTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,26 +73,6 @@ public class VehicleDetailTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own thread). */
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("not reached in 5 s");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view and lets the click guard reset before the next one. */
