@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 final class VehicleDetailHandlers {
 
@@ -33,20 +34,11 @@ final class VehicleDetailHandlers {
         // query: modelId. DetailBean: the model, its default plan (appProVO, null when the model
         // has none), tags, adverts, key configuration, highlights, the purchase flows, counts,
         // whether the signed-in user has it among the favourites, the user's contract if any.
-        // A signed-in user's view is kept first in the user's list "footprints".
+        // A signed-in user's view is kept as a footprint.
         server.get("/api/mtcapp/vehicleModelDetl/appGetVehicleModelDetl", r -> {
             JsonObject vehicle = vehicle(store, r.required("modelId", "缺少车型"));
             int modelId = Store.num(vehicle, "modelId", 0);
-            User viewer = store.sessionUser(r);
-            if (viewer != null) {
-                viewer.list("footprints").removeIf(f -> Store.num(f, "modelId", 0) == modelId);
-                JsonObject f = new JsonObject();
-                f.addProperty("cstmId", viewer.cstmId);
-                f.addProperty("modelId", modelId);
-                f.add("brandId", vehicle.get("brandId"));
-                f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-                viewer.list("footprints").add(0, f);
-            }
+            footprint(store.sessionUser(r), vehicle, null);
             JsonObject extra = byModel(store.table("modelDetails"), modelId);
             JsonObject flows = store.object("detailFlows");
             JsonObject d = new JsonObject();
@@ -173,7 +165,8 @@ final class VehicleDetailHandlers {
         });
 
         // form: vehicleModelDetlId. SupplierCarPlanDetail: the supplier car, its plans
-        // (strategyCalculateResVO), whether the signed-in user has it among the favourites.
+        // (strategyCalculateResVO), whether the signed-in user has it among the favourites. A
+        // signed-in user's view is kept as a footprint.
         server.post("/api/mtcapp/panguVehicle/getAppVehiclePurchasePlanById", r -> {
             int id = r.integer("vehicleModelDetlId", 0);
             for (JsonObject car : store.table("supplierCarPlans")) {
@@ -181,6 +174,7 @@ final class VehicleDetailHandlers {
                     JsonObject d = car.deepCopy();
                     d.addProperty("favorite", favourite(store.sessionUser(r), "vehicleModelDetlId", String.valueOf(id)) != null);
                     d.addProperty("contractNo", contractNo(store.sessionUser(r)));
+                    footprint(store.sessionUser(r), car, String.valueOf(id));
                     return d;
                 }
             }
@@ -228,6 +222,26 @@ final class VehicleDetailHandlers {
             }
         }
         throw new Fail(BackendServer.NOT_FOUND, "车型不存在");
+    }
+
+    /**
+     * Keeps a signed-in user's view of a model (detlId null) or supplier car first in the user's
+     * list "footprints", once per car.
+     */
+    private static void footprint(User viewer, JsonObject car, String detlId) {
+        if (viewer == null) {
+            return;
+        }
+        int modelId = Store.num(car, "modelId", 0);
+        viewer.list("footprints").removeIf(f -> Store.num(f, "modelId", 0) == modelId
+                && Objects.equals(Store.str(f, "vehicleModelDetlId"), detlId));
+        JsonObject f = new JsonObject();
+        f.addProperty("cstmId", viewer.cstmId);
+        f.addProperty("modelId", modelId);
+        f.addProperty("vehicleModelDetlId", detlId);
+        f.add("brandId", car.get("brandId"));
+        f.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        viewer.list("footprints").add(0, f);
     }
 
     /** The user's favourite whose key field has this value, or null (also when signed out). */

@@ -236,7 +236,7 @@ public class SelectCarTest {
     }
 
     @Test
-    public void footprintsNeedLoginKeepTheLastViewedCarFirstAndOpen() {
+    public void footprintsNeedLoginKeepTheLastViewedCarsFirstAndOpenThem() {
         SelectCarFragment tab = openTab();
         tab.getView().findViewById(R.id.iv_trail).performClick();
         started(LoginActivity.class);
@@ -245,15 +245,22 @@ public class SelectCarTest {
         AppTestSupport.signIn("13800000001");
         launch(VehicleDetailActivity.class, new Intent().putExtra("cmId", "501"));
         settle();
+        SupplierSchemeActivity.startWithModel(main, SupplierSchemeActivity.TYPE_CAR_DETAIL, 9001, "");
+        launch(SupplierSchemeActivity.class, nextStarted());
+        settle();
         drain();
         tab.getView().findViewById(R.id.iv_trail).performClick();
         Intent open = started(FootTrackActivity.class);
         FootTrackActivity footprints = launch(FootTrackActivity.class, open);
         settle();
         RecyclerView list = footprints.findViewById(R.id.foot_track_recycler);
-        assertEquals(Arrays.asList("2019款 1.6XL CVT 豪华版", "2019款 280TSI 自动舒适型"), texts(list, R.id.tv_type));
+        assertEquals(Arrays.asList("2019款 280TSI 自动舒适型", "2019款 1.6XL CVT 豪华版", "2019款 280TSI 自动舒适型"),
+                texts(list, R.id.tv_type));
         drain();
         list.getChildAt(0).performClick();
+        assertEquals(9001, started(SupplierSchemeActivity.class).getIntExtra("modelId", 0));
+        idle(1);
+        list.getChildAt(1).performClick();
         assertEquals("501", started(VehicleDetailActivity.class).getStringExtra("cmId"));
     }
 
