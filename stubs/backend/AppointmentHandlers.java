@@ -70,7 +70,7 @@ final class AppointmentHandlers {
         server.post("/api/mtcapp/subscribe/appAddSubscribe", r -> {
             User user = store.signedIn(r);
             JsonObject info = r.body();
-            JsonObject org = byId(store.table("stores"), "orgId", Store.num(info, "orgId", 0));
+            JsonObject org = Store.find(store.table("stores"), "orgId", Store.num(info, "orgId", 0));
             if (org == null) {
                 throw new Fail("请选择预约门店");
             }
@@ -98,7 +98,7 @@ final class AppointmentHandlers {
             a.addProperty("orgName", Store.str(org, "name"));
             a.addProperty("orgAddr", Store.str(org, "addr"));
             a.addProperty("orgTel", Store.str(org, "tel"));
-            JsonObject vehicle = byId(store.table("vehicles"), "modelId", Store.num(info, "modelId", 0));
+            JsonObject vehicle = Store.find(store.table("vehicles"), "modelId", Store.num(info, "modelId", 0));
             a.addProperty("fileUrl", vehicle == null ? "" : Store.str(vehicle, "topPictureUrl"));
             user.list("appointments").add(0, a);
             JsonArray out = new JsonArray();
@@ -174,15 +174,6 @@ final class AppointmentHandlers {
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * 6371 * Math.asin(Math.min(1, Math.sqrt(h)));
-    }
-
-    private static JsonObject byId(List<JsonObject> table, String key, int id) {
-        for (JsonObject o : table) {
-            if (Store.num(o, key, 0) == id) {
-                return o;
-            }
-        }
-        return null;
     }
 
     private static int nextId(List<JsonObject> list) {

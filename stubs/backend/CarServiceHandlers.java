@@ -95,10 +95,9 @@ final class CarServiceHandlers {
                 liked.add(Store.num(seen, "brandId", 0));
             }
             for (JsonObject kept : user.list("favorites")) {
-                for (JsonObject v : store.table("vehicles")) {
-                    if (Store.num(v, "modelId", 0) == Store.num(kept, "modelId", 0)) {
-                        liked.add(Store.num(v, "brandId", 0));
-                    }
+                JsonObject v = Store.find(store.table("vehicles"), "modelId", Store.num(kept, "modelId", 0));
+                if (v != null) {
+                    liked.add(Store.num(v, "brandId", 0));
                 }
             }
         }

@@ -163,7 +163,7 @@ final class SelectCarHandlers {
         JsonArray list = new JsonArray();
         for (int i = (current - 1) * size; i < rows.size() && i < current * size; i++) {
             JsonObject row = rows.get(i);
-            JsonObject v = find(store.table("vehicles"), "modelId", Store.num(row, "modelId", 0));
+            JsonObject v = Store.find(store.table("vehicles"), "modelId", Store.num(row, "modelId", 0));
             JsonObject o = new JsonObject();
             o.addProperty("modelId", Store.num(row, "modelId", 0));
             o.addProperty("vehicleModelDetlId", Store.str(row, "vehicleModelDetlId"));
@@ -194,7 +194,7 @@ final class SelectCarHandlers {
 
     private static JsonObject vehicle(Store store, String modelId) {
         try {
-            JsonObject v = find(store.table("vehicles"), "modelId", Integer.parseInt(modelId));
+            JsonObject v = Store.find(store.table("vehicles"), "modelId", Integer.parseInt(modelId));
             if (v != null) {
                 return v;
             }
@@ -236,16 +236,7 @@ final class SelectCarHandlers {
     }
 
     private static String brandName(Store store, int brandId) {
-        JsonObject b = find(store.table("brands"), "vehicleBrandId", brandId);
+        JsonObject b = Store.find(store.table("brands"), "vehicleBrandId", brandId);
         return b == null ? null : Store.str(b, "name");
-    }
-
-    private static JsonObject find(List<JsonObject> table, String key, int id) {
-        for (JsonObject o : table) {
-            if (Store.num(o, key, 0) == id) {
-                return o;
-            }
-        }
-        return null;
     }
 }

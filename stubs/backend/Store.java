@@ -262,6 +262,16 @@ public class Store {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** The row of the table whose key field has this id, or null. */
+    public static JsonObject find(List<JsonObject> table, String key, int id) {
+        for (JsonObject o : table) {
+            if (num(o, key, 0) == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     public static int num(JsonObject o, String key, int fallback) {
         JsonElement e = o.get(key);
         if (e == null || e.isJsonNull() || (e.isJsonPrimitive() && e.getAsString().isEmpty())) {

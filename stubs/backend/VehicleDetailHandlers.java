@@ -135,8 +135,9 @@ final class VehicleDetailHandlers {
             JsonObject d = new JsonObject();
             for (int i = 0; i < 2; i++) {
                 JsonObject car = modelVO(vehicle(store, ids[i]));
-                car.add("TRANDITION_DESIGN", byRatio(store, Store.num(car, "modelId", 0), INSTALMENT));
-                car.add("ONE_X_DESIGN", byRatio(store, Store.num(car, "modelId", 0), ONE_X));
+                int modelId = Store.num(car, "modelId", 0);
+                car.add("TRANDITION_DESIGN", byRatio(store, modelId, INSTALMENT));
+                car.add("ONE_X_DESIGN", byRatio(store, modelId, ONE_X));
                 d.add("car" + (i + 1), car);
             }
             return d;

@@ -47,6 +47,7 @@ import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.started;
+import static com.privilio.yza.easytotravel.AppTestSupport.text;
 import static com.privilio.yza.easytotravel.AppTestSupport.touch;
 import static org.junit.Assert.*;
 
@@ -402,10 +403,6 @@ public class SelectCarTest {
         idle(1);
     }
 
-    private static String text(Object root, int id) {
-        return ((TextView) ((View) root).findViewById(id)).getText().toString();
-    }
-
     /** Forgets the activities started so far (the main screen's permission requests, ...). */
     private static void drain() {
         while (nextStarted() != null) {
@@ -483,6 +480,6 @@ public class SelectCarTest {
 
     /** In the compare table, the value in the column of the row labelled so. */
     private static String rowValue(View screen, String label, int column) {
-        return text(find(screen, label).getParent(), column);
+        return text((View) find(screen, label).getParent(), column);
     }
 }
