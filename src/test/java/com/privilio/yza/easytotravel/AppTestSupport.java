@@ -52,6 +52,17 @@ public final class AppTestSupport {
         ((java.util.Map<?, ?>) subscriptions.get(org.simple.eventbus.EventBus.getDefault())).clear();
     }
 
+    /** A field the screen keeps and doesn't show (e.g. an upload token once its request has returned). */
+    public static Object field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void clear(String className, String field) throws Exception {
         Field f = Class.forName(className).getDeclaredField(field);
         f.setAccessible(true);

@@ -301,6 +301,7 @@ public class CertificateTest {
         person.findViewById(R.id.ll_accessory).performClick();
         UploadActivity upload = launch(UploadActivity.class, awaitStarted(UploadActivity.class));
         assertEquals(View.VISIBLE, upload.findViewById(R.id.ll_content_state).getVisibility());
+        untilTicking(() -> AppTestSupport.field(upload, "uploadToken") != null);
 
         upload.findViewById(R.id.tv_right).performClick();
         idle(1);

@@ -30,7 +30,6 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockResultActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
-import com.privilio.yza.easytotravel.mvp.ui.fragment.OcrDetectFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +46,6 @@ import backend.Store;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -59,6 +57,7 @@ import java.util.zip.CRC32;
 import javax.imageio.ImageIO;
 
 import static com.privilio.yza.easytotravel.AppTestSupport.awaitStarted;
+import static com.privilio.yza.easytotravel.AppTestSupport.field;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
 import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
@@ -143,21 +142,15 @@ public class HandOverTest {
         idle(1);
     }
 
-    /** Whether the upload of the card's back has come back to the screen (it shows nothing of it). */
-    private static boolean backUploaded(SmartStockOutActivity wizard) {
-        try {
-            Field back = OcrDetectFragment.class.getDeclaredField("backPicUrl");
-            back.setAccessible(true);
-            return !TextUtils.isEmpty((String) back.get(wizard.getSupportFragmentManager().getFragments().get(0)));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** Whether the card step holds this value (the upload token, or the key of an uploaded side); it shows neither. */
+    private static boolean has(SmartStockOutActivity wizard, String name) {
+        return !TextUtils.isEmpty((String) field(wizard.getSupportFragmentManager().getFragments().get(0), name));
     }
 
     private static SmartStockOutActivity wizard() throws InterruptedException {
         SmartStockOutActivity wizard = launch(SmartStockOutActivity.class,
                 new Intent().putExtra("applyNo", APPLY_NO).putExtra("type", "base").putExtra("isFinish", false));
-        untilTicking(() -> text(wizard, R.id.et_name).length() > 0);
+        untilTicking(() -> text(wizard, R.id.et_name).length() > 0 && has(wizard, "license"));
         return wizard;
     }
 
@@ -184,7 +177,7 @@ public class HandOverTest {
         answer(wizard, awaitStarted(IDCardScanActivity.class));
         click(wizard, R.id.iv_back);
         answer(wizard, awaitStarted(IDCardScanActivity.class));
-        untilTicking(() -> backUploaded(wizard) && text(wizard, R.id.et_name).equals(name));
+        untilTicking(() -> has(wizard, "backPicUrl") && text(wizard, R.id.et_name).equals(name));
     }
 
     private static String row(RecyclerView list, int i, int id) {

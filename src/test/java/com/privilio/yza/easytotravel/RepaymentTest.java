@@ -96,15 +96,6 @@ public class RepaymentTest {
         ((EditText) row(form, position).findViewById(R.id.field_fill_edit)).setText(text);
     }
 
-    private static Object uniqueCode(BaoFuPayPageActivity page) {
-        try {
-            java.lang.reflect.Field f = BaoFuPayPageActivity.class.getDeclaredField("uniqueCode");
-            f.setAccessible(true);
-            return f.get(page);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private String code() {
         return backend.store().verificationCode(PHONE);
@@ -208,7 +199,7 @@ public class RepaymentTest {
         untilTicking(cards::isFinishing);
         assertEquals("中国工商银行", text(row(form, 0), R.id.field_data_choose_text));
         row(form, 2).findViewById(R.id.right_btn_text).performClick();
-        untilTicking(() -> uniqueCode(page) != null);  // the prepay answer has reached the page
+        untilTicking(() -> AppTestSupport.field(page, "uniqueCode") != null);  // the prepay answer has reached the page
         type(form, 2, code());
         click(page, R.id.confirm_btn);
         smsPage = page;
