@@ -364,12 +364,11 @@ final class OrderHandlers {
     }
 
     private static JsonObject vehicle(Store store, int modelId) {
-        for (JsonObject v : store.table("vehicles")) {
-            if (Store.num(v, "modelId", 0) == modelId) {
-                return v;
-            }
+        JsonObject v = Store.find(store.table("vehicles"), "modelId", modelId);
+        if (v == null) {
+            throw new Fail("车型不存在");
         }
-        throw new Fail("车型不存在");
+        return v;
     }
 
     /** The plan of the car with this id: one of its plans, or the car's own. */
