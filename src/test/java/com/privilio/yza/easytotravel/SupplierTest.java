@@ -174,8 +174,7 @@ public class SupplierTest {
     @Test
     public void accountShowsTheSuppliersDetailsLoadedFromTheServer() throws Exception {
         SupplierAccountActivity a = launch(SupplierAccountActivity.class, new Intent());
-        until(() -> text(a, R.id.tv_company_name).length() > 0);
-        assertEquals("广州好车贸易有限公司", text(a, R.id.tv_company_name));
+        until(() -> text(a, R.id.tv_company_name).equals("广州好车贸易有限公司"));
         assertEquals("13900000002", text(a, R.id.tv_account));
         assertEquals("广州市天河区天河路200号", text(a, R.id.tv_business_detail));
     }
