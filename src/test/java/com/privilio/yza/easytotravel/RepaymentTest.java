@@ -96,7 +96,6 @@ public class RepaymentTest {
         ((EditText) row(form, position).findViewById(R.id.field_fill_edit)).setText(text);
     }
 
-
     private String code() {
         return backend.store().verificationCode(PHONE);
     }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -439,12 +438,11 @@ public class SelectCarTest {
     }
 
     /** The content of a slide-down popup of the tab, once it is showing. */
-    private static View popup(SelectCarFragment tab, String field) throws ReflectiveOperationException {
-        Field f = SelectCarFragment.class.getDeclaredField(field);
-        f.setAccessible(true);
+    private static View popup(SelectCarFragment tab, String field) {
         idle(1);
-        assertTrue(((BasePopupWindow) f.get(tab)).isShowing());
-        return ((BasePopupWindow) f.get(tab)).getContentView();
+        BasePopupWindow popup = (BasePopupWindow) AppTestSupport.field(tab, field);
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
     }
 
     private static List<TextView> shownTexts(View v, List<TextView> out) {

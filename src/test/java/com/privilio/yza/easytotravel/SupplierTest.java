@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,9 +186,7 @@ public class SupplierTest {
         assertEquals("13.5万", text(carList(a).getChildAt(1), R.id.tv_guide));
 
         tap(a, R.id.ll_brand);
-        Field f = CarManageActivity.class.getDeclaredField("brandPopup");
-        f.setAccessible(true);
-        BasePopupWindow popup = (BasePopupWindow) f.get(a);
+        BasePopupWindow popup = (BasePopupWindow) AppTestSupport.field(a, "brandPopup");
         assertTrue(popup.isShowing());
         RecyclerView brands = popup.getContentView().findViewById(R.id.indexLayout);
         assertEquals(2, brands.getChildCount());
