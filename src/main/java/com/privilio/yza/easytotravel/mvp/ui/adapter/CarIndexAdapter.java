@@ -111,6 +111,8 @@ public class CarIndexAdapter extends IndexableAdapter<CarInfo> {
             super(itemView);
             nameText = itemView.findViewById(R.id.tv_name);
             logoImage = itemView.findViewById(R.id.iv_logo);
+            subNameText = itemView.findViewById(R.id.tv_sub_name);
+            radioIcon = itemView.findViewById(R.id.iv_radio);
         }
     }
 }
