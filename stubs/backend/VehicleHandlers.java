@@ -27,9 +27,9 @@ final class VehicleHandlers {
     }
 
     static void register(BackendServer server, final Store store) {
-        // JSON ChooseBean: brandId, seriesId, seriesName, orderType (1 newest, 2 best-selling),
-        // provinceId, cityId, cityName, guidePrice/firstPay/monthPay Start and End in yuan (0 = open),
-        // current (from 1), size
+        // JSON ChooseBean: brandId and seriesId (0 or less = any), seriesName, orderType (1 newest,
+        // 2 best-selling), provinceId, cityId, cityName, guidePrice/firstPay/monthPay Start and End
+        // in yuan (0 = open), current (from 1), size
         server.post("/api/mtcapp/vehicleModelDetl/appSearchVehiclModelDetlPage", r -> {
             JsonObject f = r.body();
             List<JsonObject> found = new ArrayList<>();
@@ -90,7 +90,7 @@ final class VehicleHandlers {
 
     private static boolean matches(JsonObject filter, String key, JsonObject vehicle, String field) {
         int wanted = Store.num(filter, key, 0);
-        return wanted == 0 || Store.num(vehicle, field, 0) == wanted;
+        return wanted <= 0 || Store.num(vehicle, field, 0) == wanted;
     }
 
     /** start inclusive, end exclusive, 0 meaning open, as the app's price options are cut. */

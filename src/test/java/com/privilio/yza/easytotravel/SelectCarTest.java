@@ -350,7 +350,7 @@ public class SelectCarTest {
     }
 
     @Test
-    public void switchEventFromElsewhereShowsTheTabFilteredByThatBrand() {
+    public void switchEventFromElsewhereShowsTheTabFilteredByThatBrandOrSeriesUntilTheChipIsRemoved() {
         SelectCarFragment tab = openTab();
         main.findViewById(R.id.home_page_ll).performClick();
         idle(1);
@@ -359,6 +359,14 @@ public class SelectCarTest {
         assertFalse(tab.isHidden());
         assertEquals(Arrays.asList("品牌:日产"), chips(tab));
         assertEquals(Arrays.asList(501), shown(tab));
+
+        EventBus.getDefault().post(new SwitchEvent(3, 11, "朗逸"));
+        settle();
+        assertEquals(Arrays.asList("朗逸"), chips(tab));
+        assertEquals(Arrays.asList(101, 103), shown(tab));
+        tap(tab.getView().findViewById(R.id.rv_condition), "朗逸");
+        settle();
+        assertEquals(8, shown(tab).size());
     }
 
     @Test
