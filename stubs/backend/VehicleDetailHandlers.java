@@ -152,7 +152,7 @@ final class VehicleDetailHandlers {
             for (String k : new String[]{"brandId", "brandName", "seriesId", "seriesName", "modelId", "modelName"}) {
                 d.add(k, vehicle.get(k));
             }
-            d.addProperty("title", Store.str(vehicle, "brandName") + " " + Store.str(vehicle, "modelName"));
+            d.addProperty("title", VehicleHandlers.title(vehicle));
             d.addProperty("guidancePrice", Math.round(Store.dbl(vehicle, "guidePrice", 0) * 10000));
             JsonArray tags = new JsonArray();
             for (JsonElement t : list(extra, "tags")) {
@@ -311,7 +311,7 @@ final class VehicleDetailHandlers {
         for (String k : new String[]{"brandId", "brandName", "seriesId", "seriesName", "modelId", "modelName", "guidePrice", "topPictureUrl"}) {
             o.add(k, v.get(k));
         }
-        o.addProperty("title", Store.str(v, "brandName") + " " + Store.str(v, "modelName"));
+        o.addProperty("title", VehicleHandlers.title(v));
         return o;
     }
 

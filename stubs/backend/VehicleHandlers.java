@@ -76,16 +76,23 @@ final class VehicleHandlers {
         server.get("/api/mtcapp/panguVehicle/getAppAreaOption", r -> Store.array(store.table("provinces")));
     }
 
-    /** One page (current counted from 1) of the vehicles, each as the app's VehicleBean. */
+    /** One page (current counted from 1) of the vehicles, each as the app's VehicleBean, titled. */
     static JsonArray page(List<JsonObject> vehicles, int current, int size) {
         if (current < 1 || size < 1) {
             throw new Fail("分页参数错误");
         }
         JsonArray out = new JsonArray();
         for (int i = (current - 1) * size; i < vehicles.size() && i < current * size; i++) {
-            out.add(Store.without(vehicles.get(i), SERVER_ONLY));
+            JsonObject v = Store.without(vehicles.get(i), SERVER_ONLY);
+            v.addProperty("title", title(v));
+            out.add(v);
         }
         return out;
+    }
+
+    /** A model's title as the answers give it: brand and model name. */
+    static String title(JsonObject v) {
+        return Store.str(v, "brandName") + " " + Store.str(v, "modelName");
     }
 
     private static boolean matches(JsonObject filter, String key, JsonObject vehicle, String field) {
