@@ -20,8 +20,9 @@ final class CarServiceHandlers {
     }
 
     static void register(BackendServer server, final Store store) {
-        // form: uid. HomeBean: banner, b4Info, b4 (four tiles), middleAd, hotModel, pubMsg,
-        // newModel, favorite (guess you like), mdcContent (articles)
+        // form: uid (unused: guess-you-like is the session's user's). HomeBean: banner, b4Info,
+        // b4 (four tiles), middleAd, hotModel, pubMsg, newModel, favorite (guess you like),
+        // mdcContent (articles)
         server.post("/api/mtcapp/carservice/indexData", r -> {
             JsonObject home = new JsonObject();
             home.add("banner", Store.array(store.table("banners")));
@@ -40,11 +41,7 @@ final class CarServiceHandlers {
             pubMsg.add("list", Store.array(store.table("notices")));
             home.add("pubMsg", pubMsg);
 
-            User user = store.sessionUser(r);
-            if (user == null) {
-                user = store.user(r.integer("uid", 0));
-            }
-            home.add("favorite", guess(store, user));
+            home.add("favorite", guess(store, store.sessionUser(r)));
 
             List<JsonObject> articles = new ArrayList<>(store.table("articles"));
             Collections.sort(articles, (a, b) -> String.valueOf(Store.str(b, "publishTime"))
@@ -86,7 +83,7 @@ final class CarServiceHandlers {
 
     /**
      * Guess-you-like: up to six vehicles, those of brands the user has looked at (footprints) or
-     * kept (favourites) first, then the best-selling.
+     * kept (favourites) first, then the best-selling; without a user, the best-selling.
      */
     private static JsonArray guess(Store store, User user) {
         final Set<Integer> liked = new HashSet<>();
