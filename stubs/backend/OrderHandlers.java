@@ -4,6 +4,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import backend.BackendServer.Fail;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 final class OrderHandlers {
@@ -128,7 +130,7 @@ final class OrderHandlers {
             JsonObject order = orderByApplyNo(user, Store.str(vo, "applyNo"));
             if (Store.num(vo, "proId", 0) != 0) {
                 JsonObject vehicle = vehicle(store, Store.num(vo, "modelId", Store.num(order, "vehicleModelId", 0)));
-                JsonObject plan = plan(store, vehicle, Store.num(vo, "proId", 0));
+                JsonObject plan = plan(store, vehicle, Store.num(vo, "proId", 0), Store.num(vo, "modelDetlId", 0));
                 describe(order, vehicle, plan);
                 if (Store.str(vo, "packageName") != null) {
                     order.addProperty("packageName", Store.str(vo, "packageName"));
@@ -218,7 +220,7 @@ final class OrderHandlers {
         }
         JsonObject vehicle = vehicle(store, Store.num(info, "vehicleModelId", 0));
         if (Store.num(info, "proId", 0) != 0) {
-            plan(store, vehicle, Store.num(info, "proId", 0));
+            plan(store, vehicle, Store.num(info, "proId", 0), Store.num(info, "vehicleModelDetlId", 0));
         }
         if (Store.str(user.profile, "name") == null || Store.str(user.profile, "idcardNum") == null) {
             throw new Fail(NEED_PERSONAL_DATA, "请先完善个人资料");
@@ -260,7 +262,8 @@ final class OrderHandlers {
         o.addProperty("salerMan", Store.str(info, "salerMan"));
         o.addProperty("salerTel", Store.str(info, "salerTel"));
         o.addProperty("packageName", Store.str(info, "packageName"));
-        describe(o, vehicle, Store.num(info, "proId", 0) == 0 ? null : plan(store, vehicle, Store.num(info, "proId", 0)));
+        describe(o, vehicle, Store.num(info, "proId", 0) == 0 ? null
+                : plan(store, vehicle, Store.num(info, "proId", 0), Store.num(info, "vehicleModelDetlId", 0)));
         o.addProperty("isSign", "未签约");
         o.addProperty("authorStatus", "未实名");
         o.addProperty("getCarStr", "未提车");
@@ -272,7 +275,10 @@ final class OrderHandlers {
         return o;
     }
 
-    /** The car and payment fields of an order; amounts as the app shows them ("120900元"). */
+    /**
+     * The car and payment fields of an order; amounts as the app shows them ("120900元"). A
+     * supplier car's package names that car.
+     */
     private static void describe(JsonObject o, JsonObject vehicle, JsonObject plan) {
         o.addProperty("vehicleModelId", Store.num(vehicle, "modelId", 0));
         o.addProperty("vehicleModelDetlId", Store.num(vehicle, "modelDetlId", 0));
@@ -290,6 +296,9 @@ final class OrderHandlers {
             o.addProperty("monthySupplyStr", yuan(Store.dbl(plan, "monthPay", 0)));
             o.addProperty("tailAmountStr", yuan(Store.dbl(plan, "lastPay", 0)));
             o.addProperty("rentTerm", Store.num(plan, "term", 0));
+            if (plan.has("vehicleModelDetlId")) {
+                o.add("vehicleModelDetlId", plan.get("vehicleModelDetlId"));
+            }
         } else {
             o.addProperty("proId", Store.num(vehicle, "proId", 0));
             o.addProperty("downPaymentStr", yuan(Store.dbl(vehicle, "firstPay", 0) * 10000));
@@ -371,11 +380,26 @@ final class OrderHandlers {
         return v;
     }
 
-    /** The plan of the car with this id: one of its plans, or the car's own. */
-    private static JsonObject plan(Store store, JsonObject vehicle, int proId) {
+    /**
+     * The plan of the car with this id: one of its plans, a package in the plan lists of the
+     * supplier car of this vehicleModelDetlId (as a plan: its balance the last pay), or the car's own.
+     */
+    private static JsonObject plan(Store store, JsonObject vehicle, int proId, int detlId) {
         for (JsonObject p : store.table("modelPlans")) {
             if (Store.num(p, "proId", 0) == proId && Store.num(p, "modelId", 0) == Store.num(vehicle, "modelId", 0)) {
                 return p;
+            }
+        }
+        JsonObject car = Store.find(store.table("supplierCarPlans"), "vehicleModelDetlId", detlId);
+        if (car != null && Store.num(car, "modelId", 0) == Store.num(vehicle, "modelId", 0)) {
+            for (Map.Entry<String, JsonElement> list : car.getAsJsonObject("strategyCalculateResVO").entrySet()) {
+                JsonObject p = Store.find(Store.objects(list.getValue().getAsJsonArray()), "proId", proId);
+                if (p != null) {
+                    p = p.deepCopy();
+                    p.add("lastPay", p.get("balancePayment"));
+                    p.addProperty("vehicleModelDetlId", detlId);
+                    return p;
+                }
             }
         }
         if (Store.num(vehicle, "proId", 0) == proId) {

@@ -183,10 +183,14 @@ public class OrderTest {
     }
 
     @Test
-    public void confirmOrderPreviewsTheFormPassesTheFaceCheckAndShowsTheOrderState() throws Exception {
+    public void confirmOrderOfASupplierCarsPackagePreviewsTheFormPassesTheFaceCheckAndKeepsItsAmounts() throws Exception {
         signIn("13800000001");
         MegLiveManager.setDetectResult(new MegLiveManager.DetectResult(1000, "ok", "meglive-result"));
-        ConfirmOrderActivity confirm = confirmScreen();
+        SupplierSchemeActivity.startWithModel(RuntimeEnvironment.getApplication(), SupplierSchemeActivity.TYPE_CAR_DETAIL, 9001, "");
+        SupplierSchemeActivity scheme = launch(SupplierSchemeActivity.class, started(SupplierSchemeActivity.class));
+        until(() -> tap(scheme.getWindow().getDecorView(), "46000元"));
+        click(scheme, R.id.tv_order);
+        ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, started(ConfirmOrderActivity.class));
         fillIn(confirm);
         Intent preview = submitUntilFormPreview(confirm);
 
@@ -206,6 +210,9 @@ public class OrderTest {
         JsonObject order = orders().get(0);
         assertEquals("广州天河门店", Store.str(order, "orgName"));
         assertEquals("陈丽", Store.str(order, "salerMan"));
+        assertEquals("方案二", Store.str(order, "packageName"));
+        assertEquals("46000元", Store.str(order, "downPaymentStr"));
+        assertEquals("2800元", Store.str(order, "monthySupplyStr"));
         assertTrue(backend.store().user(1).profile.get("faceVerified").getAsBoolean());
 
         OrderStateActivity stateScreen = launch(OrderStateActivity.class, state[0]);
