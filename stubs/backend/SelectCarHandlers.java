@@ -81,8 +81,9 @@ final class SelectCarHandlers {
         });
 
         // CollectBean: list [modelId, vehicleModelDetlId, brandName, seriesId, seriesName,
-        // carmodelName, topPictureUrl, firstPay, monthPay, proId, team, createTime], hasNextPage.
-        // The list "favorites" is changed by favoriteOperation (VehicleDetailHandlers).
+        // carmodelName, topPictureUrl, firstPay (in ten thousands), monthPay, proId, team,
+        // createTime], hasNextPage. The list "favorites" is changed by favoriteOperation
+        // (VehicleDetailHandlers), which keeps the amounts in yuan as the plans give them.
         server.get("/api/mtcapp/customerfavorite/getMyFavoritePage",
                 r -> page(store, ownList(store, r, "favorites"), r.integer("current", 1), r.integer("pageSize", 10)));
 
@@ -178,10 +179,13 @@ final class SelectCarHandlers {
                 o.addProperty("proId", Store.num(v, "proId", 0));
                 o.addProperty("team", Store.num(v, "term", 0));
             }
-            for (String key : new String[]{"firstPay", "monthPay", "proId", "team"}) {
+            for (String key : new String[]{"monthPay", "proId", "team"}) {
                 if (row.has(key) && !row.get(key).isJsonNull()) {
                     o.add(key, row.get(key));
                 }
+            }
+            if (Store.str(row, "firstPay") != null) {
+                o.addProperty("firstPay", Store.dbl(row, "firstPay", 0) / 10000);
             }
             o.addProperty("createTime", Store.str(row, "createTime"));
             list.add(o);

@@ -315,7 +315,7 @@ final class VehicleDetailHandlers {
         return o;
     }
 
-    /** The default plan as the detail shows it: amounts in ten thousands as the list shows them. */
+    /** The default plan as the detail shows it: amounts in yuan as the plan lists give them. */
     private static JsonObject proVO(JsonObject v, JsonObject plan) {
         JsonObject o = new JsonObject();
         o.add("proId", plan.get("proId"));
@@ -324,11 +324,11 @@ final class VehicleDetailHandlers {
         for (String k : new String[]{"brandId", "seriesId", "seriesName", "modelId"}) {
             o.add(k, v.get(k));
         }
-        o.add("guidancePrice", v.get("guidePrice"));
-        o.add("firstPay", v.get("firstPay"));
-        o.add("monthPay", v.get("monthPay"));
-        o.add("term", v.get("term"));
-        o.addProperty("lastPay", Store.dbl(v, "lastpay", 0));
+        o.addProperty("guidancePrice", Math.round(Store.dbl(v, "guidePrice", 0) * 10000));
+        o.add("firstPay", plan.get("firstPay"));
+        o.add("monthPay", plan.get("monthPay"));
+        o.add("term", plan.get("term"));
+        o.addProperty("lastPay", Store.dbl(plan, "lastPay", 0));
         o.add("lastPayMonthTxts", plan.get("lastPayMonthTxt"));
         return o;
     }

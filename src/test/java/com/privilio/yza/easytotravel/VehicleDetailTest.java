@@ -110,12 +110,12 @@ public class VehicleDetailTest {
 
         assertEquals("大众 2019款 1.5L 自动舒适版", text(a, R.id.tv_brand));
         assertEquals("热销\n车型", text(a, R.id.tv_car_tag));
-        assertEquals("12.09", text(a, R.id.guidetv));
+        assertEquals("120900", text(a, R.id.guidetv));
         assertEquals("1/3", text(a, R.id.tv_page));
-        assertEquals("1.8", text(a, R.id.tv_pay));
+        assertEquals("18000", text(a, R.id.tv_pay));
         assertEquals("2380", text(a, R.id.tv_month));
         assertEquals("36", text(a, R.id.tv_peroid));
-        assertEquals("3.6", text(a, R.id.tv_balance_money));
+        assertEquals("36000.0", text(a, R.id.tv_balance_money));
         assertEquals(View.GONE, a.findViewById(R.id.layout_newmeal).getVisibility());
         assertEquals(4, ((RecyclerView) a.findViewById(R.id.rv_config)).getAdapter().getItemCount());
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_light)).getAdapter().getItemCount());
