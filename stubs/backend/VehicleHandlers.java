@@ -27,9 +27,9 @@ final class VehicleHandlers {
     }
 
     static void register(BackendServer server, final Store store) {
-        // JSON ChooseBean: brandId, seriesId, seriesName, orderType (1 newest, 2 best-selling),
-        // provinceId, cityId, cityName, guidePrice/firstPay/monthPay Start and End in yuan (0 = open),
-        // current (from 1), size
+        // JSON ChooseBean: brandId and seriesId (0 or less = any), seriesName, orderType (1 newest,
+        // 2 best-selling), provinceId, cityId, cityName, guidePrice/firstPay/monthPay Start and End
+        // in yuan (0 = open), current (from 1), size
         server.post("/api/mtcapp/vehicleModelDetl/appSearchVehiclModelDetlPage", r -> {
             JsonObject f = r.body();
             List<JsonObject> found = new ArrayList<>();
@@ -76,21 +76,28 @@ final class VehicleHandlers {
         server.get("/api/mtcapp/panguVehicle/getAppAreaOption", r -> Store.array(store.table("provinces")));
     }
 
-    /** One page (current counted from 1) of the vehicles, each as the app's VehicleBean. */
+    /** One page (current counted from 1) of the vehicles, each as the app's VehicleBean, titled. */
     static JsonArray page(List<JsonObject> vehicles, int current, int size) {
         if (current < 1 || size < 1) {
             throw new Fail("分页参数错误");
         }
         JsonArray out = new JsonArray();
         for (int i = (current - 1) * size; i < vehicles.size() && i < current * size; i++) {
-            out.add(Store.without(vehicles.get(i), SERVER_ONLY));
+            JsonObject v = Store.without(vehicles.get(i), SERVER_ONLY);
+            v.addProperty("title", title(v));
+            out.add(v);
         }
         return out;
     }
 
+    /** A model's title as the answers give it: brand and model name. */
+    static String title(JsonObject v) {
+        return Store.str(v, "brandName") + " " + Store.str(v, "modelName");
+    }
+
     private static boolean matches(JsonObject filter, String key, JsonObject vehicle, String field) {
         int wanted = Store.num(filter, key, 0);
-        return wanted == 0 || Store.num(vehicle, field, 0) == wanted;
+        return wanted <= 0 || Store.num(vehicle, field, 0) == wanted;
     }
 
     /** start inclusive, end exclusive, 0 meaning open, as the app's price options are cut. */
