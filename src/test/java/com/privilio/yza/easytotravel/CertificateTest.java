@@ -61,6 +61,7 @@ import static com.privilio.yza.easytotravel.AppTestSupport.launch;
 import static com.privilio.yza.easytotravel.AppTestSupport.nextStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.untilTicking;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,7 @@ public class CertificateTest {
         answer(screen, awaitStarted(IDCardScanActivity.class));
         untilTicking(() -> text(id, R.id.et_sign).equals("广州市公安局"));
         assertEquals("440101199001011233", text(id, R.id.et_no));
+        assertFalse("the recognised form is locked", id.getView().findViewById(R.id.et_no).isEnabled());
 
         click(id, R.id.btn_upload);
         untilTicking(() -> page(screen) == 1);
@@ -241,6 +243,7 @@ public class CertificateTest {
         photograph(screen, driver, R.id.layout_back, card("fileNumber", "440100123456"));
         untilTicking(() -> text(driver, R.id.et_num).equals("440100123456"));
         assertEquals("张三", text(driver, R.id.et_name));
+        assertFalse("the recognised form is locked", driver.getView().findViewById(R.id.et_num).isEnabled());
 
         click(driver, R.id.btn_upload);
         untilTicking(() -> page(screen) == 2);
