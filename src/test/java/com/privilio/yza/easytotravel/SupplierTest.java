@@ -246,6 +246,8 @@ public class SupplierTest {
         until(() -> text(edit, R.id.et_price).equals("13.5"));
         SwitchView onSale = edit.findViewById(R.id.switchView);
         assertTrue(onSale.isOpened());
+        assertTrue(onSale.isShown());
+        assertFalse("the brand can't be changed", edit.findViewById(R.id.ll_brand).isShown());
         onSale.setOpened(false);
         tap(edit, R.id.toolbar_right);
         until(edit::isFinishing);
@@ -261,6 +263,7 @@ public class SupplierTest {
     @Test
     public void addCarAsksForBrandSeriesAndFieldsInOrder() throws Exception {
         AddCarActivity add = launch(AddCarActivity.class, new Intent().putExtra("type", AddCarActivity.TYPE_ADD));
+        assertFalse(add.findViewById(R.id.switchView).isShown());
         tap(add, R.id.ll_series);
         assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(add).getNextStartedActivityForResult());
