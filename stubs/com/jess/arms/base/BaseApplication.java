@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: applies the ConfigModules
-// named in the manifest and builds the AppComponent (activity tracking, Retrofit, error handler,
-// image loader, Gson).
+// named in the manifest, registers the activity lifecycle callbacks they add, and builds the
+// AppComponent (activity tracking, Retrofit, error handler, image loader, Gson).
 package com.jess.arms.base;
 
 import android.app.Application;
@@ -12,6 +12,9 @@ import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.integration.ManifestParser;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaseApplication extends Application implements App {
 
     private AppComponent mAppComponent;
@@ -20,8 +23,13 @@ public class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         GlobalConfigModule.Builder builder = GlobalConfigModule.builder();
+        List<ActivityLifecycleCallbacks> lifecycles = new ArrayList<>();
         for (ConfigModule module : new ManifestParser(this).parse()) {
             module.applyOptions(this, builder);
+            module.injectActivityLifecycle(this, lifecycles);
+        }
+        for (ActivityLifecycleCallbacks lifecycle : lifecycles) {
+            registerActivityLifecycleCallbacks(lifecycle);
         }
         mAppComponent = new ArmsAppComponent(this, builder.build());
     }

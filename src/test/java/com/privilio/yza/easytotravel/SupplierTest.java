@@ -248,6 +248,7 @@ public class SupplierTest {
         assertTrue(onSale.isOpened());
         assertTrue(onSale.isShown());
         assertFalse("the brand can't be changed", edit.findViewById(R.id.ll_brand).isShown());
+        assertEquals("编辑车辆", text(edit, R.id.toolbar_title));
         onSale.setOpened(false);
         tap(edit, R.id.toolbar_right);
         until(edit::isFinishing);
@@ -263,6 +264,7 @@ public class SupplierTest {
     @Test
     public void addCarAsksForBrandSeriesAndFieldsInOrder() throws Exception {
         AddCarActivity add = launch(AddCarActivity.class, new Intent().putExtra("type", AddCarActivity.TYPE_ADD));
+        assertEquals("添加车辆", text(add, R.id.toolbar_title));
         assertFalse(add.findViewById(R.id.switchView).isShown());
         tap(add, R.id.ll_series);
         assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
