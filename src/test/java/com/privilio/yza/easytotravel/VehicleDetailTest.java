@@ -163,15 +163,16 @@ public class VehicleDetailTest {
         return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("morePlan");
     }
 
-    private static View page(FragmentActivity a, int index) {
+    /** Opens the plan dialog and returns its page at index once the three pages are there. */
+    private static View page(FragmentActivity a, int index) throws InterruptedException {
+        tap(a.findViewById(R.id.tv_more));
+        until(() -> plansDialog(a) != null && plansDialog(a).getChildFragmentManager().getFragments().size() == 3);
         return plansDialog(a).getChildFragmentManager().getFragments().get(index).getView();
     }
 
     @Test
     public void anotherPlanPickedInTheDialogReplacesTheShownOne() throws Exception {
         VehicleDetailActivity a = detail("101");
-        tap(a.findViewById(R.id.tv_more));
-        until(() -> plansDialog(a) != null && plansDialog(a).getChildFragmentManager().getFragments().size() == 3);
         View instalments = page(a, 0);
         // the remembered choice: first ratio, last term, last option: 36 months without a balance
         assertEquals("2950元", text(instalments, R.id.tv_month));
@@ -184,8 +185,13 @@ public class VehicleDetailTest {
         assertEquals("2380元", text(a, R.id.tv_month));
         assertEquals("36000元", text(a, R.id.tv_balance_money));
 
-        tap(a.findViewById(R.id.tv_more));
-        until(() -> plansDialog(a) != null && plansDialog(a).getChildFragmentManager().getFragments().size() == 3);
+        View oneYearFirst = page(a, 1);
+        until(() -> text(oneYearFirst, R.id.tv_one_x_last_money).equals("96000元"));
+        tap(oneYearFirst.findViewById(R.id.btn_ok));
+        assertEquals("12090元", text(a, R.id.tv_pay));
+        assertEquals("96000", text(a, R.id.lastpaytv));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_newmeal).getVisibility());
+
         View deposit = page(a, 2);
         until(() -> text(deposit, R.id.tv_deposit).equals("12090元"));
         tap(deposit.findViewById(R.id.btn_ok));

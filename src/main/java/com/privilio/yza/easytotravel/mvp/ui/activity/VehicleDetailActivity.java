@@ -947,7 +947,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                     String lastPay = "" + detailBeanBaseResponse.getData().getAppProVO().getLastPay();
                                     periodtv.setText("(" + lastPayMonthTxts + ")");
                                     SpannableStringBuilder ssb = new SpannableStringBuilder("" + lastPay + "");
-                                    ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), ssb.toString().indexOf(lastPay), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     lastpaytv.setText(ssb);
 
                                     tvMeal.setText("");
@@ -1467,7 +1467,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             layoutNewmeal.setVisibility(View.VISIBLE);
             periodtv.setText(String.format("", remaining.getLastPayMonthTxt()));
             SpannableStringBuilder ssb = new SpannableStringBuilder("" + remaining.getLastPay() + "");
-            ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 7, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), ssb.toString().indexOf("" + remaining.getLastPay()), ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             lastpaytv.setText(ssb);
 
             tvMeal.setText("");
