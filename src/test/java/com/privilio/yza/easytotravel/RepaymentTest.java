@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.privilio.yza.easytotravel.app.payment.alipay.PayUtils;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BaoFuPayPageActivity;
@@ -63,7 +62,6 @@ public class RepaymentTest {
 
     @After
     public void tearDown() {
-        PayUtils.setResultForTest(PayUtils.RESULT_FAILED);
         backend.stop();
     }
 
@@ -264,7 +262,7 @@ public class RepaymentTest {
     }
 
     @Test
-    public void alipayAnswersUnpaidUnlessTheTestSaysItPaid() throws Exception {
+    public void alipayThatDoesNotPayShowsTheFailureAndKeepsThePaymentScreen() throws Exception {
         PayOnLineActivity pay = payOnline(monthPay());
         click(pay, R.id.layout2);
         touch(pay.findViewById(R.id.btn_pay), pay.getWindow().getDecorView());
@@ -272,13 +270,7 @@ public class RepaymentTest {
         assertEquals("支付失败", text(failed, R.id.tv_state));
         assertEquals("银行交易处理异常，请选择其他支付方式", text(failed, R.id.tv_pay));
         assertFalse(pay.isFinishing());
-
-        PayUtils.setResultForTest(PayUtils.RESULT_SUCCESS);
-        touch(pay.findViewById(R.id.btn_pay), pay.getWindow().getDecorView());
-        PayStateActivity paid = next(PayStateActivity.class);
-        assertEquals("支付成功", text(paid, R.id.tv_state));
-        assertEquals("支付宝支付", text(paid, R.id.tv_pay_type));
-        assertEquals(2, backend.store().user(1).list("payments").size());
+        assertEquals(1, backend.store().user(1).list("payments").size());
     }
 
     @Test

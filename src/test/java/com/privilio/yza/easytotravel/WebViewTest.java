@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.privilio.yza.easytotravel.app.payment.alipay.PayUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
 import com.privilio.yza.easytotravel.mvp.model.entity.UserInfo;
@@ -62,7 +61,6 @@ public class WebViewTest {
 
     @After
     public void tearDown() {
-        PayUtils.setResultForTest(PayUtils.RESULT_FAILED);
         backend.stop();
     }
 
@@ -190,14 +188,6 @@ public class WebViewTest {
         until(() -> "支付失败!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, orders.size());
         assertFalse(web.isFinishing());
-
-        PayUtils.setResultForTest(PayUtils.RESULT_SUCCESS);
-        js(web, "appPay", "", user.getTel(), Store.str(activity, "notice"));
-        tapInDialog(R.id.right_btn_text);
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn_text) != null);
-        assertEquals(2, orders.size());
-        tapInDialog(R.id.confirm_btn_text);
-        assertTrue(web.isFinishing());
     }
 
     @Test

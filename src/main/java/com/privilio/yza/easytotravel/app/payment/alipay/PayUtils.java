@@ -4,18 +4,17 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
 /**
- * Hands a signed order string to the payment channel and reports the outcome on the main
- * thread. The Alipay channel is a billing service that is not part of this build, so no money
- * moves: every payment ends in onPayFailure(RESULT_FAILED) ("not paid"), unless a test has set
- * the outcome with setResultForTest.
+ * Hands a signed order string to Alipay's SDK and reports its resultStatus on the main thread:
+ * RESULT_SUCCESS (9000) is paid, any other status is the failure.
  */
 public class PayUtils {
 
     public static final int RESULT_SUCCESS = 9000;
-    public static final int RESULT_FAILED = 4000;
-
-    private static volatile int testResult = RESULT_FAILED;
 
     protected PayUtils() {
     }
@@ -24,27 +23,20 @@ public class PayUtils {
      * @param orderInfo the order string signed by the server
      */
     public static void pay(final Activity activity, final String orderInfo, final PayCallback callback) {
-        final int result = testResult;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
+        // PayTask blocks until Alipay answers, so it must not run on the main thread.
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            final int status = Integer.parseInt(result.get("resultStatus"));
+            new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback == null || activity.isFinishing()) {
                     return;
                 }
-                if (result == RESULT_SUCCESS) {
-                    callback.onPaySuccess(result);
+                if (status == RESULT_SUCCESS) {
+                    callback.onPaySuccess(status);
                 } else {
-                    callback.onPayFailure(result);
+                    callback.onPayFailure(status);
                 }
-            }
-        });
-    }
-
-    /**
-     * Test hook: the resultStatus that the following pay calls report (RESULT_SUCCESS makes
-     * them succeed). Tests reset it to RESULT_FAILED when done.
-     */
-    public static void setResultForTest(int resultStatus) {
-        testResult = resultStatus;
+            });
+        }).start();
     }
 }
