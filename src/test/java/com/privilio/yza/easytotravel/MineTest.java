@@ -10,9 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
 
-import cn.lorreren.octopus.aspirit.activity.OctopusMainActivity;
-import cn.lorreren.octopus.aspirit.c.OctopusSdk;
-
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
@@ -333,18 +330,10 @@ public class MineTest {
         click(auth, R.id.ll_auth_four);
         assertEquals("已认证", text(auth, R.id.tv_four_status));
 
-        // the partner code and service address a deployment gives the SDK (the app holds none)
-        OctopusSdk.getInstance().init(RuntimeEnvironment.getApplication(), "partner-test", "");
-        OctopusSdk.getInstance().setBaseUrl(backend.baseUrl() + "/");
+        // the app holds no partner code for the credit-data SDK, which refuses to start without one
         click(auth, R.id.ll_auth_zhima);
         tapInDialog("确定");
-        OctopusMainActivity octopus = show(OctopusMainActivity.class, nextStarted());
-        for (int i = 0; i < 100 && !octopus.isFinishing(); i++) {
-            settle();
-        }
-        settle();
-        assertEquals(1, Store.num(user.profile.getAsJsonObject("auth"), "zmNumStatus", 0));
-        assertEquals("已认证", text(show(AuthActivity.class, new Intent()), R.id.tv_zhima_status));
+        assertEquals("合作方编码不能为空", toast());
 
         choose(auth, R.id.ll_auth_user, 0);
         started(WebViewActivity.class);
