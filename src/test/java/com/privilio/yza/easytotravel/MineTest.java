@@ -197,6 +197,7 @@ public class MineTest {
         choose(person, R.id.ll_sex, 1);
         assertEquals("女", text(person, R.id.tv_sex));
         assertEquals(2, Store.num(user.profile, "sex", 0));
+        assertEquals("张小明", Store.str(user.profile, "nickName"));
         assertEquals("2", text(main, R.id.tv_msg_num));
 
         grant("CAMERA", "READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE");

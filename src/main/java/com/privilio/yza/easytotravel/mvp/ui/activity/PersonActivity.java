@@ -225,6 +225,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                     // Reads the same "name" key that onName uses to pass the current name.
                     String name = data.getStringExtra("name");
                     tvName.setText(name);
+                    loadUserInfo();
                     EventBus.getDefault().post(new UserUpdateEvent());
                     break;
                 case REQUEST_CODE_AVATAR:
