@@ -1,7 +1,6 @@
 // Stand-in for the app's server, which can't be had: the CustomerInfoApi endpoints of the personal
 // area (base information, contacts, work, guarantor, credit authorisation, the PICC SMS code,
-// messages, feedback and the FAQ), and the two paths of the Octopus credit-data service that the
-// bundled SDK calls (its own reply shape, not BaseResponse), whose server can't be had either.
+// messages, feedback and the FAQ).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import backend.BackendServer.Fail;
-import backend.BackendServer.Raw;
 import backend.Store.User;
 
 import java.text.SimpleDateFormat;
@@ -36,8 +34,6 @@ final class MineHandlers {
     }
 
     static void register(BackendServer server, final Store store) {
-        registerOctopus(server, store);
-
         // JSON BaseInfo; type 1 puts the living address on the contract, 2 the work address
         server.post("/api/mtcapp/customerInfo/insertCstmBaseInfoVO", r -> {
             User user = store.signedIn(r);
@@ -289,64 +285,6 @@ final class MineHandlers {
             }
             return list;
         });
-    }
-
-    /**
-     * The Octopus service: the entries of a data channel, and a crawl task for one of them. Its
-     * replies carry result_code (0 success, 1000-1099 a refusal with result_message).
-     */
-    static void registerOctopus(BackendServer server, final Store store) {
-        // query: partner_code, partner_key, channel_code
-        server.get("/octopus/channel/list", r -> {
-            JsonObject reply = octopusReply(r);
-            if (reply.get("result_code").getAsInt() == 0) {
-                String code = r.text("channel_code");
-                JsonArray channels = new JsonArray();
-                for (JsonObject c : store.table("octopusChannels")) {
-                    if (Store.str(c, "channel_code").equals(code)) {
-                        channels.add(c);
-                    }
-                }
-                if (channels.size() == 0) {
-                    reply = octopusRefusal(1050, "渠道不存在");
-                } else {
-                    reply.add("channels", channels);
-                }
-            }
-            return new Raw("application/json;charset=UTF-8", BackendServer.GSON.toJson(reply).getBytes(BackendServer.UTF8));
-        });
-
-        // JSON: channel_code, city_name, task_id, passback_params, device_info
-        server.post("/octopus/task/create", r -> {
-            JsonObject reply = octopusReply(r);
-            if (reply.get("result_code").getAsInt() == 0) {
-                JsonObject task = new JsonObject();
-                task.addProperty("task_id", "TASK" + (100000 + store.table("octopusTasks").size() + 1));
-                task.addProperty("channel_code", r.text("channel_code"));
-                task.addProperty("city_name", r.text("city_name"));
-                store.table("octopusTasks").add(task);
-                reply.add("task_id", task.get("task_id"));
-            }
-            return new Raw("application/json;charset=UTF-8", BackendServer.GSON.toJson(reply).getBytes(BackendServer.UTF8));
-        });
-    }
-
-    /** A success reply, or the refusal of a request without a partner code. */
-    private static JsonObject octopusReply(BackendServer.Request r) {
-        String partner = r.text("partner_code");
-        if (partner == null || partner.equals("null")) {
-            return octopusRefusal(1001, "partner_code不能为空");
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result_code", 0);
-        return reply;
-    }
-
-    private static JsonObject octopusRefusal(int code, String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result_code", code);
-        reply.addProperty("result_message", msg);
-        return reply;
     }
 
     /** The customer's AuthBean, kept in the profile; every status starts at 0. */
