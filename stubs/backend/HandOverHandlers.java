@@ -260,9 +260,11 @@ final class HandOverHandlers {
         });
 
         // Qiniu's form upload (what the SDK posts to its upload host): multipart token, key
-        // (absent: named by the content's hash), file. Answers as Qiniu does: {hash, key}.
+        // (absent: named by the content's hash), file. Answers as Qiniu does: {hash, key}; the
+        // file is then served at /<key> (the app's space base URL in the custom host setting).
         server.post("/", r -> {
-            Map<String, byte[]> parts = multipart(r);
+            Map<String, String> types = new HashMap<>();
+            Map<String, byte[]> parts = multipart(r, types);
             String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8) : null;
             JsonObject issued = null;
             for (JsonObject t : store.table("uploadTokens")) {
@@ -280,7 +282,9 @@ final class HandOverHandlers {
             u.addProperty("key", key);
             u.addProperty("cstmId", Store.num(issued, "cstmId", 0));
             u.addProperty("data", Base64.getEncoder().encodeToString(file));
+            u.addProperty("type", types.getOrDefault("file", "image/*"));
             store.table("uploads").add(u);
+            server.get("/" + key, g -> new Raw(Store.str(u, "type"), Base64.getDecoder().decode(Store.str(u, "data"))));
             JsonObject reply = new JsonObject();
             reply.addProperty("hash", hash);
             reply.addProperty("key", key);
@@ -453,8 +457,8 @@ final class HandOverHandlers {
         return null;
     }
 
-    /** The parts of a multipart/form-data body by name. */
-    private static Map<String, byte[]> multipart(BackendServer.Request r) {
+    /** The parts of a multipart/form-data body by name; the content types they name go into types. */
+    private static Map<String, byte[]> multipart(BackendServer.Request r, Map<String, String> types) {
         Map<String, byte[]> parts = new HashMap<>();
         String type = String.valueOf(r.header("Content-Type"));
         int b = type.indexOf("boundary=");
@@ -464,6 +468,7 @@ final class HandOverHandlers {
         String delimiter = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
         String body = new String(r.raw, StandardCharsets.ISO_8859_1);
         Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher("");
+        Matcher partType = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher("");
         int at = body.indexOf(delimiter);
         while (at >= 0) {
             int headersStart = at + delimiter.length() + 2;
@@ -472,8 +477,12 @@ final class HandOverHandlers {
             if (next < 0 || headersEnd < 0 || headersEnd > next) {
                 break;
             }
-            if (name.reset(body.substring(headersStart, headersEnd)).find()) {
+            String headers = body.substring(headersStart, headersEnd);
+            if (name.reset(headers).find()) {
                 parts.put(name.group(1), Arrays.copyOfRange(r.raw, headersEnd + 4, next - 2));
+                if (partType.reset(headers).find()) {
+                    types.put(name.group(1), partType.group(1).trim());
+                }
             }
             at = next;
         }
