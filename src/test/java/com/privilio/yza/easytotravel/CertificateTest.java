@@ -1,6 +1,8 @@
 package com.privilio.yza.easytotravel;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -204,6 +208,13 @@ public class CertificateTest {
         return ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem();
     }
 
+    /** The colour the view draws at its middle. */
+    private static int middle(View v) {
+        Bitmap drawn = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+    }
+
     // ---- the jobs
 
     @Test
@@ -296,6 +307,7 @@ public class CertificateTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void attachmentIsAddedListedAndViewedFullSize() throws Exception {
         PersonActivity person = launch(PersonActivity.class, new Intent());
         person.findViewById(R.id.ll_accessory).performClick();
@@ -309,16 +321,23 @@ public class CertificateTest {
         Intent picker = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picked = File.createTempFile("statement", ".png");
-        Files.write(picked.toPath(), card());
+        BufferedImage statement = new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB);
+        int[] blue = new int[8 * 6];
+        Arrays.fill(blue, 0x3366CC);
+        statement.setRGB(0, 0, 8, 6, blue, 0, 8);
+        ImageIO.write(statement, "png", picked);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         RecyclerView list = upload.findViewById(R.id.upload_recycler);
         untilTicking(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         assertEquals("信用卡", ((TextView) list.getChildAt(0).findViewById(R.id.pic_des)).getText().toString());
         assertEquals(11, Store.num(user.list("attachments").get(0), "type", 0));
+        // the thumbnail is the uploaded picture, loaded back from the file host
+        untilTicking(() -> middle(list.getChildAt(0).findViewById(R.id.iv_pic)) == 0xFF3366CC);
 
         list.getChildAt(0).performClick();
         PhotoPreviewActivity preview = launch(PhotoPreviewActivity.class, awaitStarted(PhotoPreviewActivity.class));
         assertEquals("1/1", AppTestSupport.text(preview, R.id.tv_num));
+        untilTicking(() -> middle(preview.findViewById(R.id.viewPager)) == 0xFF3366CC);
     }
 
     // ---- rules and error paths

@@ -16,7 +16,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.megvii.meglive_sdk.manager.MegLiveManager;
-import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
 import com.privilio.yza.easytotravel.mvp.model.entity.OrderDetailsBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
@@ -190,10 +189,7 @@ public class OrderTest {
         fillIn(confirm);
         Intent preview = submitUntilFormPreview(confirm);
 
-        // The form lies on the file server; the backend stand-in serves it under the same path.
-        String path = preview.getStringExtra("url").substring(HostConfig.getInstance().getSpaceBaseUrl().length());
-        PdfPreviewActivity pdf = launch(PdfPreviewActivity.class,
-                new Intent(preview).putExtra("url", backend.baseUrl() + "/" + path));
+        PdfPreviewActivity pdf = launch(PdfPreviewActivity.class, preview);
         until(() -> tap(pdf.getWindow().getDecorView(), "确认"));
         assertEquals(Activity.RESULT_OK, shadowOf(pdf).getResultCode());
         assertTrue(pdf.isFinishing());

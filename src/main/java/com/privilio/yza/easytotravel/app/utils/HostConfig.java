@@ -102,13 +102,17 @@ public class HostConfig {
 	}
 	public String getSpaceBaseUrl() {
 		String host = "http://space-test.example/";
-		// Only release and test are mapped. Dev, custom and unknown types get the test host.
+		// Release and test have their own hosts; custom uses the custom domain host, where
+		// QiniuUploader uploads to. Dev and unknown types get the test host.
 		switch (configType) {
 			case TYPE_RELEASE:
 				host = "https://space.example/";
 				break;
 			case TYPE_TEST:
 				host = "http://space-test.example/";
+				break;
+			case TYPE_CUSTOM:
+				host = domainHost + "/";
 				break;
 		}
 		return host;
