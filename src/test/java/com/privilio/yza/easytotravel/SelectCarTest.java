@@ -198,7 +198,7 @@ public class SelectCarTest {
         settle();
         assertEquals(Arrays.asList("朗逸", "速腾"), texts(content, R.id.content_name_text));
         pick.onBackPressed();
-        idle(1);
+        settle();
         tap(content, "大众");
         settle();
         tap(content, "朗逸");
