@@ -122,8 +122,10 @@ public class WebViewTest {
         assertTrue(get(loaded(web)).contains(Store.str(activity, "text")));
         assertNotNull(bridge(web));
         assertEquals(View.VISIBLE, web.findViewById(R.id.iv_right).getVisibility());
+        assertEquals("", ((TextView) web.findViewById(R.id.tv_right)).getText().toString());
 
-        web.findViewById(R.id.tv_right).performClick();
+        // A tap on the share icon, as a finger lands on it, opens the share sheet.
+        touch(web.findViewById(R.id.iv_right), web.getWindow().getDecorView());
         idle(1);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
