@@ -126,7 +126,6 @@ public class WebViewTest {
 
         // A tap on the share icon, as a finger lands on it, opens the share sheet.
         touch(web.findViewById(R.id.iv_right), web.getWindow().getDecorView());
-        idle(1);
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         share.findViewById(R.id.ll_weixin).performClick();
