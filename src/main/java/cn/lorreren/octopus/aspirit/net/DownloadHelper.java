@@ -86,9 +86,7 @@ public class DownloadHelper implements HttpRequester {
         }
         //发起后台请求,处理返回结果
         int responseCode;
-        // execute() fetches the input stream, and HttpURLConnection throws there for status 400
-        // and above. Those responses therefore land in this catch as "-1", not in the status
-        // branch.
+        // execute() fetches the input stream; a failure there lands in this catch as "-1".
         try {
             responseCode = conn.execute();
         } catch (IOException e) {
@@ -153,6 +151,20 @@ public class DownloadHelper implements HttpRequester {
                 conn.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    bis.close();
+                } catch (Exception ignored) {
+                }
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+                try {
+                    conn.close();
+                } catch (Exception ignored) {
+                }
                 {
                     long endTime = System.currentTimeMillis();
                     resultBean.cost_time = "" + (endTime - startTime);
@@ -167,8 +179,8 @@ public class DownloadHelper implements HttpRequester {
             //回调通知客户端请求下载文件失败
             long endTime = System.currentTimeMillis();
             resultBean.cost_time = "" + (endTime - startTime);
-            // Reached only for non-200 statuses that execute() did not throw on, e.g. 204. The
-            // status number becomes the code.
+            // Reached for every non-200 status, e.g. 204 or 404. The status number becomes the
+            // code.
             resultBean.code = "" + responseCode;
             resultBean.message = conn.getResponseMessage2();
             callback.onFailure("11:", resultBean);//通知客户端消息
@@ -184,13 +196,14 @@ public class DownloadHelper implements HttpRequester {
         // Builds the multipart body by hand. The server reply is only logged and the callback is
         // never called. The boundary "*****" must match the Content-Type header and both delimiter
         // lines.
+        HttpURLConnection conn = null;
         try {
             // 新建文件
             File uploadFile = new File(filePath);
             // 新建一个URL对象
             URL url = new URL(urlPath);
             // 打开一个HttpURLConnection连接
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // 设置Input和Output流
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -245,20 +258,23 @@ public class DownloadHelper implements HttpRequester {
             ds1.writeBytes(sb1.toString());//表单
             //写入文件
             FileInputStream fis = new FileInputStream(file);
-            // 设置缓冲区大小为1kB
-            byte[] bufferOut = new byte[1024];
-            int bytes;
-            DataInputStream in = new DataInputStream(new FileInputStream(file));
-            while ((bytes = in.read(bufferOut)) != -1) {
-                ds1.write(bufferOut, 0, bytes);// 写上传数据
+            try {
+                // 设置缓冲区大小为1kB
+                byte[] bufferOut = new byte[1024];
+                int bytes;
+                DataInputStream in = new DataInputStream(fis);
+                while ((bytes = in.read(bufferOut)) != -1) {
+                    ds1.write(bufferOut, 0, bytes);// 写上传数据
+                }
+                // The part data needs a CRLF before the closing delimiter "--*****--".
+                ds1.writeBytes("\r\n");
+                ds1.flush();
+                // 请求结束标志，此处注意在BOUNDARY前的两个减号
+                ds1.writeBytes("--" + BOUNDARY + "--" + "\r\n");
+                ds1.flush();
+            } finally {
+                fis.close();
             }
-            // The part data needs a CRLF before the closing delimiter "--*****--".
-            ds1.writeBytes("\r\n");
-            ds1.flush();
-            // 请求结束标志，此处注意在BOUNDARY前的两个减号
-            ds1.writeBytes("--" + BOUNDARY + "--" + "\r\n");
-            ds1.flush();
-            fis.close();
             // Reading the status is what completes the request.
             int responseCode = conn.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -270,6 +286,9 @@ public class DownloadHelper implements HttpRequester {
             }
         } catch (IOException e) {
             Logger.log(TAG, e.toString());
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
