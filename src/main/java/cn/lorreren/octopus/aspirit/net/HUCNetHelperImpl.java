@@ -10,6 +10,7 @@ import cn.lorreren.octopus.aspirit.utils.Logger;
 
 import com.alibaba.fastjson.JSON;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -20,6 +21,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.zip.GZIPInputStream;
 
 /**
  * 封装网络请求模块。
@@ -89,8 +91,7 @@ public class HUCNetHelperImpl implements HttpRequester {
         } catch (IOException e) {
             long endTime = System.currentTimeMillis();
             resultBean.cost_time = "" + (endTime - startTime);
-            // Execute failures are reported as "10", the same as connect failures. HTTP statuses
-            // of 400 and above also end here, because execute() throws on them.
+            // Execute failures are reported as "10", the same as connect failures.
             resultBean.code = "10";
             resultBean.message = e.getMessage();
             //回调通知客户端错误消息
@@ -224,9 +225,13 @@ public class HUCNetHelperImpl implements HttpRequester {
             // 设置缓冲区大小为1kB
             byte[] bufferOut = new byte[1024];
             int bytes;
-            DataInputStream in = new DataInputStream(new FileInputStream(file));
-            while ((bytes = in.read(bufferOut)) != -1) {
-                ds1.write(bufferOut, 0, bytes);// 写上传数据
+            DataInputStream in = new DataInputStream(fis);
+            try {
+                while ((bytes = in.read(bufferOut)) != -1) {
+                    ds1.write(bufferOut, 0, bytes);// 写上传数据
+                }
+            } finally {
+                in.close();
             }
             ds1.writeBytes("\r\n");
             ds1.flush();
@@ -251,6 +256,7 @@ public class HUCNetHelperImpl implements HttpRequester {
     // 上面的方法读取response值
     public String readStream(InputStream inputStream) {
         try {
+            inputStream = unzipIfNeeded(inputStream);
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len = 0;
@@ -265,5 +271,17 @@ public class HUCNetHelperImpl implements HttpRequester {
             Logger.log(TAG, e.toString());
             return null;
         }
+    }
+
+    private InputStream unzipIfNeeded(InputStream in) throws IOException {
+        BufferedInputStream bin = new BufferedInputStream(in);
+        bin.mark(2);
+        int b1 = bin.read();
+        int b2 = bin.read();
+        bin.reset();
+        if (b1 == 0x1f && b2 == 0x8b) {
+            return new GZIPInputStream(bin);
+        }
+        return bin;
     }
 }
