@@ -178,9 +178,12 @@ public class HttpConnection {
             responseMessage = ((HttpURLConnection) connection).getResponseMessage();
         }
 
-        // For status 400 and above this throws after the code is read, so callers see an
-        // IOException instead of the code.
-        inputStream = connection.getInputStream();
+        // For status 400 and above the error stream is kept instead, so callers see the code.
+        if (code >= 400) {
+            inputStream = ((HttpURLConnection) connection).getErrorStream();
+        } else {
+            inputStream = connection.getInputStream();
+        }
 
         return code;
     }
