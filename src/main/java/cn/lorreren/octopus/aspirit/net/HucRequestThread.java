@@ -13,6 +13,7 @@ public class HucRequestThread extends Thread {
     private BaseRequest request;
 
     public HucRequestThread(DataCallback callback) {
+        this.callback = callback;
     }
 
     public HucRequestThread(DataCallback callback, BaseRequest request) {
