@@ -108,7 +108,7 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
 
     /**
      * The Collect carries the current customer id, the entry's fields and operation type 0. It is
-     * only sent after confirmation in the dialog. Returning false reports the long press as not
+     * only sent after confirmation in the dialog. Returning true reports the long press as
      * consumed.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
@@ -132,7 +132,7 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
                 .a((dialog, which) -> onDeleteConfirmed(collect, dialog, which))
                 .show();
 
-        return false;
+        return true;
     }
 
     /**
