@@ -76,12 +76,12 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                     List<CouponBean> showList = new ArrayList<>();
                     // fromIterable without a scheduler emits synchronously, so showList is
                     // complete before it is handed to the adapter below.
-                    if (isMine) {
+                    if (isMine && response.getData() != null) {
                         // keep only coupons with status 1
                         Observable.fromIterable(response.getData())
                                 .filter(c -> (c.getStatus() == 1))
                                 .subscribe(c -> showList.add(c));
-                    } else {
+                    } else if (response.getData() != null) {
                         showList.addAll(response.getData());
                     }
                     adapter.a(showList);
