@@ -156,6 +156,7 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
 
     @Override
     public void onDestroy() {
+        a_2.a().a((h_2) null);
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
