@@ -115,6 +115,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
                     // Example: remaining index 3 with only 2 entries in the clicked term gives
                     // index 1.
                     selectedRemaining = selectedRemaining > detail.getList().size() - 1 ? detail.getList().size() - 1 : selectedRemaining;
+                    remainingAdapter.setSelectedPosition(selectedRemaining);
                     PlanInstallmentBean.ListTerm.ListRemaining remaining = detail.getList().get(selectedRemaining);
                     navigateToDetail(remaining);
                 } else {
