@@ -126,6 +126,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
             remainingAdapter.a(detail.getList());
             // Clamped the same way: index 3 with 2 entries gives 1.
             selectedRemaining = selectedRemaining > detail.getList().size() - 1 ? detail.getList().size() - 1 : selectedRemaining;
+            remainingAdapter.setSelectedPosition(selectedRemaining);
             PlanInstallmentBean.ListTerm.ListRemaining remaining = detail.getList().get(selectedRemaining);
             navigateToDetail(remaining);
         } else {
