@@ -223,7 +223,7 @@ public class AppUtils {
 
     public static String getUuid() {
         SpHelper spHelper = SpHelper.getInstance();
-        String uuid = spHelper.getString("KEY_UUID");
+        String uuid = spHelper.getString("key_uuid");
         // A new random ID is made whenever the stored value is null or blank.
         if (uuid == null || uuid.trim().length() == 0) {
             // Flag 0 is Base64.DEFAULT, which appends a newline: the 36-character UUID becomes 48
@@ -574,7 +574,6 @@ public class AppUtils {
         vehicleModelDetlVOBean.setModelId(bean.getModelId());
         vehicleModelDetlVOBean.setModelName(bean.getModelName());
         vehicleModelDetlVOBean.setTitle(bean.getTitle());
-        vehicleModelDetlVOBean.setModelName(bean.getTitle());
         vehicleModelDetlVOBean.setGuidePrice(bean.getGuidancePrice() + "");
         detailBean.setAppVehicleModelDetlVO(vehicleModelDetlVOBean);
         detailBean.setStatementUrl(bean.getStatementUrl());
