@@ -77,7 +77,7 @@ public class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private static void dropAndRecreateTable(ConnectionSource connectionSource, Class clazz) {
         try {
-            TableUtils.dropTable(connectionSource, clazz,false);
+            TableUtils.dropTable(connectionSource, clazz,true);
             TableUtils.createTable(connectionSource, clazz);
         } catch (SQLException e) {
             e.printStackTrace();
