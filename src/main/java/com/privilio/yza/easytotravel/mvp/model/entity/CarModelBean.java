@@ -376,4 +376,9 @@ public class CarModelBean implements Serializable{
         CarModelBean carModelBean = (CarModelBean) o;
         return carModelBean.getVehicleModelId() == this.getVehicleModelId();
     }
+
+    @Override
+    public int hashCode() {
+        return vehicleModelId;
+    }
 }
