@@ -32,7 +32,7 @@ public class PlanInstallmentBean implements Serializable{
      * One term option and its rows. This term is stored separately from the term in each row, and
      * nothing here makes the two agree.
      */
-    public static class ListTerm {
+    public static class ListTerm implements Serializable {
         private int term;
 
         private List<ListRemaining> list;
@@ -57,7 +57,7 @@ public class PlanInstallmentBean implements Serializable{
          * One payment row. Each amount is an int paired with its own unit string, so a value such
          * as 3000 only has meaning together with firstPayUnit, lastPayUnit or monthPayUnit.
          */
-        public static class ListRemaining {
+        public static class ListRemaining implements Serializable {
             private int proId;
             private int term;
             private int firstPay;
