@@ -321,8 +321,16 @@ public class VehicleBean implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof VehicleBean)) {
+            return false;
+        }
         VehicleBean vehicleBean = (VehicleBean) obj;
         return modelId == vehicleBean.getModelId();
+    }
+
+    @Override
+    public int hashCode() {
+        return modelId;
     }
 
     @Override
