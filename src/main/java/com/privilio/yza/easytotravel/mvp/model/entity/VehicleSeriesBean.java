@@ -90,4 +90,9 @@ public class VehicleSeriesBean implements  DialogChooseItem,Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * getVehicleBrandId() + getVehicleSeriesId();
+    }
 }
