@@ -101,6 +101,8 @@ class AddCarLifeActivity : BaseActivity<AddCarLifePresenter>(), AddCarLifeContra
             if (types.isNotEmpty()){
                 contentAdapter.setSelectedPosition(0)
                 serviceId=types[0].car_service_category_id
+            } else {
+                serviceId=0
             }
         }
 
