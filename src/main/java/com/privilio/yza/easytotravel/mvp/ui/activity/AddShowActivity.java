@@ -242,7 +242,7 @@ public class AddShowActivity extends BaseActivity implements IView {
         appShowVO.setProvince(province);
         appShowVO.setPublisher(UserInfoDao.getUserInfo().getTel());
         appShowVO.setSeriesId(showCar.getSeriesId());
-        appShowVO.setSeriesName(appShowVO.getSeriesName());
+        appShowVO.setSeriesName(showCar.getSeriesName());
         appShowVO.setTitle(mainTitle);
         request.setAppShowVO(appShowVO);
 
