@@ -174,6 +174,8 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
                                 adapter.n();
                             }
                         } else {
+                            refreshLayout.setRefreshing(false);
+                            loadService.showSuccess();
                             adapter.o();
                         }
                     }
