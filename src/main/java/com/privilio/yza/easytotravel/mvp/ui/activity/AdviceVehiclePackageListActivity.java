@@ -267,25 +267,26 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                         b.a.b_2.c("getRecommendVehiclePackageStrategy " + response.getData());
                         if (response.isSuccess()) {
                             RecommendVehicleStrategy recommendVehicleStrategy = response.getData();
-                            tabTitles = new String[3];
+                            List<String> titles = new ArrayList<>();
                             AdviceVehiclePackageListFragment tabFragment1 = AdviceVehiclePackageListFragment.newInstance(recommendVehicleStrategy.traditionalList);
                             if (recommendVehicleStrategy.traditionalList != null && !recommendVehicleStrategy.traditionalList.isEmpty()) {
                                 tabFragment1.setPageTag("adviceVehiclePackageListFragment_traditionalList");
-                                tabTitles[0] = "方案一";
+                                titles.add("方案一");
                                 fragments.add(tabFragment1);
                             }
                             if (recommendVehicleStrategy.planSecondList != null && !recommendVehicleStrategy.planSecondList.isEmpty()) {
                                 AdviceVehiclePackageListFragment tabFragment2 = AdviceVehiclePackageListFragment.newInstance(recommendVehicleStrategy.planSecondList);
                                 tabFragment2.setPageTag("adviceVehiclePackageListFragment_planSecondList");
-                                tabTitles[1] = "方案二";
+                                titles.add("方案二");
                                 fragments.add(tabFragment2);
                             }
                             if (recommendVehicleStrategy.planThirdList != null && !recommendVehicleStrategy.planThirdList.isEmpty()) {
                                 AdviceVehiclePackageListFragment tabFragment3 = AdviceVehiclePackageListFragment.newInstance(recommendVehicleStrategy.planThirdList);
                                 tabFragment3.setPageTag("adviceVehiclePackageListFragment_planThirdList");
-                                tabTitles[2] = "方案三";
+                                titles.add("方案三");
                                 fragments.add(tabFragment3);
                             }
+                            tabTitles = titles.toArray(new String[0]);
                             // With a single plan the tab strip and divider are hidden. With none,
                             // a toast asks the user to contact support and the screen closes
                             // without leaving the loading state.
@@ -326,6 +327,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
+                .compose((RxTransformers.bindLifecycle(this)))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(com.jess.arms.d.a_2.d(this).d()) {
 
                     @Override
