@@ -190,9 +190,10 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
             com.smarttop.library.a.c_2 district, com.smarttop.library.a.e town) {
         liveProvinceId = province.a;
         liveCityId = city.a;
-        // The picker can return only two levels. In that case liveDistrictId keeps whatever value
-        // it held before, from the server or an earlier pick.
+        // The picker can return only two levels. In that case liveDistrictId goes back to 0, as
+        // no district was picked.
         if (district == null) {
+            liveDistrictId = 0;
             // 省市二级联动
             addressText = province.b
                     + city.b;
