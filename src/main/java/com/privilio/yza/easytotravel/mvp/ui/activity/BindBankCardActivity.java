@@ -447,10 +447,12 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                     // The bank item's resultData is read as a DialogChooseItem, from either the
                     // picker or the card-number lookup. Its name and identity id become the bank
                     // name and code.
-                    String detailStr = ((DialogChooseItem) detailItem.resultData).getItemName();
-                    String bankCode = ((DialogChooseItem) detailItem.resultData).getIdentityId();
-                    bankCard.setBankCode(bankCode);
-                    bankCard.setBankName(detailStr);
+                    if (detailItem.resultData instanceof DialogChooseItem) {
+                        String detailStr = ((DialogChooseItem) detailItem.resultData).getItemName();
+                        String bankCode = ((DialogChooseItem) detailItem.resultData).getIdentityId();
+                        bankCard.setBankCode(bankCode);
+                        bankCard.setBankName(detailStr);
+                    }
                 } else if (detailItem.fieldDesStr.equals("户名")) {
                     String detailStr = ((String) detailItem.resultData);
                     bankCard.setBankUserName(detailStr);
@@ -629,6 +631,12 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                                 SingleButtonInformDialog informDialog = new SingleButtonInformDialog(BindBankCardActivity.this, response.getMsg());
                                 informDialog.show();
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            setItemsEnabled(true);
+                            super.onError(t);
                         }
                     });
         }
