@@ -147,8 +147,10 @@ public class CarConfigActivity extends BaseActivity<CarConfigPresenter>
         // is the TextView. Tab 0 is bolded by hand because adding the first tab selects it before
         // the listener below exists.
         LinearLayout llTab=(LinearLayout)linearLayout.getChildAt(0);
-        TextView tabView = (TextView) llTab.getChildAt(1);
-        tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        if (llTab != null) {
+            TextView tabView = (TextView) llTab.getChildAt(1);
+            tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        }
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
