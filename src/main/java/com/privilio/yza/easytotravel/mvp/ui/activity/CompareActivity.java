@@ -61,6 +61,11 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
 
     private VehicleBean carB=new VehicleBean();
 
+    // The first payments as received, so each tap scales them once.
+    private String firstPayA;
+
+    private String firstPayB;
+
     private boolean expanded=false;
 
     @Override
@@ -78,6 +83,8 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         // a null check.
         carA=(VehicleBean)getIntent().getSerializableExtra("carA");
         carB=(VehicleBean)getIntent().getSerializableExtra("carB");
+        firstPayA=carA.getFirstPay();
+        firstPayB=carB.getFirstPay();
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("选车");
         // Model ids are sent as one comma-joined string in A,B order, e.g. "12,34".
@@ -189,7 +196,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         Intent intent=new Intent(this, WatchVehicleActivity.class);
         // Scales the held car's first payment by 10000 before passing it on, e.g. "3.5" becomes
         // "35000.0".
-        carA.setFirstPay(String.valueOf(Double.valueOf(carA.getFirstPay())*10000));
+        carA.setFirstPay(String.valueOf(Double.valueOf(firstPayA)*10000));
         intent.putExtra("bean",carA);
         startActivity(intent);
     }
@@ -197,7 +204,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     @OnClick(R.id.tv_back)
     void back(){
         Intent intent=new Intent(this, WatchVehicleActivity.class);
-        carB.setFirstPay(String.valueOf(Double.valueOf(carB.getFirstPay())*10000));
+        carB.setFirstPay(String.valueOf(Double.valueOf(firstPayB)*10000));
         intent.putExtra("bean",carB);
         startActivity(intent);
     }
@@ -221,6 +228,9 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     public void onExpanding(){
         // The flag starts false; each tap flips it and pushes the new state to every group in the
         // adapter.
+        if(adapter==null){
+            return;
+        }
         expanded=!expanded;
         adapter.setAllExpanded(expanded);
         if(expanded){
