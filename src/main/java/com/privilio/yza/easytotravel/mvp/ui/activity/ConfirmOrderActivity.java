@@ -501,9 +501,8 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                             Intent intent = new Intent(ConfirmOrderActivity.this, PdfPreviewActivity.class);
                             intent.putExtra("url", HostConfig.getInstance().getSpaceBaseUrl() +response.getData());
                             startActivityForResult(intent, PDF_REQUEST_CODE);
-                        }
-                        // Same code handling as createOrder, without the 20700021 branch.
-                        if (response.getCode().equals("20705051")) {
+                        } else if (response.getCode().equals("20705051")) {
+                            // Same code handling as createOrder, without the 20700021 branch.
                             com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
@@ -701,6 +700,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         tvStore.setText(bean.getName());
         tvStore.setTextColor(getResources().getColor(R.color.text_main));
         layoutAddress.setVisibility(View.VISIBLE);
+        salesManDialog = null;
         loadSalesMen(bean.getOrgId());
         salesManListEmpty = false;
         editSalesMan.setText("");
@@ -792,10 +792,10 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     @Override
     public void onPreFinish(String token, int errorCode, String errorMessage) {
-        // 1000 is the only pre-detect result that dismisses the loading shown in onPreStart and
-        // goes on to the live detection.
+        // Every pre-detect result dismisses the loading shown in onPreStart; only 1000 goes on to
+        // the live detection.
+        LoadingDialogHelper.getInstance().dismiss();
         if (errorCode == 1000) {
-            LoadingDialogHelper.getInstance().dismiss();
             megLiveManager.startDetect(ConfirmOrderActivity.this);
         }
     }
