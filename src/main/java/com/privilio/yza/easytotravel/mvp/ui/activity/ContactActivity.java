@@ -334,8 +334,8 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     /**
      * The display text joins names with no separator. For example, province "A", city "B" and
-     * district "C" give "ABC"; with no district it is "AB". Only the province and district ids are
-     * written here, and with no district the district id keeps its earlier value.
+     * district "C" give "ABC"; with no district it is "AB". The province, city and district ids are
+     * written here, and with no district the district id goes back to its default value.
      */
     private void applyAddress(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
             com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
@@ -367,8 +367,10 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         // addressTarget must be one of the four constants at this point, otherwise targetAddress
         // is still null.
         targetAddress.setProvinceId(province.a);
+        targetAddress.setCityId(city.a);
 
         if(district == null){
+            targetAddress.setDistrictId(new AddressBean().getDistrictId());
             targetAddress.setAddress(province.b + city.b );
         }else {
             targetAddress.setDistrictId(district.a);
@@ -451,7 +453,7 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                             emergencyAddress.setDistrictId(contactInfo.getEmerContactLiveDistrictId());
 
                             tvOtherAddressChoose.setText(contactInfo.getOtherContactLiveAddr());
-                            otherAddress.setAddress(contactInfo.getOtherContactLiveAddrDetl());
+                            otherAddress.setAddress(contactInfo.getOtherContactLiveAddr());
                             otherAddress.setProvinceId(contactInfo.getOtherContactLiveProvId());
                             otherAddress.setCityId(contactInfo.getOtherContactLiveCityId());
                             otherAddress.setDistrictId(contactInfo.getOtherContactLiveDistrictId());
