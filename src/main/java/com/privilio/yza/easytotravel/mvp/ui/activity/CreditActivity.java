@@ -177,7 +177,9 @@ public class CreditActivity extends BaseActivity implements IView {
             }
             intent.putExtra("orientation", 0);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
-            startActivityForResult(intent, requestCode);
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivityForResult(intent, requestCode);
+            }
 
                 }
 
@@ -211,6 +213,7 @@ public class CreditActivity extends BaseActivity implements IView {
      */
     public void uploadImage(String imagePath){
         File image=new File(imagePath);
+        final boolean front=imagePath.equals(savePath+frontFileName);
        QiniuUploader.getInstance().upload(image, null, uploadToken,          new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
@@ -220,9 +223,8 @@ public class CreditActivity extends BaseActivity implements IView {
                     String imageKey="";
                     try {
                         imageKey = response.getString("key");
-                        // This is read after the camera has returned, so it reflects the last side
-                        // button tapped.
-                        if(isFrontSide){
+                        // The side is taken from the uploaded file's path when the upload starts.
+                        if(front){
                             credit.setFront(imageKey);
                             loadBankInfo(imageKey);
                         }else{
