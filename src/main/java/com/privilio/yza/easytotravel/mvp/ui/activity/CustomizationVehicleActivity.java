@@ -33,6 +33,11 @@ public class CustomizationVehicleActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         VehicleBrandSelectFragment vehSel = new VehicleBrandSelectFragment();
         FragmentManager manager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            // Restored steps carry no selection listener, so a recreated activity starts again
+            // from the brand step.
+            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.content_view, vehSel);
         // The brand step is also put on the back stack, so the count is 1 on the first screen;
