@@ -133,13 +133,14 @@ public class GuarantorActivity extends BaseActivity implements IView {
 
     /**
      * county may be null. Then only province and city make up the address text, and districtId
-     * keeps the value it already had.
+     * goes back to 0.
      */
     private void onAddressPicked(Province province, City city, County county, Street street) {
         provinceId = province.a;
         cityId = city.a;
 
         if (county == null) {
+            districtId = 0;
             addressText = province.b + city.b;
         } else {
             districtId = county.a;
