@@ -191,6 +191,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // so slot 2 follows the current user type.
         this.setIntent(intent);
         setupFragments();
+        switchTab(0);
     }
 
     /**
@@ -479,7 +480,8 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
 
                     @Override
                     public void a(com.downloader.c_2 error) {
-
+                        dialog.dismiss();
+                        com.jess.arms.d.a_2.d(MainActivity.this, "下载失败");
                     }
                 });
 
