@@ -78,6 +78,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
         // The state callbacks must be registered before the first load, so an empty or failed
         // result can switch to the matching view.
         initCallbacks();
+        contentViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(indicateTab));
         j.loadMonthlyPay();
     }
 
@@ -141,7 +142,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
                 view.setBackgroundResource(R.color.item_back_gray);
             }
             tab.setCustomView(customView);
-            indicateTab.addTab(tab);
+            indicateTab.addTab(tab, i == selectIndex);
         }
         indicateTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.transparent));
         // The previous listener is removed first, so only the one holding the current payList
