@@ -123,6 +123,9 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     public void change() {
         if (!tags.isEmpty()) {
             Collections.shuffle(tags);
+            if (selectedTag != null) {
+                adapter.setSelectedPosition(tags.indexOf(selectedTag));
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -131,6 +134,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     public void showTags(List<ShowTag> tagsData) {
         Observable
                 .fromIterable(tagsData)
+                .filter(t -> t.getContent() != null)
                 .map(ShowTag::getContent)
                 .filter(s -> isNotEmpty(s))
                 .subscribe(s -> addTag(s));
