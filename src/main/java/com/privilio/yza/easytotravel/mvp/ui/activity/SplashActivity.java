@@ -44,6 +44,9 @@ public class SplashActivity extends BaseActivity implements IView {
      */
     @BindView(R.id.iv_bg) public ImageView imageBg;
 
+    private final Handler mHandler = new Handler();
+    private final Runnable mGoToMain = () -> goToMain();
+
     /**
      * The background is loaded again with a cross-fade on every resume, not only on first
      * creation.
@@ -86,7 +89,7 @@ public class SplashActivity extends BaseActivity implements IView {
         } else {
             // Returning users see the splash for 2000 ms before moving to the main screen. The
             // Handler uses the looper of the thread that creates it, here the UI thread.
-            new Handler().postDelayed(() -> goToMain(), 2000);
+            mHandler.postDelayed(mGoToMain, 2000);
         }
     }
 
@@ -157,6 +160,7 @@ public class SplashActivity extends BaseActivity implements IView {
      */
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacks(mGoToMain);
         ImmersionBar.with(this).destroy();
         super.onDestroy();
     }
