@@ -113,7 +113,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "比比车");
-            ZhugeSDK.a().a(this, "进入导航详情页");
+            ZhugeSDK.a().a(this, "进入导航详情页", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
