@@ -32,6 +32,8 @@ public class UploadCarPicActivity_ViewBinding implements Unbinder {
 
   private View viewSave;
 
+  private View viewTvRight;
+
   @UiThread
   public UploadCarPicActivity_ViewBinding(UploadCarPicActivity target) {
     // Uses the window's decor view as the root, so every id below must be in the activity's
@@ -104,6 +106,14 @@ public class UploadCarPicActivity_ViewBinding implements Unbinder {
         target.onSave();
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onSave'");
+    viewTvRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onSave();
+      }
+    });
   }
 
   @Override
@@ -136,5 +146,7 @@ public class UploadCarPicActivity_ViewBinding implements Unbinder {
     viewCardAccessories = null;
     viewSave.setOnClickListener(null);
     viewSave = null;
+    viewTvRight.setOnClickListener(null);
+    viewTvRight = null;
   }
 }
