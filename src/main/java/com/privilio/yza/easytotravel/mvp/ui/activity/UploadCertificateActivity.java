@@ -125,6 +125,7 @@ public class UploadCertificateActivity extends BaseActivity
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, tabTitles));
         tabLayout.setTabData(tabEntities);
         viewPager.setCurrentItem(index);
+        tabLayout.setCurrentTab(index);
         // There are only three pages, so a limit of 3 keeps every page alive and none loses its
         // input when the user swipes away.
         viewPager.setOffscreenPageLimit(3);
