@@ -124,7 +124,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements SwipeRe
     @Override
     public void onPermissionGranted() {
         // While loading is true, isLoading() reports busy and Paginate does not call onLoadMore.
-        loading = true;
+        loading = false;
     }
 
     @Override
