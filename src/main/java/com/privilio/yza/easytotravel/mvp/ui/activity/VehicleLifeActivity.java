@@ -92,7 +92,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "车生活");
-            ZhugeSDK.a().a(VehicleLifeActivity.this, "进入导航详情页");
+            ZhugeSDK.a().a(VehicleLifeActivity.this, "进入导航详情页", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
         com.jess.arms.d.a_2.d(this)
                 .c()
                 .a(CarServiceApi.class)
-                .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), pageIndex, 10)
+                .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), b ? pageIndex : pageIndex + 1, 10)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(com.jess.arms.d.a_2.d(this).d()) {
                     @Override
@@ -179,6 +179,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
 
                                     // A page shorter than 10 is treated as the last one, and
                                     // pageIndex is not advanced.
+                                    adapter.a((Collection<CarServiceResult>) listBaseResponse.getData());
                                     adapter.m();
                                 }else {
                                     // The page just received was full, so the next load more asks
