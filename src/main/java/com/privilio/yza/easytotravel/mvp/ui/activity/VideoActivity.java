@@ -317,7 +317,9 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
             @Override
             public void onPreviewFrame(byte[] data, Camera camera) {
                 //回调的data数据是预览表面的NV21格式数据
-                System.arraycopy(data, 0, previewBuffer, 0, data.length);
+                synchronized (previewBuffer) {
+                    System.arraycopy(data, 0, previewBuffer, 0, data.length);
+                }
             }
         });
 
@@ -372,6 +374,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
 
         // Each resume starts a new analysis thread. It runs until stopped becomes true (pause,
         // missing permission, or capture).
+        stopped = false;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -398,7 +401,12 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
 
                     // This leaves the loop for good; no further frames are analysed.
                     if (faceDetector == null) {
-                        showMessage("手机不支持人像识别", true);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showMessage("手机不支持人像识别", true);
+                            }
+                        });
                         break;
                     }
 
@@ -437,10 +445,12 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                                     @Override
                                     public void run() {
                                         // After the single capture, stopped ends this loop.
-                                        if (faceCaptured) {
-                                            takePicture();
-                                            faceCaptured = false;
-                                            stopped = true;
+                                        synchronized (VideoActivity.this) {
+                                            if (faceCaptured) {
+                                                faceCaptured = false;
+                                                takePicture();
+                                                stopped = true;
+                                            }
                                         }
                                     }
                                 }).start();
@@ -598,9 +608,12 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                             }
                             // The same file is overwritten on each capture.
                             FileOutputStream fos = new FileOutputStream(f);
-                            tBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                            fos.flush();
-                            fos.close();
+                            try {
+                                tBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                                fos.flush();
+                            } finally {
+                                fos.close();
+                            }
 
                             String path = savePath + fileName;
                             BitmapLoader.load(path);
@@ -608,13 +621,21 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onCaptureFailed();
                     }
                 }
             });
 
         } catch (Exception e) {
             e.printStackTrace();
+            onCaptureFailed();
         }
+    }
+
+    private void onCaptureFailed() {
+        messageHandler.sendEmptyMessage(9);
+        messageHandler.sendEmptyMessage(7);
+        VideoActivity.this.finish();
     }
 
     public void fetchUploadToken() {
@@ -649,7 +670,10 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        onCaptureFailed();
                     }
+                } else {
+                    onCaptureFailed();
                 }
             }
         }, null);
