@@ -101,7 +101,6 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
     public static void startForResult(Activity activity, H5Bean h5Bean, int requestCode) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("bean", h5Bean);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -161,7 +160,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
         //5.0以上开启混合模式加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -235,7 +234,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(WebViewActivity.this, platform + "分享失败", Toast.LENGTH_SHORT).show();
             if (t != null) {
-                Log.d("throw", t.getMessage());
+                Log.d("throw", String.valueOf(t.getMessage()));
             }
         }
 
@@ -365,6 +364,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
             if (needLogin) {
                 if (!SessionHelper.isSessionActive()) { //没登录的
                     String content = WebViewActivity.this.getString(R.string.notice_promotion_card_tip);
+                    runOnUiThread(() -> {
                     SingleButtonInformDialog informDialog = new SingleButtonInformDialog(WebViewActivity.this, "登录说明", content);
                     informDialog.setOnButtonClickListener(new SingleButtonInformDialog.OnButtonClickListener() {
                         @Override
@@ -376,6 +376,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
                         }
                     });
                     informDialog.show();
+                    });
                 } else { //已经登录
                     UserInfo userInfo = UserInfoDao.getUserInfo();
                     if (TextUtils.isEmpty(userInfo.getName()) && TextUtils.isEmpty(userInfo.getTel())) {
@@ -408,6 +409,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
         @JavascriptInterface
         public void showMassage(String massage) {
             b.c("massage " + massage);
+            runOnUiThread(() -> {
             if (informDialog == null) {
                 informDialog = new SingleButtonInformDialog(WebViewActivity.this, massage);
                 informDialog.setOnButtonClickListener(new SingleButtonInformDialog.OnButtonClickListener() {
@@ -422,6 +424,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
                 informDialog.dismiss();
             }
             informDialog.show();
+            });
         }
     }
 
