@@ -161,10 +161,11 @@ public class WorkInfoActivity extends BaseActivity<com.jess.arms.mvp.BasePresent
     private void onAddressPicked(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
             com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
         // district can be null. In that case the text has only province and city, and districtId
-        // is not assigned here.
+        // is cleared to 0.
         provinceId = province.a;
         cityId = city.a;
         if (district == null) {
+            districtId = 0;
             address = province.b + city.b;
         } else {
             districtId = district.a;
@@ -193,8 +194,12 @@ public class WorkInfoActivity extends BaseActivity<com.jess.arms.mvp.BasePresent
         try  {
             AssetManager assetManager = getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open("work_position.txt")));
-            Gson gson = new Gson();
-            positions = gson.fromJson(bf, new TypeToken<List<WorkPosition>>(){}.getType());
+            try {
+                Gson gson = new Gson();
+                positions = gson.fromJson(bf, new TypeToken<List<WorkPosition>>(){}.getType());
+            } finally {
+                bf.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
