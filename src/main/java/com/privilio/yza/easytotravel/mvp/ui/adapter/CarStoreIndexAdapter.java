@@ -41,9 +41,9 @@ public class CarStoreIndexAdapter extends IndexableAdapter<CarStoreBean> {
         CarStoreContentHolder carStoreContentHolder = (CarStoreContentHolder) holder;
         carStoreContentHolder.nameText.setText(entity.getName());
         carStoreContentHolder.addressText.setText(entity.getAddr());
-        // The name must have at least four characters. The fourth one (index 3) is shown as the
-        // badge letter.
-        carStoreContentHolder.firstCharText.setText(entity.getName().subSequence(3,4));
+        // The fourth character of the name (index 3) is shown as the badge letter; shorter names
+        // show an empty badge.
+        carStoreContentHolder.firstCharText.setText(entity.getName().length() > 3 ? entity.getName().subSequence(3,4) : "");
         // The background of tv_first_txt must be a GradientDrawable, or this cast throws.
         GradientDrawable drawable = (GradientDrawable)carStoreContentHolder.firstCharText.getBackground();
         drawable.setColor(EcarApplication.getInstance().getResources().getColor(colorForIndex(holder.getAdapterPosition())));
