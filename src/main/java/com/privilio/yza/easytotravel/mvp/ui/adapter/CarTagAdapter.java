@@ -19,8 +19,10 @@ public class CarTagAdapter extends BaseQuickAdapter<DetailBean.AppTagVOSBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, DetailBean.AppTagVOSBean item) {
-        // For any other type, tv_content is left holding whatever text it already had.
+        // For any other type, tv_content is cleared.
         if(item.getTypeId() == 2)
             helper.setText(R.id.tv_content,item.getContent());
+        else
+            helper.setText(R.id.tv_content,"");
     }
 }
