@@ -75,6 +75,8 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             // cstmCouponId. A match ticks the box.
             if (!SpHelper.getInstance().getString("checkId").equals("")&&SpHelper.getInstance().getString("checkId")!=null&&Integer.valueOf(SpHelper.getInstance().getString("checkId"))==item.getCstmCouponId()){
                 cb.setChecked(true);
+            }else {
+                cb.setChecked(false);
             }
         }else {
             cb.setVisibility(View.GONE);
