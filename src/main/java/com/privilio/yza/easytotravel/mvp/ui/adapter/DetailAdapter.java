@@ -394,6 +394,7 @@ public class DetailAdapter extends DefaultAdapter<DetailAdapter.DetailItem> {
         @Override
         public void setData(DetailItem item, int position) {
             dividerView.setVisibility(item.showDivider ? View.VISIBLE : View.GONE);
+            fieldDataChooseText.setEnabled(true);
             // STATE_DISABLED disables the text view; the other states only change its color.
             switch (item.state) {
                 case DetailItem.STATE_EMPTY:
