@@ -32,9 +32,9 @@ public class InstallmentRatioAdapter extends BaseQuickAdapter<PlanInstallmentBea
 
         TextView textView=helper.getView(R.id.tv_content);
 
-        // Converts the ratio fraction to a whole percent, truncated toward zero: 0.2 becomes
+        // Converts the ratio fraction to a whole percent, rounded to the nearest: 0.2 becomes
         // "20%".
-        textView.setText(((int) (item.getFirstPayRatio()*100))+"%");
+        textView.setText(((int) Math.round(item.getFirstPayRatio()*100))+"%");
 
 
         // Both branches reset the colour and background because recycled rows keep their previous
