@@ -44,7 +44,7 @@ public class VehicleAdapter extends BaseQuickAdapter<VehicleBean, BaseViewHolder
         // Span ends are exclusive. The range 2 to length-1 covers only the value, which is drawn
         // bold at 18sp, and the final character is drawn at 13sp. The spans depend on the format
         // keeping two leading characters and one trailing one.
-        spannable.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(mContext,13)),0,1,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(mContext,13)),0,2,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannable.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(mContext,18)),2,installmentInfo.length()-1,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannable.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(mContext,13)),installmentInfo.length()-1,installmentInfo.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spannable.setSpan(new StyleSpan(Typeface.BOLD),2,installmentInfo.length()-1,Spanned.SPAN_INCLUSIVE_INCLUSIVE);
