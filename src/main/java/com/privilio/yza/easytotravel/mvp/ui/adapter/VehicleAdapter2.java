@@ -71,7 +71,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
         // format. With a first pay of 3.5 the text is 首付3.5万 (6 chars), so the amount covers 2..5
         // and 万 covers 5..6.
         sp.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(p_2, 13.0F))
-                , 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                , 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(p_2, 18.0F))
                 , 2, str.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(new AbsoluteSizeSpan(AppUtils.spToPx(p_2, 13.0F))
