@@ -110,7 +110,7 @@ public class ApplyStoreFragment extends BaseFragment<ApplyStorePresenter> implem
 
                     private void onLocation(BDLocation location) {
                         // A null fix is ignored, and the previous coordinates and address stay.
-                        if (location == null) {
+                        if (location == null || mPresenter == null || tvAddress == null) {
                             return;
                         }
 
