@@ -103,8 +103,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   private Bank bank = new Bank();
 
   /**
-   * Which side was last sent to the camera; the upload callback reads it to decide whether the
-   * returned key is the front or the back.
+   * Which side was last sent to the camera; uploadImage reads it when the upload starts to decide
+   * whether the returned key is the front or the back.
    */
   private boolean isFrontSide = true;
   /**
@@ -196,7 +196,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   @OnClick(R.id.layout_front)
   void font() {
     openCamera(0);
-    // Set after the launch but read only when the upload completes, which is after the photo
+    // Set after the launch but read only when the upload starts, which is after the photo
     // returns.
     isFrontSide = true;
   }
@@ -433,6 +433,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
    * Uploads the original file at path, not the compressed bitmap that is shown on screen.
    */
   public void uploadImage(final String path) {
+    final boolean frontSide = isFrontSide;
     QiniuUploader.getInstance()
         .uploadFile(new File(path), null, uploadToken, new com.qiniu.android.d.h() {
           @Override
@@ -446,7 +447,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
                 String qiniuKey = response.getString("key");
 
                 // Only the front photo is sent to OCR; the back key is only stored.
-                if (isFrontSide) {
+                if (frontSide) {
                   bank.setFront(qiniuKey);
 
                   queryBankByNumber(qiniuKey);
@@ -457,6 +458,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
               } catch (JSONException e) {
                 e.printStackTrace();
               }
+            } else {
+              a_2.d(getContext(), "图片上传失败，请重新拍照");
             }
           }
         }, null);
