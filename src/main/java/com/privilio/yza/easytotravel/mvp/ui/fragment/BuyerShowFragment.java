@@ -189,6 +189,14 @@ public class BuyerShowFragment extends com.jess.arms.a.f
                             // The banner is rebuilt from every successful page, load-more pages
                             // included.
                             setupBanner(response.getData().getAppAdvertVOS());
+                        } else {
+                            mRefresh.setRefreshing(false);
+                            if (isRefresh) {
+                                loadService.showCallback(ErrorCallback.class);
+                            } else {
+                                adapter.o();
+                            }
+                            com.jess.arms.d.a_2.d(getContext(), response.getMsg());
                         }
                     }
 
