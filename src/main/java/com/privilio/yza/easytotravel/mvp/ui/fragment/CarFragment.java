@@ -141,9 +141,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     private int firstPayMinSelected = 0;
     private int monthPayMinSelected = 0;
     private int guidePriceMinSelected = 0;
-    private int firstPayMaxSelected = 50001;
-    private int monthPayMaxSelected = 8001;
-    private int guidePriceMaxSelected = 200001;
+    private int firstPayMaxSelected = 50000;
+    private int monthPayMaxSelected = 8000;
+    private int guidePriceMaxSelected = 200000;
     private TextView selectedFirstPayView;
     private TextView selectedMonthView;
     private TextView selectedGuideView;
@@ -482,7 +482,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         monthPayEnd = 0;monthPayStart = 0;
         seriesId = 0;
         brandName = "品牌";
-        brandAdapter.clearSelection();
+        if (brandAdapter != null) {
+            brandAdapter.clearSelection();
+        }
         filterVehicles(0,0,0,0,0,0,0,0);
     }
 
@@ -614,6 +616,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 switch (type){
                     case 1:
                         brandId = 0;
+                        brandName = "品牌";
                         break;
                     case 2:
                         firstPayEnd = 0;firstPayStart = 0;
