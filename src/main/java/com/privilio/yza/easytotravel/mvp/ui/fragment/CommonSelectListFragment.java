@@ -208,6 +208,10 @@ public class CommonSelectListFragment extends DialogFragment {
 
             String imageUrl = item.getImageUrl();
             int imageResId = item.getImageResId();
+            item_image.setVisibility(View.VISIBLE);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) content_name_text.getLayoutParams();
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+            content_name_text.setLayoutParams(params);
             if (null != imageUrl) {
                 com.jess.arms.d.a_2.d(getActivity()).e()
                         .a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
@@ -223,7 +227,7 @@ public class CommonSelectListFragment extends DialogFragment {
                     item_image.setImageResource(imageResId);
                 } else {//无图
                     item_image.setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) content_name_text.getLayoutParams();
+                    params = (RelativeLayout.LayoutParams) content_name_text.getLayoutParams();
                     params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     content_name_text.setLayoutParams(params);
                 }
