@@ -311,6 +311,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     public void uploadImage(String picPath) {
+        final boolean front = isFrontSide;
         QiniuUploader.getInstance().upload(new File(picPath), null, uploadCode, new com.qiniu.android.d.h() {
             @Override
             public void a(String key, com.qiniu.android.http.j info, JSONObject value) {
@@ -320,7 +321,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                     // 上传成功
                     try {
                         String url = value.getString("key");
-                        if (isFrontSide) {
+                        if (front) {
                             driveBean.setFront(url);
                         } else {
                             driveBean.setBack(url);
@@ -329,7 +330,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                         loadRecognizedInfo(url);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        com.jess.arms.d.a_2.d(getContext(), "图片上传失败，请重试");
                     }
+                } else {
+                    com.jess.arms.d.a_2.d(getContext(), "图片上传失败，请重试");
                 }
             }
         }, null);
