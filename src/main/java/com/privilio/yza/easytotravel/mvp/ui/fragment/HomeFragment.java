@@ -518,7 +518,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements SwipeRe
         newAdapter.setTitle(newModel.getName(), 0, "");
         newListAdapter.setData(newModel.getList());
       }
-      pubMsgAdapter.setData(homeBean.getPubMsg().getList());
+      if (homeBean.getPubMsg() != null) {
+        pubMsgAdapter.setData(homeBean.getPubMsg().getList());
+      }
       guessAdapter.setTitle("猜你喜欢", 0, "");
       favoriteAdapter.setData(homeBean.getFavorite());
       driveAdapter.setTitle("秒懂车", -1, "");
