@@ -244,7 +244,9 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     private void onPermissionResult(int windowFlag, Boolean granted) throws Exception {
-        launchScanActivity(windowFlag);
+        if (Boolean.TRUE.equals(granted)) {
+            launchScanActivity(windowFlag);
+        }
     }
 
     private void launchScanActivity(int windowFlag) {
