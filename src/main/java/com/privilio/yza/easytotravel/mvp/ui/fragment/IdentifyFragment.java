@@ -398,7 +398,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
                 ||!isFilled(etAge.getText().toString())||!isFilled(etSex.getText().toString())
                 ||!isFilled(etIdentify.getText().toString())||!isFilled(etDeadline.getText()
                 .toString())||!isFilled(etSign.getText().toString())||!isFilled(etAddress.getText()
-                .toString())||!isFilled(etSign.getText().toString())){
+                .toString())||!isFilled(etRegist.getText().toString())){
             Toast.makeText(getActivity(), "身份证信息填写不完整", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -626,10 +626,9 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Branches on pendingSide rather than on requestCode. The two always match because
-        // takePhoto passes pendingSide as the request code. Any value other than 0 or 1 does
-        // nothing.
-        switch (pendingSide) {
+        // Branches on requestCode, which takePhoto sets to the side being captured. Any value
+        // other than 0 or 1 does nothing.
+        switch (requestCode) {
             case 0:
                 String fontPath = imageDir + fontFileName;
                 // The preview is updated before the upload starts, so the image shows even if
