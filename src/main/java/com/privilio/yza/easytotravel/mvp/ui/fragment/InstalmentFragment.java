@@ -200,6 +200,8 @@ public class InstalmentFragment extends com.jess.arms.a.f implements FeedbackCon
         mTvBCarModel.setText(car2.getModelName());
         //更新首付比例和期数Adapter的数据
         firstPayAdapter.a(car1.getTRANDITION_DESIGN());
+        selectedFirstPayIndex = 0;
+        selectedNumIndex = 0;
         // The term list follows the ratio held in selectedFirstPayIndex.
         numAdapter.a(car1.getTRANDITION_DESIGN().get(selectedFirstPayIndex).getList());
     }
