@@ -71,6 +71,9 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
         setupLoadService();
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     /**
@@ -113,7 +116,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && loadService != null) {
             if (SessionHelper.isSessionActive()) {
                 loadShowData();
             } else {
@@ -143,7 +146,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
         settings.setJavaScriptEnabled(true);
         // setMixedContentMode exists only from API 21, so older devices skip it.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
