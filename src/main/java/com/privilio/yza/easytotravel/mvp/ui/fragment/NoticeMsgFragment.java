@@ -117,6 +117,9 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (!response.isSuccess()) {
+                            return;
+                        }
                         WebViewActivity.start(getContext(),new H5Bean(false,"","",info.getDtlLink(),""));
                     }
                 });
