@@ -142,7 +142,9 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     private void onPermissionResult(int side, Boolean permission) throws Exception {
-        startScan(side);
+        if (Boolean.TRUE.equals(permission)) {
+            startScan(side);
+        }
     }
 
     private void startScan(int side) {
