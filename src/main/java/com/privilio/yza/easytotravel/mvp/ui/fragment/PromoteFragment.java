@@ -102,7 +102,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             ZhugeSDK.a().a(getActivity(), "进入活动页面");
         }
     }
