@@ -121,6 +121,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         // plan.
         viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragments, titles.toArray(new String[]{})));
         tabLayout.setTabData(tabEntities);
+        currentTab = Math.min(currentTab, fragments.size() - 1);
         tabLayout.setCurrentTab(currentTab);
         // ViewPager clamps an index past the last page, so an oversized tab value lands on the
         // final page.
@@ -201,9 +202,11 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
                             for (int i = 0; i < fragments.size(); i++) {
                                 tabEntities.add(new TabEntity(titles.get(i)));
                             }
-                            // This still runs when all three lists are empty, leaving a dialog
-                            // with no pages.
-                            setupTabsAndPager();
+                            // When all three lists are empty nothing is set up, leaving a
+                            // dialog with no pages.
+                            if (!fragments.isEmpty()) {
+                                setupTabsAndPager();
+                            }
                         } else {
                             // A failed response or one with null data shows a notice and closes
                             // the dialog.
