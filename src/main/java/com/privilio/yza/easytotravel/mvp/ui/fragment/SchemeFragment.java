@@ -181,7 +181,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
         List<OneXBean> oneXBeans = (List<OneXBean>) getArguments().getSerializable("oneXBeans");
         adjustTableHeight(oneXBeans.size(), tbOneX);
         // Formats in place, so these beans keep the suffixed strings afterwards.
-        formatOneXBeans(oneXBeans);
+        if (!dataLoaded) formatOneXBeans(oneXBeans);
         styleTable(tbOneX);
         tbOneX.setData(oneXBeans);
         tbOneX.requestLayout();
@@ -201,7 +201,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     private void setupTraditionTable() {
         //筛选该方案类型的传统方案
         List<TraditionBean> traditionBeans = (List<TraditionBean>) getArguments().getSerializable("list");
-        filterByPlanType(traditionBeans);
+        if (!dataLoaded) filterByPlanType(traditionBeans);
         // Height uses the filtered count, not the full argument list.
         adjustTableHeight(this.traditionBeans.size(), tbTradition);
         styleTable(tbTradition);
