@@ -173,6 +173,9 @@ public class SearchFragment extends com.jess.arms.a.f {
             // The position is read at click time, not bind time, so it points into the current
             // filtered items.
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             EventBus.getDefault().post(new ChooseCityEvent(false, items.get(position).getCityName(), items.get(position).getProvinceName()));
             CityDao.insert(items.get(position));
             getActivity().finish();
