@@ -88,7 +88,7 @@ public class SearchStoreFragment extends com.jess.arms.a.f {
      */
     public void filterStores(String value) {
         // Stores not loaded yet: keep the query until setStores is called
-        if (stores == null) {
+        if (adapter == null) {
             pendingQuery = value.toLowerCase();
         }else{
             if (TextUtils.isEmpty(value)) {
