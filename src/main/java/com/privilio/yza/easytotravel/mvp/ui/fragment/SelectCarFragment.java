@@ -828,6 +828,7 @@ public class SelectCarFragment extends BaseFragment<SelectCarPresenter> implemen
         // Each selected price becomes a chip of its own type (2, 3 or 4) and replaces any earlier
         // chip of that type. An empty selection clears all three price ranges and their chips.
         if (!list.isEmpty()) {
+            removePriceConditions();
             for (int i = 0; i < list.size(); i++) {
                 PriceBean bean = list.get(i);
                 ConditionBean conditionBean = new ConditionBean(bean.getType(), bean.getPriceText());
