@@ -165,6 +165,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
               }
             } else {
               // A failed response shows the error state on load-more as well as on refresh.
+              mRefresh.setRefreshing(false);
               loadService.showCallback(ErrorCallback.class);
             }
           }
@@ -172,6 +173,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
           @Override
           public void onError(Throwable e) {
             super.onError(e);
+            mRefresh.setRefreshing(false);
             loadService.showCallback(ErrorCallback.class);
           }
         });
