@@ -73,11 +73,11 @@ public class VehicleModelFragment extends BaseFragment implements IView {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The fragment must be built through newInstance, otherwise getArguments() returns null
         // here.
         vehicleSeriesId = getArguments().getString("vehicleSeriesId");
         if (TextUtils.isEmpty(vehicleSeriesId)) return;
-        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -115,12 +115,14 @@ public class VehicleModelFragment extends BaseFragment implements IView {
     public void showModels(List<CarModelBean> list) {
         setRefreshing(false);
         modelList.clear();
-        modelList.addAll(list);
+        if (null != list) {
+            modelList.addAll(list);
+        }
         if (null == adapter) {
             adapter = new CarModelAdapter(modelList);
             adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) ->
             {
-                onModelClick(list, adapter1, view, position);
+                onModelClick(modelList, adapter1, view, position);
             });
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(),
@@ -186,6 +188,8 @@ public class VehicleModelFragment extends BaseFragment implements IView {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        setRefreshing(false);
+                        showErrorView();
                         b.a.b_2.e("网络请求出错啦！");
                     }
                 });
