@@ -43,6 +43,7 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
     private SeriesAdapter adapter;
     private OnSeriesSelectListener listener;
     private String brandId;
+    private Disposable seriesDisposable;
 
     /**
      * The brand id is stored under "vehicle_brand_id" and read back in onCreate, so it is still
@@ -83,6 +84,14 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
         loadSeries();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != seriesDisposable) {
+            seriesDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void loadSeries() {
         // The first subscribeOn(io) decides where the request runs. The later subscribeOn(main)
         // makes doOnSubscribe, and so the loading dialog, run on the main thread. doFinally hides
@@ -96,6 +105,11 @@ public class VehicleSeriesSelectFragment extends DialogFragment {
                 .doFinally(() -> hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleSeriesBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        seriesDisposable = d;
+                    }
+
                     @Override
                     public void onNext(BaseResponse<List<VehicleSeriesBean>> listBaseResponse) {
                         handleResponse(listBaseResponse);
