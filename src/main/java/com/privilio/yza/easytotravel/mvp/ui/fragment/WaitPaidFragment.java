@@ -264,9 +264,9 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
                         totalMoney = BigDecimalUtils.add4(totalMoney, docked.getReceiptAmount());
                         checkedBeans.add(docked);
                     }
-                    // The listener gets selectedBeans, not checkedBeans.
+                    // The listener gets every bill, whose check flags are the current selection.
                     if (listener != null) {
-                        listener.onTotalChanged(totalMoney, selectedBeans);
+                        listener.onTotalChanged(totalMoney, waitPaidList);
                     }
                 }
             }
