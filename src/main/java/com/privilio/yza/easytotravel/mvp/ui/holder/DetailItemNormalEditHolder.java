@@ -75,7 +75,7 @@ public class DetailItemNormalEditHolder extends DetailAdapter.DetailItemHolder {
                 fieldFillEdit.setSingleLine(false);
                 break;
             case 2:
-                fieldFillEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+                fieldFillEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
                 fieldFillEdit.setSingleLine(false);
                 break;
             default:
@@ -267,7 +267,7 @@ public class DetailItemNormalEditHolder extends DetailAdapter.DetailItemHolder {
 
     /**
      * One task per holder is reused. update() points it at the current item and view before it is
-     * posted.
+     * posted. The current count is shown at once and the first tick comes a second later.
      */
     private void postCountdown(DetailAdapter.DetailItem item, TextView countdownView) {
         if (countdownTask == null) {
@@ -276,7 +276,10 @@ public class DetailItemNormalEditHolder extends DetailAdapter.DetailItemHolder {
             countdownTask.update(item, countdownView);
         }
 
-        itemView.post(countdownTask);
+        itemView.removeCallbacks(countdownTask);
+        countdownView.setText(String.format("%s s可重新获取", item.position));
+        countdownView.setEnabled(false);
+        itemView.postDelayed(countdownTask, 1000);
     }
 
     class CountdownTask implements Runnable {
