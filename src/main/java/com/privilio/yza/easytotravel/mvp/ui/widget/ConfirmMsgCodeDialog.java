@@ -24,6 +24,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.SendMsgRequest;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -84,6 +85,11 @@ public class ConfirmMsgCodeDialog extends Dialog {
      */
     private int dialogState = 1;
 
+    /**
+     * Requests in flight, cleared when the dialog stops.
+     */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     public ConfirmMsgCodeDialog(Context context) {
         super(context, R.style.custom_dialog_base);
     }
@@ -142,6 +148,12 @@ public class ConfirmMsgCodeDialog extends Dialog {
         super.onStart();
     }
 
+    @Override
+    protected void onStop() {
+        mDisposables.clear();
+        super.onStop();
+    }
+
     @OnClick({R.id.left_btn_text, R.id.right_btn_text})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -175,6 +187,12 @@ public class ConfirmMsgCodeDialog extends Dialog {
                                 .sendPiccMessage(new SendMsgRequest(msgCode))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new Consumer<Disposable>() {
+                                    @Override
+                                    public void accept(Disposable disposable) throws Exception {
+                                        mDisposables.add(disposable);
+                                    }
+                                })
                                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                                     @Override
                                     public void onNext(BaseResponse<String> baseResp) {
@@ -224,6 +242,12 @@ public class ConfirmMsgCodeDialog extends Dialog {
                             })
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(new Consumer<Disposable>() {
+                                @Override
+                                public void accept(Disposable disposable) throws Exception {
+                                    mDisposables.add(disposable);
+                                }
+                            })
                             .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                                 @Override
                                 public void onNext(BaseResponse<String> baseResp) {
