@@ -53,6 +53,7 @@ public class MaterialRangeSlider extends View {
 
     public void setMin(int min) {
         this.min = min;
+        selectedMax = Math.max(selectedMax, min);
         selectedMin = clamp(selectedMin, min, selectedMax);
         invalidate();
     }
