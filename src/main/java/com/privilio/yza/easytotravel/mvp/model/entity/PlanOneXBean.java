@@ -1,12 +1,13 @@
 package com.privilio.yza.easytotravel.mvp.model.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Same top-level fields as PlanInstallmentBean except firstPayId. The rows sit in one flat list
  * instead of being grouped by term.
  */
-public class PlanOneXBean {
+public class PlanOneXBean implements Serializable {
 
     private String firstPayName;
     private double firstPayRatio;
@@ -57,7 +58,7 @@ public class PlanOneXBean {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Int fields default to 0 when unset, so a row with proId 0 or term 0 may simply be
