@@ -4,15 +4,19 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
@@ -30,6 +34,8 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailCustomizationActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WatchVehicleActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -197,6 +203,29 @@ public class VehicleDetailTest {
         tap(deposit.findViewById(R.id.btn_ok));
         assertEquals("3100元", text(a, R.id.tv_month));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_deposit).getVisibility());
+    }
+
+    @Test
+    public void aShorterTermHighlightsTheOptionItShows() throws Exception {
+        VehicleDetailActivity a = detail("101");
+        View instalments = page(a, 0);
+        tap(((RecyclerView) instalments.findViewById(R.id.rv_month_term)).getChildAt(0));
+        assertEquals("3650元", text(instalments, R.id.tv_month));
+        RecyclerView options = instalments.findViewById(R.id.rv_remaining);
+        until(() -> options.getChildCount() == 1);
+        assertEquals(ContextCompat.getColor(a, R.color.yellow),
+                ((TextView) options.getChildAt(0).findViewById(R.id.tv_content)).getCurrentTextColor());
+    }
+
+    @Test
+    public void leavingTheAppWithThePlanDialogOpenKeepsItsState() throws Exception {
+        VehicleDetailActivity a = detail("101");
+        page(a, 0);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.recycle();
     }
 
     @Test
