@@ -342,6 +342,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
             b.c("appPay name " + name +
                     "tel " + tel +
                     "noticeMsg " + noticeMsg);
+            runOnUiThread(() -> {
             CommonInformDialog informDialog = new CommonInformDialog(WebViewActivity.this, noticeMsg, "说明", "取消", "确定");
             informDialog.setOnButtonClickListener(new CommonInformDialog.OnButtonClickListener() {
                 @Override
@@ -356,6 +357,7 @@ public class WebViewActivity extends BaseActivity<IPresenter> implements IView {
                 }
             });
             informDialog.show();
+            });
         }
 
         @JavascriptInterface
