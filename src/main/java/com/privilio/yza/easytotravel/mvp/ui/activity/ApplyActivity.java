@@ -718,7 +718,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         indicateTab.removeAllTabs();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = indicateTab.newTab();
-            indicateTab.addTab(tab);
+            indicateTab.addTab(tab, i == selectTab);
 
             String tabOrder = i + 1 + "";
             String title = "" + AppUtils.intToChinese(Integer.parseInt(tabOrder));
