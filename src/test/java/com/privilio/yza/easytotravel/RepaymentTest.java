@@ -240,6 +240,14 @@ public class RepaymentTest {
     }
 
     @Test
+    public void swipingToTheSecondCarMovesTheTabToIt() throws Exception {
+        MonthPayActivity month = monthPay();
+        ((ViewPager) month.findViewById(R.id.content_view_pager)).setCurrentItem(1);
+        idle(1);
+        assertEquals(1, month.indicateTab.getSelectedTabPosition());
+    }
+
+    @Test
     public void payingWithCouponAndBaoFuCardShowsSuccessAndRefreshesTheBills() throws Exception {
         backend.store().object("payChannel").addProperty("pays", true);  // the channel pays this time
         MonthPayActivity month = monthPay();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
+import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CarManageActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.MainActivity;
@@ -234,6 +235,15 @@ public class SupplierTest {
         CarManageActivity list = carManage();
         assertEquals("丰田 凯美瑞", text(carList(list).getChildAt(0), R.id.tv_brand));
         assertEquals("待审核", text(carList(list).getChildAt(0), R.id.tv_state));
+    }
+
+    @Test
+    public void theToolbarSaveOnTheCarPicturesReturnsThem() throws Exception {
+        UploadCarPicActivity pics = launch(UploadCarPicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UploadCarPicActivity.class).putExtra("bean", new UploadPicBean()));
+        tap(pics, R.id.tv_right);
+        assertTrue(pics.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pics).getResultCode());
     }
 
     @Test
