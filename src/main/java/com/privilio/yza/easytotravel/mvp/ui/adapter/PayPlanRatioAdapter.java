@@ -30,9 +30,8 @@ public class PayPlanRatioAdapter extends BaseQuickAdapter<PayPlanCompareBean.Car
     @Override
     protected void convert(BaseViewHolder helper, PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX item) {
         TextView textView = helper.getView(R.id.tv_content);
-        // Converts the fraction to a whole percent by cutting off, not rounding: 0.3 shows 30%,
-        // 0.355 shows 35%.
-        textView.setText((int)(item.getFirstPayRatio()*100.0) + "%");
+        // Converts the fraction to a whole percent, rounded to the nearest: 0.3 shows 30%.
+        textView.setText(Math.round(item.getFirstPayRatio()*100.0) + "%");
         // Compared against the layout position, not the index in the data list.
         if (helper.getLayoutPosition() == selectedPosition) {
             textView.setTextColor(ArmsUtils.g(mContext,R.color.white));
