@@ -32,9 +32,9 @@ public class PayRatioAdapter extends BaseQuickAdapter<PayPlanCompareBean.Car1Bea
 
         TextView textView=helper.getView(R.id.tv_content);
 
-        // Converts the ratio fraction to a whole percent, truncated toward zero: 0.3 becomes
+        // Converts the ratio fraction to a whole percent, rounded to the nearest: 0.3 becomes
         // "30%". The ratio must not be null.
-        textView.setText(((int)(item.getFirstPayRatio().doubleValue()*100))+"%");
+        textView.setText(Math.round(item.getFirstPayRatio().doubleValue()*100)+"%");
 
 
 
