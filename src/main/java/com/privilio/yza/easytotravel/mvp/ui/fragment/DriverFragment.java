@@ -383,8 +383,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         if (resultCode != Activity.RESULT_OK) return;
         RequestOptions options = new RequestOptions()
                 .optionalTransform(new WaterBitmapTransformation(getContext()));
-        // currentSide holds the same 0 or 1 that was passed as the requestCode.
-        switch (currentSide) {
+        // requestCode is the 0 or 1 that takePhoto passed; unlike the fields, it survives a
+        // recreated fragment.
+        isFrontSide = requestCode == 0;
+        switch (requestCode) {
             case 0:
                 String url = storageDir + frontFileName;
                 // The compressed bitmap is only for the preview. The original file at the same
