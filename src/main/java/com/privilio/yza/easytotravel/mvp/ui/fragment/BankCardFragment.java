@@ -531,8 +531,10 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
         RequestOptions options = new RequestOptions()
             .optionalTransform(new WaterBitmapTransformation(getContext()));
-        // This switches on the field recorded at launch, not on the requestCode argument.
-        switch (this.requestCode) {
+        // requestCode is the 0, 1 or 2 passed at launch; unlike the fields, it survives a
+        // recreated fragment.
+        isFrontSide = requestCode == 0;
+        switch (requestCode) {
           case 0: {    //拍照结束后
 
             String imgPath = savePath + frontFileName;
