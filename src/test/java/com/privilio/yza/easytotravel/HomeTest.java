@@ -15,17 +15,22 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
+import com.privilio.yza.easytotravel.mvp.model.api2.CarServiceApi;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CarDao;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CityDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
+import com.privilio.yza.easytotravel.mvp.model.entity.HomeBean;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CityLocateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.MainActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.MdcActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SearchCarActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
+import com.privilio.yza.easytotravel.mvp.ui.fragment.HomeFragment;
 
 import backend.BackendServer;
 
@@ -187,6 +192,18 @@ public class HomeTest {
         backend.store().table("notices").add(0, notice);
         pull(main.findViewById(R.id.refresh));
         waitFor("the refreshed feed", main, () -> shows(main, "周末试驾会"));
+    }
+
+    @Test
+    public void homeAnswerWithoutNoticesStillShowsTheFeed() throws Exception {
+        MainActivity main = home();
+        JsonObject answer = new Gson().toJsonTree(ArmsUtils.obtainAppComponentFromContext(main).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class).getHomeData(1).blockingFirst().getData()).getAsJsonObject();
+        answer.remove("pubMsg");
+        HomeFragment tab = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(HomeFragment.class::isInstance).findFirst().get();
+        tab.showHome(new Gson().fromJson(answer, HomeBean.class));
+        waitFor("the feed", main, () -> shows(main, "热销车型") && main.findViewById(R.id.rv_home).isShown());
     }
 
     @Test

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.app.EcarApplication;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
+import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.VehicleDao;
+import com.privilio.yza.easytotravel.mvp.model.entity.PayPlanCompareBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.privilio.yza.easytotravel.mvp.model.event.ChooseCityEvent;
 import com.privilio.yza.easytotravel.mvp.model.event.SwitchEvent;
@@ -347,6 +350,22 @@ public class SelectCarTest {
         assertEquals(Arrays.asList("12090元", "2680元", "96000元", "12980元", "2870元", "103000元"), prices(oneX));
         touch(oneXRatios.getChildAt(1), oneXRatios);
         assertEquals(Arrays.asList("24180元", "2290元", "84000元", "25960元", "2460元", "90000元"), prices(oneX));
+    }
+
+    @Test
+    public void newPayPlansAfterAnotherRatioShowTheFirstRatiosTerms() {
+        PayPlanActivity plans = launch(PayPlanActivity.class, new Intent().putExtra("modelIds", "101,201"));
+        settle();
+        View instalment = fragment(plans, InstalmentFragment.class);
+        RecyclerView ratios = instalment.findViewById(R.id.recycler_first_pay), terms = instalment.findViewById(R.id.recycler_num);
+        touch(ratios.getChildAt(1), ratios);
+        PayPlanCompareBean again = ArmsUtils.obtainAppComponentFromContext(plans).repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).getPayPlanCompare("101,201").blockingFirst().getData();
+        ((InstalmentFragment) plans.getSupportFragmentManager().getFragments().stream()
+                .filter(InstalmentFragment.class::isInstance).findFirst().get()).setData(again);
+        idle(1);
+        assertEquals(Arrays.asList("24期", "36期", "36期"), texts(terms, R.id.tv_content));
+        assertEquals(Arrays.asList("18000元", "3650元", "--", "20000元", "3920元", "--"), prices(instalment));
     }
 
     @Test
