@@ -171,6 +171,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
                         } else {
                             // A failed response shows the error view, even while more pages are
                             // loading.
+                            mRefresh.setRefreshing(false);
                             loadService.showCallback(ErrorCallback.class);
                         }
                     }
@@ -178,6 +179,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mRefresh.setRefreshing(false);
                         loadService.showCallback(ErrorCallback.class);
                     }
                 });
