@@ -179,6 +179,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
                         } else {
                             // A non-success response shows the error state on both refresh and
                             // load-more.
+                            mRefresh.setRefreshing(false);
                             loadService.showCallback(ErrorCallback.class);
                         }
                     }
@@ -188,6 +189,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
                         super.onError(t);
                         // Runs after the error handler has processed t. The error layout then
                         // replaces the list, and its button retries from page 1.
+                        mRefresh.setRefreshing(false);
                         loadService.showCallback(ErrorCallback.class);
                     }
                 });
