@@ -42,6 +42,7 @@ public class VehicleBrandSelectFragment extends DialogFragment {
     private List<VehicleBrandBean> brandList;
     private IndexableAdapter<VehicleBrandBean> adapter;
     private OnBrandSelectListener listener;
+    private Disposable brandsDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -64,6 +65,14 @@ public class VehicleBrandSelectFragment extends DialogFragment {
         loadBrands();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (null != brandsDisposable) {
+            brandsDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     private void loadBrands() {
         // The first subscribeOn(io) decides where the request runs. The later subscribeOn(main)
         // makes doOnSubscribe, and so the loading dialog, run on the main thread. doFinally hides
@@ -77,6 +86,11 @@ public class VehicleBrandSelectFragment extends DialogFragment {
                 .doFinally(() -> hideLoading())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBrandBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        brandsDisposable = d;
+                    }
+
                     @Override
                     public void onNext(BaseResponse<List<VehicleBrandBean>> listBaseResponse) {
                         handleResponse(listBaseResponse);
