@@ -229,6 +229,17 @@ public class VehicleDetailTest {
     }
 
     @Test
+    public void morePlansOfAModelWithNoPlansLeftShowsAnEmptyDialog() throws Exception {
+        VehicleDetailActivity a = detail("102");
+        backend.store().table("modelPlans").removeIf(p -> p.get("modelId").getAsInt() == 102);
+        tap(a.findViewById(R.id.tv_more));
+        until(() -> plansDialog(a) != null && ShadowDialog.getLatestDialog() != plansDialog(a).getDialog()
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(plansDialog(a).getDialog().isShowing());
+        assertTrue(plansDialog(a).getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
     public void fullConfigurationBySectionAndThePictures() throws Exception {
         VehicleDetailActivity a = detail("101");
         tap(a.findViewById(R.id.ll_config));
