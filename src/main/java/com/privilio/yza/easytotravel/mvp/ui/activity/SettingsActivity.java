@@ -225,7 +225,8 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
                     @Override
                     public void a(com.downloader.c_2 error) {
-
+                        downloadDialog.dismiss();
+                        com.jess.arms.d.a_2.d(SettingsActivity.this, "下载失败");
                     }
                 });
     }
