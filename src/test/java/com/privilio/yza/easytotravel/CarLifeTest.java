@@ -150,6 +150,16 @@ public class CarLifeTest {
     }
 
     @Test
+    public void aCategoryWithoutServicesAsksForContentInsteadOfSendingAnothersService() {
+        AddCarLifeActivity add = addCarLife();
+        tapRow(add, R.id.rv_type, 2);
+        assertTrue(names(add, R.id.rv_content).isEmpty());
+        click(add, R.id.btn_confirm);
+        assertEquals("请选择或者自定义服务内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(records().isEmpty());
+    }
+
+    @Test
     public void withoutCategoriesTheAppAsksForContentAndSendsNothing() {
         backend.store().table("serviceCategories").clear();
         AddCarLifeActivity add = addCarLife();

@@ -329,6 +329,27 @@ public class SelectCarTest {
     }
 
     @Test
+    public void eachVisitFromTheComparisonShowsTheCarsFirstPayment() {
+        SelectCarFragment tab = openTab();
+        addToCompare(tab, 0, 2);
+        TypeCompareActivity compareList = launch(TypeCompareActivity.class, new Intent());
+        for (int row = 0; row < 2; row++) {
+            ((RecyclerView) compareList.findViewById(R.id.rv_compare)).getChildAt(row).performClick();
+            idle(1);
+        }
+        drain();
+        compareList.findViewById(R.id.btn_compare).performClick();
+        CompareActivity compare = launch(CompareActivity.class, started(CompareActivity.class));
+        settle();
+        drain();
+        for (int visit = 0; visit < 2; visit++) {
+            compare.findViewById(R.id.tv_font).performClick();
+            WatchVehicleActivity booking = launch(WatchVehicleActivity.class, started(WatchVehicleActivity.class));
+            assertEquals("首付：1.80万", text(booking, R.id.tv_down_pay));
+        }
+    }
+
+    @Test
     public void payPlansShowBothModelsAtTheChosenRatioAndTerm() {
         PayPlanActivity plans = launch(PayPlanActivity.class, new Intent().putExtra("modelIds", "101,201"));
         settle();

@@ -129,6 +129,20 @@ public class StartTest {
     }
 
     @Test
+    public void afterMainIsBroughtBackByANotificationTheMineTabOpensAgain() {
+        MainActivity main = returningUserReachesMain();
+        main.findViewById(R.id.mine_pager_ll).performClick();
+        idle(1);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(main, new Intent(main, MainActivity.class));
+        idle(1);
+        assertTrue(tabs(main, true).get(0) instanceof HomeFragment);
+        main.findViewById(R.id.mine_pager_ll).performClick();
+        idle(1);
+        assertTrue(tabs(main, true).get(0) instanceof MineFragment);
+    }
+
+    @Test
     public void supplierUserSeesTheBusinessCentreInTheThirdSlot() {
         AppTestSupport.signIn("13900000002");
         MainActivity main = returningUserReachesMain();
