@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.PlanInstallmentBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Model, InstallmentContract.View2> {
     /**
      * Current pick at each level of the ratio → term → remaining-payment tree. The indices are

@@ -6,6 +6,7 @@ import android.view.View;
 import com.privilio.yza.easytotravel.mvp.contract.PlanOneXContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PlanOneXBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PayRatioAdapter2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, PlanOneXContract.View2> {
     /**
      * Index of the chosen plan. It is written into params as "firstRate".

@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.QualitySucContract;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -12,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class QualitySucPresenter extends BasePresenter<QualitySucContract.Model, QualitySucContract.View2> {
     @Inject
     RxErrorHandler errorHandler;

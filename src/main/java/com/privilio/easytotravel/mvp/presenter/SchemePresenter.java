@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -12,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected collaborators and issues no requests of its own.
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

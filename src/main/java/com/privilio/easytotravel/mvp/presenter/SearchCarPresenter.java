@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CarDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarBean;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -19,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Serves the car search screen with a remote search, remote brand keywords and a local list.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SearchCarPresenter extends BasePresenter<CarListContract.Model, CarListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarInfo;
 import com.privilio.yza.easytotravel.mvp.model.entity.ModelBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.SeriesBean;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Drives a three-step choice: brands, then the series of a brand, then the models of a series.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, CarInfoContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

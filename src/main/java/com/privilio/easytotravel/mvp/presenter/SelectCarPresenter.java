@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.contract.VehicleContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ChooseBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, VehicleContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

@@ -6,6 +6,7 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowTag;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the tags of one type for display.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowTagContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

@@ -6,6 +6,7 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ContractBean;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Lists contracts and confirms one.
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SignContractPresenter extends BasePresenter<ContractListContract.Model, ContractListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -12,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests and only holds injected collaborators for its view.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.Model, SmartStockOutContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

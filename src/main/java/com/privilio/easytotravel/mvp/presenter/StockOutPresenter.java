@@ -6,6 +6,7 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.OutStateBean;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class StockOutPresenter extends BasePresenter<OutStateContract.Model, OutStateContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

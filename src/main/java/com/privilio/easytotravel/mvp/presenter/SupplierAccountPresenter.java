@@ -6,6 +6,7 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,7 +17,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads a single supplier account bean rather than a list.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContract.Model, SupplierAccountContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;

@@ -4,6 +4,7 @@ import com.privilio.yza.easytotravel.di.module.AddCarModule;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -11,7 +12,7 @@ import dagger.Component;
 /**
  * The bound view and appComponent must both be set before build(); Dagger rejects a missing one.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 @Component(modules = AddCarModule.class, dependencies = a_2.class)
 public interface AddCarComponent {
     void inject(AddCarActivity activity);

@@ -4,11 +4,12 @@ import com.privilio.yza.easytotravel.di.module.BusinessCenterModule;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract2;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 @Component(modules = BusinessCenterModule.class, dependencies = a_2.class)
 public interface BusinessCenterFragmentComponent {
     /**

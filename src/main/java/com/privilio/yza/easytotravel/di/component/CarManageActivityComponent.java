@@ -4,6 +4,7 @@ import com.privilio.yza.easytotravel.di.module.CarManageModule;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierSearchContract;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CarManageActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -11,7 +12,7 @@ import dagger.Component;
 /**
  * Description: 车辆管理
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 @Component(modules = CarManageModule.class, dependencies = AppComponent.class)
 public interface CarManageActivityComponent {
     /**

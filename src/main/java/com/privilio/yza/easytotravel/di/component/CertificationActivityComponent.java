@@ -3,13 +3,14 @@ package com.privilio.yza.easytotravel.di.component;
 import com.privilio.yza.easytotravel.di.module.CertificationModule;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CertificationActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
 /**
  * Description: 认证中心
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 @Component(modules = CertificationModule.class, dependencies = a_2.class)
 public interface CertificationActivityComponent {
     /**

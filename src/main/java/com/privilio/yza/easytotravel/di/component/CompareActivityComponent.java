@@ -3,10 +3,11 @@ package com.privilio.yza.easytotravel.di.component;
 import com.privilio.yza.easytotravel.di.module.CompareModule;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CompareActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
-@com.jess.arms.b.c.a_2
+@ActivityScope
 @Component(modules = CompareModule.class, dependencies = a_2.class)
 public interface CompareActivityComponent {
     /**

@@ -3,13 +3,14 @@ package com.privilio.yza.easytotravel.di.component;
 import com.privilio.yza.easytotravel.di.module.CouponModule;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CouponActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
 
 /**
  * Description: 优惠卷
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 @Component(modules = CouponModule.class, dependencies = a_2.class)
 public interface CouponActivityComponent {
     /**

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.ApplyAppContract;
 import com.privilio.yza.easytotravel.mvp.model.ApplyAppModel;
 
@@ -18,13 +19,13 @@ public class ApplyAppModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   ApplyAppContract.View exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   ApplyAppContract.Model exposeModel(ApplyAppModel model) {
     return model;

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.NearbyStoreContract;
 import com.privilio.yza.easytotravel.mvp.model.ApplyStoreModel;
 
@@ -18,13 +19,13 @@ public class ApplyStoreModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   NearbyStoreContract.NearbyStoreView exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   NearbyStoreContract.NearbyStoreModel exposeModel(ApplyStoreModel model) {
     return model;

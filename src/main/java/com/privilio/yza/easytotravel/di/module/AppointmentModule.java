@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.AppointContract;
 import com.privilio.yza.easytotravel.mvp.model.AppointmentModel;
 
@@ -18,13 +19,13 @@ public class AppointmentModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   AppointContract.AppointView exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   AppointContract.AppointModel exposeModel(AppointmentModel model) {
     return model;

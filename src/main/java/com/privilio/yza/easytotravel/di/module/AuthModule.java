@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.AuthContract;
 import com.privilio.yza.easytotravel.mvp.model.AuthModel;
 
@@ -18,13 +19,13 @@ public class AuthModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   AuthContract.AuthView exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   AuthContract.AuthModel exposeModel(AuthModel model) {
     return model;

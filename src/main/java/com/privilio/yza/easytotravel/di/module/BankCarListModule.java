@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.GuideContract;
 import com.privilio.yza.easytotravel.mvp.model.BankCarListModel;
 
@@ -18,13 +19,13 @@ public class BankCarListModule {
         this.view = view;
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     GuideContract.GuideView exposeView() {
         return view;
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     GuideContract.GuideModel exposeModel(BankCarListModel model) {
         return model;

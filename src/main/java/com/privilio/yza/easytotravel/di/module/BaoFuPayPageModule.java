@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.ReviewContract;
 import com.privilio.yza.easytotravel.mvp.model.BaoFuPayPageModel;
 
@@ -18,13 +19,13 @@ public class BaoFuPayPageModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   ReviewContract.ReviewView exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   ReviewContract.ReviewModel exposeModel(BaoFuPayPageModel model) {
     return model;

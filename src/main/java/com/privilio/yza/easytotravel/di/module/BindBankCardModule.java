@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.WalletContract;
 import com.privilio.yza.easytotravel.mvp.model.BindBankCardModel;
 
@@ -18,13 +19,13 @@ public class BindBankCardModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   WalletContract.WalletView exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.a_2
+  @ActivityScope
   @Provides
   WalletContract.WalletModel exposeModel(BindBankCardModel model) {
     return model;

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.HomeContract;
 import com.privilio.yza.easytotravel.mvp.model.HomeModel;
 
@@ -19,7 +20,7 @@ public class HomeModule {
      * Returns the view given to the constructor; a null view makes HomeModule_HomeViewFactory throw when
      * injecting.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     HomeContract.HomeView provideView(){
         return this.view;
@@ -28,7 +29,7 @@ public class HomeModule {
     /**
      * Binds the HomeContract.Model contract to the concrete HomeModel.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     HomeContract.Model provideModel(HomeModel model){
         return model;

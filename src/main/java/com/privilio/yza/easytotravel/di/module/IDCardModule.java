@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract;
 import com.privilio.yza.easytotravel.mvp.model.IDCardModel;
 
@@ -19,7 +20,7 @@ public class IDCardModule {
      * Returns the IdentifyView given at construction; a null one makes IDCardModule_IDCardViewFactory throw on
      * injection.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     IdentifyContract.IdentifyView provideView(){
         return this.view;
@@ -28,7 +29,7 @@ public class IDCardModule {
     /**
      * Binds the IdentifyModel contract to the IDCardModel implementation.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     IdentifyContract.IdentifyModel provideModel(IDCardModel model){
         return model;

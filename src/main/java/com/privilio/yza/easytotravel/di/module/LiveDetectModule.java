@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.FaceCheckContract;
 import com.privilio.yza.easytotravel.mvp.model.LiveDetectModel;
 
@@ -17,7 +18,7 @@ public class LiveDetectModule {
         this.view = view;
     }
 
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     FaceCheckContract.View2 provideView(){
         return this.view;
@@ -26,7 +27,7 @@ public class LiveDetectModule {
     /**
      * Binds FaceCheckContract.Model to LiveDetectModel.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     FaceCheckContract.Model provideModel(LiveDetectModel model){
         return model;

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.VersionContract;
 import com.privilio.yza.easytotravel.mvp.model.MainModel;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
@@ -26,7 +27,7 @@ public class MainModule {
         this.view = view;
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     VersionContract.View2 provideView(){
         return this.view;
@@ -35,13 +36,13 @@ public class MainModule {
     /**
      * Each invocation calls newInstance(); the other fragment providers below behave the same way.
      */
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     HomeFragment provideHomeFragment(){
         return HomeFragment.newInstance();
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     MineFragment provideMineFragment(){
         return MineFragment.newInstance();
@@ -51,19 +52,19 @@ public class MainModule {
      * getActivityContext() must return a FragmentActivity, or the cast throws ClassCastException;
      * a new RxPermissions is built per call.
      */
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     RxPermissions provideRxPermissions(){
         return new RxPermissions((FragmentActivity) view.getActivityContext());
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     SelectCarFragment provideSelectCarFragment(){
         return SelectCarFragment.newInstance();
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     BusinessCenterFragment provideBusinessCenterFragment(){
         return BusinessCenterFragment.newInstance();
@@ -72,7 +73,7 @@ public class MainModule {
     /**
      * Binds VersionContract.Model to MainModel.
      */
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     VersionContract.Model provideModel(MainModel model){
         return model;

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.MdcListContract;
 import com.privilio.yza.easytotravel.mvp.model.MdcListModel;
 
@@ -17,7 +18,7 @@ public class MdcListModule {
         this.view = view;
     }
 
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     MdcListContract.View2 provideView(){
         return this.view;
@@ -26,7 +27,7 @@ public class MdcListModule {
     /**
      * Binds MdcListContract.Model to MdcListModel.
      */
-    @com.jess.arms.b.c.b_2
+    @FragmentScope
     @Provides
     MdcListContract.Model provideModel(MdcListModel model){
         return model;

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.ActivityScope;
 import com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract;
 import com.privilio.yza.easytotravel.mvp.model.MonthPayModel;
 
@@ -18,7 +19,7 @@ public class MonthPayModule {
         this.view = view;
     }
 
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     MonthlyPayContract.View2 provideView(){
         return this.view;
@@ -27,7 +28,7 @@ public class MonthPayModule {
     /**
      * Binds MonthlyPayContract.Model to MonthPayModel.
      */
-    @com.jess.arms.b.c.a_2
+    @ActivityScope
     @Provides
     MonthlyPayContract.Model provideModel(MonthPayModel model){
         return model;

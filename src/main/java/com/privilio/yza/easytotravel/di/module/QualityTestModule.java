@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.TestContract;
 import com.privilio.yza.easytotravel.mvp.model.QualityTestModel;
-import com.jess.arms.b.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,13 +19,13 @@ public class QualityTestModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     TestContract.View2 getView() {
         return this.view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     TestContract.Model bindModel(QualityTestModel model) {
         return model;

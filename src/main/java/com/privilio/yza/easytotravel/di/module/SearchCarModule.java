@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
 import com.privilio.yza.easytotravel.mvp.model.SearchCarModel;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +18,13 @@ public class SearchCarModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CarListContract.View getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     CarListContract.Model bindModel(SearchCarModel searchCarModel) {
         return searchCarModel;

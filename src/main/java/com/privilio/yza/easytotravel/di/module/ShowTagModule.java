@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.privilio.yza.easytotravel.mvp.model.ShowTagModel;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +18,13 @@ public class ShowTagModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ShowTagContract.View2 getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     ShowTagContract.Model bindModel(ShowTagModel showTagModel) {
         return showTagModel;

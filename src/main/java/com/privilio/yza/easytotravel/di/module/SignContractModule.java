@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
 import com.privilio.yza.easytotravel.mvp.model.SignContractModel;
-import com.jess.arms.b.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,13 +19,13 @@ public class SignContractModule {
         this.view = view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     ContractListContract.View2 getView() {
         return this.view;
     }
 
-    @b_2
+    @FragmentScope
     @Provides
     ContractListContract.Model bindModel(SignContractModel signContractModel) {
         return signContractModel;

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,13 +19,13 @@ public class SmartStockOutModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SmartStockOutContract.View getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     SmartStockOutContract.Model bindModel(SmartStockOutModel smartStockOutModel) {
         return smartStockOutModel;

@@ -2,7 +2,7 @@ package com.privilio.yza.easytotravel.di.module;
 
 import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
 import com.privilio.yza.easytotravel.mvp.model.StockOutModel;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,13 +18,13 @@ public class StockOutModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     OutStateContract.View getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     OutStateContract.Model bindModel(StockOutModel stockOutModel) {
         return stockOutModel;

@@ -8,7 +8,7 @@ import com.privilio.yza.easytotravel.mvp.contract.PermissionContract;
 import com.privilio.yza.easytotravel.mvp.model.UserModel;
 import com.privilio.yza.easytotravel.mvp.model.entity.User;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.UserAdapter;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -25,13 +25,13 @@ public class UserListModule {
         this.view = view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PermissionContract.View2 getView() {
         return this.view;
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RxPermissions provideRxPermissions() {
         // Throws ClassCastException unless the host activity is a FragmentActivity; the host is
@@ -39,14 +39,14 @@ public class UserListModule {
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecyclerView.LayoutManager provideLayoutManager() {
         // Two columns per row.
         return new GridLayoutManager(view.getActivity(), 2);
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     List<User> provideUsers() {
         // A new empty list per call; the adapter reflects later additions only if it receives the
@@ -54,13 +54,13 @@ public class UserListModule {
         return new ArrayList<>();
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     RecyclerView.Adapter provideAdapter(List<User> users) {
         return new UserAdapter(users);
     }
 
-    @a_2
+    @ActivityScope
     @Provides
     PermissionContract.Model bindModel(UserModel userModel) {
         return userModel;

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.di.module;
 
+import com.jess.arms.di.scope.FragmentScope;
 import com.privilio.yza.easytotravel.mvp.contract.WaitPaidContract;
 import com.privilio.yza.easytotravel.mvp.model.WaitPaidModel;
 
@@ -17,13 +18,13 @@ public class WaitPaidModule {
     this.view = view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   WaitPaidContract.View2 exposeView() {
     return view;
   }
 
-  @com.jess.arms.b.c.b_2
+  @FragmentScope
   @Provides
   WaitPaidContract.Model exposeModel(WaitPaidModel model) {
     return model;
