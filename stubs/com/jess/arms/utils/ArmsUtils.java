@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: static helpers. The
-// one-letter methods are the obfuscated names the app also calls on this class and on d.a_2.
+// one-letter methods are the obfuscated names the app also calls on this class.
 package com.jess.arms.utils;
 
 import android.app.Activity;

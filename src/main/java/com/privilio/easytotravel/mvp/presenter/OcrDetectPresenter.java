@@ -7,7 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CstmIDBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.IdentifyBean;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -48,11 +48,11 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                     @Override
                     public void onNext(BaseResponse<CstmIDBean> response) {
                         // On success the data is passed to the view. Otherwise the server message
-                        // is shown through a_2.d with the application context.
+                        // is shown through ArmsUtils.d with the application context.
                         if (response.isSuccess()){
                             mRootView.showCstmId(response.getData());
                         }else{
-                            a_2.d(application,response.getMsg());
+                            ArmsUtils.d(application,response.getMsg());
                         }
                     }
                 });
@@ -70,7 +70,7 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                         if (response.isSuccess()){
                             mRootView.showIdMessage(response.getData());
                         }else{
-                            a_2.d(application,response.getMsg());
+                            ArmsUtils.d(application,response.getMsg());
                         }
                     }
                 });
@@ -106,14 +106,14 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                         if (response.isSuccess()){
                             mRootView.showIdentify(response.getData());
                         }else{
-                            a_2.d(application,response.getMsg());
+                            ArmsUtils.d(application,response.getMsg());
                         }
                     }
                 });
     }
 
     /**
-     * Runs after the base class teardown. application is nulled here, so the a_2.d message calls
+     * Runs after the base class teardown. application is nulled here, so the ArmsUtils.d message calls
      * above need it set while requests are pending.
      */
     @Override

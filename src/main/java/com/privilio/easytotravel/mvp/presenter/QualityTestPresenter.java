@@ -11,6 +11,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.TestBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -134,7 +135,7 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
                             i_3.fillTestForm(response.getData().toString());
                         } else {
                             // Any other failure passes getMsg() along with application.
-                            com.jess.arms.d.a_2.d(application, response.getMsg());
+                            ArmsUtils.d(application, response.getMsg());
                         }
                     }
                 });

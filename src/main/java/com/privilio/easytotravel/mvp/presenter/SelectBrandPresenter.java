@@ -10,6 +10,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.ModelBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.SeriesBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showCarInfo(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });
@@ -75,7 +76,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showSeries(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });
@@ -96,7 +97,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showModels(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });

@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ContractBean;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     } else {
                         // A failure message from the server goes to a_2.d with the application
                         // context.
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });
@@ -75,7 +76,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     if (response.isSuccess()) {
                         mRootView.onContractSigned();
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });

@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.OutStateBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -45,7 +46,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutState(response.getData());
                     } else if (response.getCode().equals("201010003")) {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                         mRootView.onSessionExpired();
                     }
                 }
@@ -68,7 +69,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutStateError(response.getMsg());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
 

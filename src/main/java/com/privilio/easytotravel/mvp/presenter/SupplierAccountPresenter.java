@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -49,7 +50,7 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
                     if (response.isSuccess()) {
                         mRootView.showSupplierAccount(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.d(mApplication, response.getMsg());
                     }
                 }
             });

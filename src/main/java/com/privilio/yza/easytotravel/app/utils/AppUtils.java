@@ -31,6 +31,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.UserInfoDao;
@@ -152,7 +153,7 @@ public class AppUtils {
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             // Needed to start an activity from a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         } catch (Exception e) {
             Log.e("tag", "安装失败");
             e.printStackTrace();
@@ -482,7 +483,7 @@ public class AppUtils {
         // is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     /**

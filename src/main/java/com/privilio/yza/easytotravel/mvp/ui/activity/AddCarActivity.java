@@ -30,7 +30,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
 import com.jess.arms.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.b_2;
 
@@ -127,7 +127,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, AddCarActivity.class);
         intent.putExtra("type", type);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     /**
@@ -178,7 +178,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_SERIES);
                     startActivityForResult(intent, REQUEST_SERIES);
                 } else {
-                    a_2.d(this, "请选择品牌");
+                    ArmsUtils.d(this, "请选择品牌");
                 }
                 break;
             case R.id.ll_model:
@@ -187,7 +187,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_MODEL);
                     startActivityForResult(intent, REQUEST_MODEL);
                 } else {
-                    a_2.d(this, "清选择车系");
+                    ArmsUtils.d(this, "清选择车系");
                 }
                 break;
             case R.id.ll_pic:
@@ -215,40 +215,40 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         // The checks run in form order and stop at the first failure. Nothing is sent until all
         // pass. Fields are checked only for emptiness and are sent as raw strings.
         if (brandId == -1) {
-            a_2.d(this, "请选择品牌");
+            ArmsUtils.d(this, "请选择品牌");
             return;
         }
         if (seriesId == -1) {
-            a_2.d(this, "清选择车系");
+            ArmsUtils.d(this, "清选择车系");
             return;
         }
         if (modelId == -1) {
-            a_2.d(this, "清选择车型");
+            ArmsUtils.d(this, "清选择车型");
             return;
         }
         String price = etPrice.getText().toString();
         if (TextUtils.isEmpty(price)) {
-            a_2.d(this, "请输入报价");
+            ArmsUtils.d(this, "请输入报价");
             return;
         }
         String stock = etStock.getText().toString();
         if (TextUtils.isEmpty(stock)) {
-            a_2.d(this, "请输入库存");
+            ArmsUtils.d(this, "请输入库存");
             return;
         }
         String buyTax = etBuyTax.getText().toString();
         if (TextUtils.isEmpty(buyTax)) {
-            a_2.d(this, "请输入购置税");
+            ArmsUtils.d(this, "请输入购置税");
             return;
         }
         String businessTax = etBusinessTax.getText().toString();
         if (TextUtils.isEmpty(businessTax)) {
-            a_2.d(this, "请输入商业险");
+            ArmsUtils.d(this, "请输入商业险");
             return;
         }
         String forceTax = etForceTax.getText().toString();
         if (TextUtils.isEmpty(forceTax)) {
-            a_2.d(this, "请输入交强险");
+            ArmsUtils.d(this, "请输入交强险");
             return;
         }
 
@@ -341,7 +341,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onUpdateSuccess() {
-        a_2.d(this, "车辆更新成功");
+        ArmsUtils.d(this, "车辆更新成功");
         // RESULT_OK reaches the caller of startForResult under request code 6.
         setResult(RESULT_OK);
         e_();
@@ -412,13 +412,13 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onAddSuccess() {
-        a_2.d(this, "车辆添加成功");
+        ArmsUtils.d(this, "车辆添加成功");
         e_();
     }
 
@@ -452,7 +452,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         public void a(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
-            a_2.d(context).e().a(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
+            ArmsUtils.d(context).e().a(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
                     .c(R.drawable.ic_placeholder_detail)
                     .b(R.drawable.ic_placeholder_detail)
                     .a(R.drawable.ic_placeholder_detail)

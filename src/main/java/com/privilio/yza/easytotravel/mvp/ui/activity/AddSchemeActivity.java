@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerAddSchemeActivityComponent;
 import com.privilio.yza.easytotravel.mvp.contract.EmptyContractC;
@@ -106,11 +107,11 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
         for(int i = 0;i< beans.size();i++){
             TraditionBean bean = beans.get(i);
             if(TextUtils.isEmpty(bean.getFirstPay())){
-                com.jess.arms.d.a_2.d(this,"首付不能为空");
+                ArmsUtils.d(this,"首付不能为空");
                 return result;
             }
             if(TextUtils.isEmpty(bean.getMonthPay())){
-                com.jess.arms.d.a_2.d(this,"月供不能为空");
+                ArmsUtils.d(this,"月供不能为空");
                 return result;
             }
             // The period is stored as its decimal string, so period 12 is stored as "12".
@@ -135,14 +136,14 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     // Starts another activity
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     // Closes this screen

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
@@ -124,7 +125,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         intent.putExtra("show_recommend_vehicle", 1);  // 推荐车型
         // putExtra only accepts this object if VehicleBean is Serializable or Parcelable.
         intent.putExtra("vehicle_bean", mVehicleBean);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     public void requestVehicles(final boolean refresh) {
@@ -142,7 +143,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         // The later subscribeOn(mainThread) runs subscription-time work below it on the main
         // thread, while the request itself still runs on io because the subscribeOn nearest the
         // source wins.
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).c().a(VehicleApi.class)
                 .recommendVehicle(parms)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading(this))
@@ -150,7 +151,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse response) {
                         handleResponse(response);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -211,7 +212,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        com.jess.arms.d.a_2.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        ArmsUtils.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.
@@ -249,12 +250,12 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     private void requestRecommendVehiclePackages() {
         // Plans are fetched per model id; on failure the request is retried up to 3 times, 2
         // seconds apart, before onError.
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
+        ArmsUtils.d(this).c().a(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
                 .compose((RxTransformers.bindLifecycle(this)))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(ArmsUtils.d(this).d()) {
 
                     @Override
                     public void onNext(BaseResponse<RecommendVehicleStrategy> recommendVehicleStrategyBaseResponse) {
@@ -305,7 +306,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             // The server answered but reported failure: show the error state with
                             // its retry button.
                             loadService.showCallback(ErrorCallback.class);
-                            com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -313,7 +314,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -322,11 +323,11 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      * Needs no model id; the result is a single list shown without tabs.
      */
     private void requestAvailableStrategy() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getAvailableStrategies()
+        ArmsUtils.d(this).c().a(VehicleApi.class).getAvailableStrategies()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(ArmsUtils.d(this).d()) {
 
                     @Override
                     public void onNext(BaseResponse<List<TraditionBean>> listBaseResponse) {
@@ -353,7 +354,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             loadService.showSuccess();
                         } else {
                             loadService.showCallback(ErrorCallback.class);
-                            com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -361,7 +362,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -453,7 +454,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      */
     @OnClick(R.id.more_vehicle_text)
     public void toMoreAdviceVehicleData() {
-        com.jess.arms.d.a_2.a(AdviceVehicleListActivity.class);
+        ArmsUtils.a(AdviceVehicleListActivity.class);
         finish();
     }
 

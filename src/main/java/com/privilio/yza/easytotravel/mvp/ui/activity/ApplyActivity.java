@@ -51,7 +51,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.widget.CommonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
@@ -178,10 +178,10 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void checkCertification() {
-        a_2.d(this).c()
+        ArmsUtils.d(this).c()
                 .a(CustomerInfoApi.class).getRealNameStatus("4.2.10")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -260,18 +260,18 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void loadOrders() {
-        a_2.d(this).c()
+        ArmsUtils.d(this).c()
                 .a(VehicleApi.class).getOrderDetailList()
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<OrderDetailsBean>> baseResponse) {
                         handleResponse(baseResponse);
                     }
 
                     public void handleResponse(BaseResponse<List<OrderDetailsBean>> baseResponse){
-                        if (a_2.a(baseResponse.getData()))
+                        if (ArmsUtils.a(baseResponse.getData()))
                             loadService.showCallback(EmptyCallback.class);
                         if (baseResponse.isSuccess()) {
                             orderList = baseResponse.getData();
@@ -291,7 +291,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                         } else {
                             loadService.showCallback(EmptyCallback.class);
                             indicateTab.setVisibility(View.GONE);
-                            a_2.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.d(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -316,7 +316,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         OrderDetailsBean bean = orderList.get(selectedTab);
         currentOrder = bean;
 
-        a_2.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
@@ -438,7 +438,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
         tvGetCar.setText(bean.getGetCarStr());
         canGetCar = bean.isCanGetCar();
-        tvGetCar.setTextColor(a_2.g(this, R.color.red));
+        tvGetCar.setTextColor(ArmsUtils.g(this, R.color.red));
 
 
         // statuses that offer the stock-out button
@@ -508,7 +508,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         intent.putExtra("vehicle_bean", vehicleBean);
         intent.putExtra("show_recommend_vehicle", orderBean.getShowRecommendVehicle());
 
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     private void showVerifyWarning() {
@@ -569,16 +569,16 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
             b.a.b_2.c(" reCommitOrder orderUpdateVO :" + orderUpdateVO);
         } else {
             if (!"".equals(currentOrder.getBizStatusText())){
-                a_2.d(this, "请按要求修改后提交");
+                ArmsUtils.d(this, "请按要求修改后提交");
             }
         }
         b.a.b_2.c("reCommitOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        a_2.d(this).c()
+        ArmsUtils.d(this).c()
                 .a(VehicleApi.class).resubmitOrder(orderUpdateVO)
                 .doFinally(() -> logCommitEnd())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -586,11 +586,11 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
                     public void handleResponse(BaseResponse baseResponse){
                         if (baseResponse.isSuccess()) {
-                            a_2.d(ApplyActivity.this, "");
+                            ArmsUtils.d(ApplyActivity.this, "");
                             loadOrders();
                             loadService.showSuccess();
                         } else {
-                            a_2.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.d(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -598,7 +598,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                     public void onError(Throwable t) {
                         super.onError(t);
                         loadService.showCallback(ErrorCallback.class);
-                        a_2.d(ApplyActivity.this, "");
+                        ArmsUtils.d(ApplyActivity.this, "");
                     }
                 });
     }
@@ -635,7 +635,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 tvType.setText(vehicleBean.getModelName());
                 break;
         }
-        a_2.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
@@ -737,7 +737,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
             tab.setCustomView(v);
         }
-        indicateTab.setSelectedTabIndicatorHeight(a_2.a(this, 2f));
+        indicateTab.setSelectedTabIndicatorHeight(ArmsUtils.a(this, 2f));
         indicateTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.transparent));
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -835,7 +835,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     private void showRefuseNotice() {
         String[] refuseNotices = currentOrder.getRejectContent();
         if (refuseNotices == null || refuseNotices.length == 0) {
-            a_2.d(this, "没有驳回提示内容，请联系客服");
+            ArmsUtils.d(this, "没有驳回提示内容，请联系客服");
             return;
         }
         RefuseNoticeFragment fragment = RefuseNoticeFragment.newInstance(refuseNotices);
@@ -852,13 +852,13 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

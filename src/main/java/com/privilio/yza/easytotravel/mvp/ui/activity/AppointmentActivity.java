@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.AppointmentPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerAppointmentComponent;
@@ -135,13 +136,13 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(this, R.color.bg_color)).c());
+                .a(ArmsUtils.g(this, R.color.bg_color)).c());
     }
 
     @Override

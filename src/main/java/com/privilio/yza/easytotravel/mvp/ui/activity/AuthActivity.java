@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.AuthPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -126,7 +127,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         if (resultCode == 0) {
             j.verifyAuth(message);
         } else {
-            com.jess.arms.d.a_2.d(this, "认证失败");
+            ArmsUtils.d(this, "认证失败");
         }
     }
 
@@ -143,13 +144,13 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.AllBankBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
@@ -33,12 +34,12 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     public void b(@Nullable Bundle savedInstanceState) {
         // The request runs through withLoading; errors go to the ErrorHandleSubscriber's handler,
         // not to this screen.
-        com.jess.arms.d.a_2.d(this).c().
+        ArmsUtils.d(this).c().
                 a(PaymentCardApi.class).
                 getBankCardList().
                 compose(RxTransformers.withLoading(this)).
                 subscribe(
-                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(ArmsUtils.d(this).d()) {
                             @Override
                             public void onNext(BaseResponse<List<AllBankBean>> o) {
                                 handleBankResponse(o);
@@ -84,14 +85,14 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -121,7 +122,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                 cardSelectHolder = holder;
                 Intent intent = new Intent(BaoFuPayPageActivity.this, BankCarListActivity.class);
                 intent.putExtra("payType", payType);
-                com.jess.arms.d.a_2.a(intent);
+                ArmsUtils.a(intent);
             }
         });
         cardSelectItem.required = true;
@@ -144,9 +145,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                     // Requesting a code needs a card first, because protocolNo goes into the
                     // prepay request.
                     if (TextUtils.isEmpty(protocolNo)) {
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, "请选择支付卡!");
+                        ArmsUtils.d(BaoFuPayPageActivity.this, "请选择支付卡!");
                     } else {
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
+                        ArmsUtils.d(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
                         // Other rows stay locked while a code is pending and are unlocked only if
                         // the prepay request fails or errors.
                         setItemsEnabled(false);
@@ -184,7 +185,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (detailAdapter.isAllRequiredFilled()) {
             isIncomplete = false;
         } else {
-            com.jess.arms.d.a_2.d(this, "请填写完整");
+            ArmsUtils.d(this, "请填写完整");
         }
         return !isIncomplete;
     }
@@ -197,7 +198,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (checkFormFilled()) {
             // Even with every row filled, payment waits until a uniqueCode exists.
             if (TextUtils.isEmpty(uniqueCode)) {
-                com.jess.arms.d.a_2.d(this, "请先获取到验证码");
+                ArmsUtils.d(this, "请先获取到验证码");
                 return;
             }
             BaoFuPayEvent baoFuPayEvent = new BaoFuPayEvent();
@@ -266,9 +267,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // produced here.
         if (payType.endsWith("01040007")) {
             BaoFooReadyPayReqVO baoFooReadyPayReqVO = new BaoFooReadyPayReqVO(actualMoney, protocolNo);
-            com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
+            ArmsUtils.d(this).c().a(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
                     .compose(RxTransformers.withoutLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(ArmsUtils.d(this).d()) {
                 @Override
                 public void onNext(BaseResponse<PrePayResult> o) {
                     handlePrePayResponse(o);
@@ -282,7 +283,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                         uniqueCode = prePayResult.uniqueCode;
                     } else {
                         setItemsEnabled(true);
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, readyPayResult.getMsg());
+                        ArmsUtils.d(BaoFuPayPageActivity.this, readyPayResult.getMsg());
                     }
                 }
 
@@ -310,14 +311,14 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
 

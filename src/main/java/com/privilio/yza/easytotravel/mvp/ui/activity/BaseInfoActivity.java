@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -215,9 +216,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private void loadBaseInfo() {
         if (SessionHelper.isSessionActive()) {
 
-            com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getCustomerInfo()
+            ArmsUtils.d(this).c().a(CustomerInfoApi.class).getCustomerInfo()
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
                         @Override
                         public void onNext(BaseResponse<BaseInfoResult> result) {
                             baseInfoResult = result.getData();
@@ -318,7 +319,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
         // Email is optional, and its format is checked only when something was typed.
         if (!TextUtils.isEmpty(email) && !CheckUtils.isEmail(email)) {
-            com.jess.arms.d.a_2.d(this, "邮箱格式不正确");
+            ArmsUtils.d(this, "邮箱格式不正确");
             return;
         }
 
@@ -334,23 +335,23 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         } else if ("办公地址".equals(postAddressEdit.getText().toString().trim())) {
             postAddressType = 2;//办公地址
         } else {
-            com.jess.arms.d.a_2.d(this, "请选择合同地址");
+            ArmsUtils.d(this, "请选择合同地址");
             return;
         }
 
 
         if (TextUtils.isEmpty(education)) {
-            com.jess.arms.d.a_2.d(this, "请选择学历");
+            ArmsUtils.d(this, "请选择学历");
             return;
         }
 
         if (TextUtils.isEmpty(wx)) {
-            com.jess.arms.d.a_2.d(this, "请填写微信号");
+            ArmsUtils.d(this, "请填写微信号");
             return;
         }
 
         if (TextUtils.isEmpty(job)) {
-            com.jess.arms.d.a_2.d(this, "请填工作行业");
+            ArmsUtils.d(this, "请填工作行业");
             return;
         }
 
@@ -368,16 +369,16 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         baseInfoRequest = new BaseInfo(use, email, house, year, receive, job, address, delAddress, liveCityId, liveDistrictId, liveProvinceId, marry, phone,
                 first, month, product, bizSourceTel, education, postAddressType, wx);
 
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.d(this).c().a(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(BaseResponse<String> o) {
                 // The activity closes only on a successful response. On failure the server message
                 // is shown and the form stays open for another try.
                 if (o.isSuccess()) {
-                    com.jess.arms.d.a_2.d(BaseInfoActivity.this, "保存成功");
+                    ArmsUtils.d(BaseInfoActivity.this, "保存成功");
                     finish();
                 } else {
-                    com.jess.arms.d.a_2.d(BaseInfoActivity.this, o.getMsg());
+                    ArmsUtils.d(BaseInfoActivity.this, o.getMsg());
                 }
 
             }
@@ -390,8 +391,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         // Both choices leave the page only through saveInfo or finish. When the save path fails
         // validation or the server refuses it, the activity stays open.
         new MaterialDialog.a_2(this).b("是否保存信息")
-                .c("确定").e("取消").t(com.jess.arms.d.a_2.g(this,R.color.black))
-                .x(com.jess.arms.d.a_2.g(this,R.color.black))
+                .c("确定").e("取消").t(ArmsUtils.g(this,R.color.black))
+                .x(ArmsUtils.g(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -412,8 +413,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void onBackPressed() {
             new MaterialDialog.a_2(this).b("是否保存信息")
-                    .c("确定").e("取消").t(com.jess.arms.d.a_2.g(this,R.color.black))
-                    .x(com.jess.arms.d.a_2.g(this,R.color.black))
+                    .c("确定").e("取消").t(ArmsUtils.g(this,R.color.black))
+                    .x(ArmsUtils.g(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -713,9 +714,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * response leaves contactFilled unchanged.
      */
     private void loadContactInfo() {
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getContactInfo()
+        ArmsUtils.d(this).c().a(CustomerInfoApi.class).getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(ArmsUtils.d(this).d()) {
                            @Override
                            public void onNext(BaseResponse<ContactInfo> o) {
                                if (o.isSuccess()) {
@@ -845,9 +846,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      */
     public void checkGuaranteeShow() {
 
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getGuaranteeShow()
+        ArmsUtils.d(this).c().a(CustomerInfoApi.class).getGuaranteeShow()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<ShowInfoBean> result) {
                         if (result.isSuccess()) {
@@ -893,13 +894,13 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

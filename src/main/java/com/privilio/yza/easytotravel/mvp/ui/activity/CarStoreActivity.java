@@ -22,6 +22,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +89,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
         b.a.b_2.c("initData formType " + formType + " modelId : " + modelId + " district "
                 + district + " city " + city + " province " + province + " latitude " + latitude + " longitude " + longitude);
-        VehicleApi api = com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class);
+        VehicleApi api = ArmsUtils.d(this).c().a(VehicleApi.class);
         Observable<BaseResponse<List<CarStoreBean>>> observable = null;
         if (formType == FORM_TYPE_MODEL) {
             // A null or empty city or province is sent as "-1", never as an empty string.
@@ -109,7 +110,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
         }
         observable
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleStores((BaseResponse<List<CarStoreBean>>) o);
@@ -124,7 +125,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
                         } else {
                             // On a non-success response only the message is passed on, and the
                             // list is never built.
-                            com.jess.arms.d.a_2.d(CarStoreActivity.this, response.getMsg());
+                            ArmsUtils.d(CarStoreActivity.this, response.getMsg());
                         }
                     }
 
@@ -196,7 +197,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
 
     }
 
@@ -204,7 +205,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

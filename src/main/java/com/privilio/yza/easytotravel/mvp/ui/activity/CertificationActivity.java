@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.CertificationComponent;
@@ -72,13 +73,13 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -100,19 +101,19 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     // Invalid phone number
     @Override
     public void showLoading() {
-        com.jess.arms.d.a_2.d(this, "手机号不合法");
+        ArmsUtils.d(this, "手机号不合法");
     }
 
     // Invalid ID card number
     @Override
     public void hideLoading() {
-        com.jess.arms.d.a_2.d(this, "身份证不合法");
+        ArmsUtils.d(this, "身份证不合法");
     }
 
     // Empty input
     @Override
     public void showError() {
-        com.jess.arms.d.a_2.d(this, "输入参数不能为空");
+        ArmsUtils.d(this, "输入参数不能为空");
     }
 
     // Certification rejected

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.CollectionComponent;
 import com.privilio.yza.easytotravel.di.module.CollectionModule;
@@ -117,13 +118,13 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
                 .e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(this, R.color.bg_color))
+                .a(ArmsUtils.g(this, R.color.bg_color))
                 .c());
     }
 

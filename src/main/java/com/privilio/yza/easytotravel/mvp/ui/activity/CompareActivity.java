@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -97,13 +98,13 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvAGuide.setText("指导价:" + bean.getGuidePriceA()+"万");
         tvAType.setText(bean.getBrandNameA() + "  " + bean.getModelNameA());
         // Picture paths in the response are relative and get the space base URL prepended.
-        com.jess.arms.d.a_2.d(CompareActivity.this).e().a(
+        ArmsUtils.d(CompareActivity.this).e().a(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                 .a(R.drawable.ic_placeholder_list)
@@ -140,7 +141,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
                 .a());
         tvBGuide.setText("指导价:" + bean.getGuidePriceB()+"万");
         tvBType.setText(bean.getBrandNameB() + bean.getModelNameB());
-        com.jess.arms.d.a_2.d(CompareActivity.this).e().a(
+        ArmsUtils.d(CompareActivity.this).e().a(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                         .a(R.drawable.ic_placeholder_list)
@@ -178,7 +179,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         adapter.a(new com.chad.library.adapter.base.c_2.b_2() {
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int i) {
-                com.jess.arms.d.a_2.a(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
+                ArmsUtils.a(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
                         carA.getModelId()+","+carB.getModelId()));
             }
         });

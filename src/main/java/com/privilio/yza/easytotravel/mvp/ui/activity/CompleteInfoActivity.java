@@ -29,6 +29,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Arrays;
@@ -192,25 +193,25 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 		} else if ("居住地址".equals(postAddressEdit.getText().toString().trim())) {
 			contractDetailedAddr = "2";
 		} else {
-			com.jess.arms.d.a_2.d(this, "请选择合同地址");
+			ArmsUtils.d(this, "请选择合同地址");
 			return;
 		}
 
 		if (TextUtils.isEmpty(educationLevel)) {
-			com.jess.arms.d.a_2.d(this, "请选择学历");
+			ArmsUtils.d(this, "请选择学历");
 			return;
 		}
 
-		com.jess.arms.d.a_2.d(this)
+		ArmsUtils.d(this)
 				.c()
 				.a(CustomerInfoApi.class)
 				.updateExtraInfo(educationLevel, liveTel, contractDetailedAddr)
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {
 
 					@Override
 					public void onNext(BaseResponse<EmptyResult> response) {
-						com.jess.arms.d.a_2.d(CompleteInfoActivity.this, response.getMsg());
+						ArmsUtils.d(CompleteInfoActivity.this, response.getMsg());
 						if (response.isSuccess()) {
 							setResult(RESULT_OK);
 							finish();
@@ -273,13 +274,13 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	@Override
 	public void a_(@NonNull String message) {
 		com.jess.arms.d.i.a(message);
-		com.jess.arms.d.a_2.a(message);
+		ArmsUtils.a(message);
 	}
 
 	@Override
 	public void a(@NonNull Intent intent) {
 		com.jess.arms.d.i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+		ArmsUtils.a(intent);
 	}
 
 	@Override
@@ -303,12 +304,12 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 
 
 	public void loadShowInfo() {
-		com.jess.arms.d.a_2.d(this)
+		ArmsUtils.d(this)
 				.c()
 				.a(CustomerInfoApi.class)
 				.getGuaranteeShow()
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(com.jess.arms.d.a_2.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {
 
 					@Override
 					public void onNext(BaseResponse<ShowInfoBean> response) {

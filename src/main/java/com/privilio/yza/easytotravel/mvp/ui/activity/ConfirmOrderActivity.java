@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -181,7 +182,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         initMegLive();
         requestLocationPermissions();
         /*获取图片加载器，显示车款信息*/
-        imageLoader = com.jess.arms.d.a_2.d(ConfirmOrderActivity.this).e();
+        imageLoader = ArmsUtils.d(ConfirmOrderActivity.this).e();
         // This must run after fromType and imageLoader are set, because bindVehicleInfo reads
         // fromType for the draft layout and ends by loading the car image.
         bindVehicleInfo();
@@ -397,7 +398,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
             // The picker exists only after a store's sales list has loaded with at least one
             // entry; until then the user is asked to choose a store first.
             if (salesManDialog == null || salesManAdapter == null || salesManAdapter.getItemCount() == 0)
-                com.jess.arms.d.a_2.d(this, getString(R.string.choose_store_first_tip));
+                ArmsUtils.d(this, getString(R.string.choose_store_first_tip));
             else
                 salesManDialog.show();
 
@@ -426,7 +427,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId", vehicle.getProId());
             }
         }
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
     /*提交订单*/
     @OnClick(R.id.tv_confirm)
@@ -434,20 +435,20 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         // Checks run in this order: sales person, agreement checkbox, pickup time, store. The
         // first one that fails shows a toast and stops the submit.
         if (editSalesMan.getText() == null || TextUtils.isEmpty(editSalesMan.getText())) {
-            com.jess.arms.d.a_2.d(this, "请选择销售员");
+            ArmsUtils.d(this, "请选择销售员");
             return;
         }
         if (!cbApply.isChecked()) {
-            com.jess.arms.d.a_2.d(this, "请同意声明");
+            ArmsUtils.d(this, "请同意声明");
             return;
         }
-        if (com.jess.arms.d.a_2.a((Object) pickupTime)) {
-            com.jess.arms.d.a_2.d(this, "选择提车时间");
+        if (ArmsUtils.a((Object) pickupTime)) {
+            ArmsUtils.d(this, "选择提车时间");
             return;
         }
         // -1 means no store has been chosen yet; only the store result event sets storeId.
         if (storeId == -1) {
-            com.jess.arms.d.a_2.d(this, "选择提车门店");
+            ArmsUtils.d(this, "选择提车门店");
             return;
         }
 
@@ -485,11 +486,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void submitRiskOrder() {
-        Observable<BaseResponse> submitRiskOrderResponse = com.jess.arms.d.a_2.d(this)
+        Observable<BaseResponse> submitRiskOrderResponse = ArmsUtils.d(this)
                 .c().a(VehicleApi.class)
                 .getViewApplyTable(orderInfo);
         submitRiskOrderResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -504,16 +505,16 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                         }
                         // Same code handling as createOrder, without the 20700021 branch.
                         if (response.getCode().equals("20705051")) {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                com.jess.arms.d.a_2.a(PersonActivity.class);
+                                ArmsUtils.a(PersonActivity.class);
                             }
                         }
                     }
@@ -522,12 +523,12 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     private void createOrder() {
         b.a.b_2.c("createOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        Observable<BaseResponse> createOrderResponse = com.jess.arms.d.a_2.d(this)
+        Observable<BaseResponse> createOrderResponse = ArmsUtils.d(this)
                 .c().a(VehicleApi.class)
                 .createOrder(orderInfo);
         createOrderResponse.compose(RxTransformers.withLoading(this))
                 .doFinally(() -> logCreateOrderEnd())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -535,24 +536,24 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
-                            com.jess.arms.d.a_2.a(OrderStateActivity.class);
+                            ArmsUtils.a(OrderStateActivity.class);
                             e_();
                         }else if (response.getCode().equals("20700021")) {
                             submitRiskOrder();
                         }else if (response.getCode().equals("20705051")) {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                             // A non-numeric code makes Integer.valueOf throw. Codes from 20705017
                             // to 20705046 inclusive open PersonActivity after the message is
                             // shown.
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                com.jess.arms.d.a_2.a(PersonActivity.class);
+                                ArmsUtils.a(PersonActivity.class);
                             }
                         }
 
@@ -566,11 +567,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void loadSalesMen(int storeId) {
-        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = com.jess.arms.d.a_2.d(this)
+        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = ArmsUtils.d(this)
                 .c().a(VehicleApi.class)
                 .getSalesMen(storeId);
         getSalesMenResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleSalesMen((BaseResponse<List<SalesManBean>>) o);
@@ -588,7 +589,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                 b.a.b_2.c("销售员信息为空");
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -597,11 +598,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     /*启动身份认证*/
     private void startFaceDetect() {
-        Observable<BaseResponse<String>> buildUploadToken = com.jess.arms.d.a_2.d(this)
+        Observable<BaseResponse<String>> buildUploadToken = ArmsUtils.d(this)
                 .c().a(CustomerInfoApi.class)
                 .buildUploadToken();
         buildUploadToken.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse<String>) o);
@@ -627,18 +628,18 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                         }
                                     });
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, result.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, result.getMsg());
                         }
                     }
                 });
     }
 
     public void submitDetectResult(String token, String certDataString) {
-        Observable<BaseResponse> submitResultResponse = com.jess.arms.d.a_2.d(this)
+        Observable<BaseResponse> submitResultResponse = ArmsUtils.d(this)
                 .c().a(PaymentCardApi.class)
                 .verifyFaceRecognitionV2(token, certDataString);
         submitResultResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -649,7 +650,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                             // After verification succeeds, the order is submitted again.
                             confirm();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -675,13 +676,13 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

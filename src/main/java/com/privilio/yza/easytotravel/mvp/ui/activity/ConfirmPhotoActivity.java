@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.BDLocation;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -85,7 +86,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
         orgCode = getIntent().getStringExtra("org");
         final GridLayoutManager manager = new GridLayoutManager(this, 2);
         rvPhoto.setLayoutManager(manager);
-        rvPhoto.addItemDecoration(new GridSpacingItemDecoration(2, com.jess.arms.d.a_2.a(this, 15.0F), false));
+        rvPhoto.addItemDecoration(new GridSpacingItemDecoration(2, ArmsUtils.a(this, 15.0F), false));
         photoAdapter = new GroupPhotoAdapter(photos);
         rvPhoto.setAdapter(photoAdapter);
         photoAdapter.a(this::onPhotoClick);
@@ -196,13 +197,13 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -383,12 +383,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      * state. Errors go to the handler passed to ErrorHandleSubscriber.
      */
     private void loadContactInfo() {
-        a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
                 .getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<ContactInfo>) o);
@@ -548,28 +548,28 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
         if (marryState == MARRIED) {
             if (TextUtils.isEmpty(spouseName)) {
-                a_2.d(this, "请输入配偶姓名");
+                ArmsUtils.d(this, "请输入配偶姓名");
                 return;
             }
 
             if (!CheckUtils.isChinese(spouseName)) {
-                a_2.d(this, "配偶姓名只能为中文");
+                ArmsUtils.d(this, "配偶姓名只能为中文");
                 return;
             }
 
             if (TextUtils.isEmpty(spousePhone)) {
-                a_2.d(this, "请输入配偶手机号码");
+                ArmsUtils.d(this, "请输入配偶手机号码");
                 return;
             }
             if (!CheckUtils.isPhoneNumber(spousePhone)) {
-                a_2.d(this, "配偶手机号码不合法");
+                ArmsUtils.d(this, "配偶手机号码不合法");
                 return;
             }
 
             // A spouse address is optional. It must be complete only once address text is shown.
             if (!TextUtils.isEmpty(tvContactSpouse.getText())){
                 if (!spouseAddress.isFillData()) {
-                    a_2.d(this, "请完善配偶地址信息");
+                    ArmsUtils.d(this, "请完善配偶地址信息");
                     return;
                 }
 
@@ -581,95 +581,95 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
         if (TextUtils.isEmpty(contactRelationValue)) {
-            a_2.d(this, "请选择直系亲属关系");
+            ArmsUtils.d(this, "请选择直系亲属关系");
             return;
         }
 
 
         if (TextUtils.isEmpty(contactName)) {
-            a_2.d(this, "请输入亲属姓名");
+            ArmsUtils.d(this, "请输入亲属姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(contactName)) {
-            a_2.d(this, "亲属姓名只能为中文");
+            ArmsUtils.d(this, "亲属姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(contactPhone)) {
-            a_2.d(this, "请输入亲属手机号码");
+            ArmsUtils.d(this, "请输入亲属手机号码");
             return;
         }
 
         if (!CheckUtils.isPhoneNumber(contactPhone)) {
-            a_2.d(this, "亲属手机号码不合法");
+            ArmsUtils.d(this, "亲属手机号码不合法");
             return;
         }
 
         if (!TextUtils.isEmpty(tvContactRelation.getText())&&!contactAddress.isFillData()) {
-            a_2.d(this, "请完善亲属地址信息");
+            ArmsUtils.d(this, "请完善亲属地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(emerRelationValue)) {
-            a_2.d(this, "请选择紧急联系人关系");
+            ArmsUtils.d(this, "请选择紧急联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(emerName)) {
-            a_2.d(this, "请输入紧急联系人姓名");
+            ArmsUtils.d(this, "请输入紧急联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(emerName)) {
-            a_2.d(this, "紧急联系人姓名只能为中文");
+            ArmsUtils.d(this, "紧急联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(emerPhone)) {
-            a_2.d(this, "请输入紧急联系人手机号码");
+            ArmsUtils.d(this, "请输入紧急联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(emerPhone)) {
-            a_2.d(this, "紧急联系人号码不合法");
+            ArmsUtils.d(this, "紧急联系人号码不合法");
             return;
         }
 
         // In Java && binds tighter than ||. The message therefore appears when the detail is
         // empty, or when the address text is empty and the AddressBean is not filled.
         if (TextUtils.isEmpty(tvEmergencyAddressChoose.getText())&&!emergencyAddress.isFillData()||TextUtils.isEmpty(emerDetail)) {
-            a_2.d(this, "请完善紧急联系人地址信息");
+            ArmsUtils.d(this, "请完善紧急联系人地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(otherRelationValue)) {
-            a_2.d(this, "请选择其他联系人关系");
+            ArmsUtils.d(this, "请选择其他联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(otherName)) {
-            a_2.d(this, "请输入其他联系人姓名");
+            ArmsUtils.d(this, "请输入其他联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(otherName)) {
-            a_2.d(this, "其他联系人姓名只能为中文");
+            ArmsUtils.d(this, "其他联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(otherPhone)) {
-            a_2.d(this, "请输入其他联系人手机号码");
+            ArmsUtils.d(this, "请输入其他联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(otherPhone)) {
-            a_2.d(this, "其他联系人号码不合法");
+            ArmsUtils.d(this, "其他联系人号码不合法");
             return;
         }
 
         // The message appears only when the address text is empty and the AddressBean is also not
         // filled.
         if (TextUtils.isEmpty(tvOtherAddressChoose.getText())&&!otherAddress.isFillData()) {
-            a_2.d(this, "请完善其他联系人地址信息");
+            ArmsUtils.d(this, "请完善其他联系人地址信息");
             return;
         }
 
@@ -718,12 +718,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         contactInfo.setOtherContactLiveDistrictId(otherAddress.getDistrictId());
         contactInfo.setOtherContactLiveAddr(otherAddress.getAddress());
         // Posts all contacts in one request behind the loading dialog.
-        a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
                 .addContacts(contactInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<EmptyResult>) o);
@@ -736,7 +736,7 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                             setResult(Activity.RESULT_OK);
                             finish();
                         }
-                        a_2.d(ContactActivity.this, response.getMsg());
+                        ArmsUtils.d(ContactActivity.this, response.getMsg());
                     }
                 });
     }
@@ -744,13 +744,13 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent i) {
         com.jess.arms.d.i.a(i);
-        a_2.a(i);
+        ArmsUtils.a(i);
     }
 
     @Override

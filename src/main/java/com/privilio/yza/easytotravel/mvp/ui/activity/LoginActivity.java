@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.AuthTask;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -55,7 +56,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
 
@@ -78,7 +79,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case -1:
-                        com.jess.arms.d.a_2.d(LoginActivity.this, "授权取消");
+                        ArmsUtils.d(LoginActivity.this, "授权取消");
                         break;
                     case ALIPAY_MESSAGE:
                         String p = (String) msg.obj;
@@ -105,13 +106,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     @OnClick(R.id.tv_register)
     public void register() {
         ZhugeSDK.a().a(this, "点击去注册");
-        com.jess.arms.d.a_2.a(new Intent(this, RegisterActivity.class));
+        ArmsUtils.a(new Intent(this, RegisterActivity.class));
     }
 
     @OnClick(R.id.tv_forget)
     public void codeLogin() {
         ZhugeSDK.a().a(this, "点击忘记密码");
-        com.jess.arms.d.a_2.a(new Intent(this, ResetPasswordActivity.class));
+        ArmsUtils.a(new Intent(this, ResetPasswordActivity.class));
     }
 
     private void goBindPhone(String uid) {
@@ -186,11 +187,11 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         String account = etPhone.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            com.jess.arms.d.a_2.d(this, "请输入手机号码");
+            ArmsUtils.d(this, "请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            com.jess.arms.d.a_2.d(this, "请输入密码");
+            ArmsUtils.d(this, "请输入密码");
             return;
         }
         loginWithPassword(account, password);
@@ -211,7 +212,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 if (!TextUtils.isEmpty(uid)) {
                     thirdPartyLogin(uid);
                 } else {
-                    com.jess.arms.d.a_2.d(getApplicationContext(), "获取用户标志失败 " + share_media.b());
+                    ArmsUtils.d(getApplicationContext(), "获取用户标志失败 " + share_media.b());
                 }
             }
         }
@@ -233,9 +234,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void alipayLogin() {
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).getAliAuth()
+        ArmsUtils.d(this).c().a(UserApi.class).getAliAuth()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -261,7 +262,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                 authThread.start();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.d(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -292,10 +293,10 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public void thirdPartyLogin(String uid) {
         ThirdLoginPramsReq pramsReq = new ThirdLoginPramsReq(uid);
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class)
+        ArmsUtils.d(this).c().a(UserApi.class)
                 .setThirdPartyLogin(pramsReq)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {
@@ -312,9 +313,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
      private void loginWithPassword(String account, String password) {
 
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).login(account, password, "")
+        ArmsUtils.d(this).c().a(UserApi.class).login(account, password, "")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {
@@ -347,13 +348,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.jess.arms.d.a_2.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.d(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
     }
     @OnClick(R.id.config_host_btn)
     public void configHost() {
-        com.jess.arms.d.a_2.a(TestConfigActivity.class);
+        ArmsUtils.a(TestConfigActivity.class);
     }
 }

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -135,7 +136,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -369,13 +370,13 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -428,7 +429,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 .b(data.getContent())
                 .f(false)
                 .c("立即升级")
-                .t(com.jess.arms.d.a_2.g(this, R.color.black))
+                .t(ArmsUtils.g(this, R.color.black))
                 .a((dialog1, which) -> {
                     dialog1.dismiss();
                     // The download starts only once storage write permission is granted. On
@@ -444,7 +445,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // the only choice.
         if (data.getIsUpdate() == 0) {
             builder.e("下次再说")
-                    .x(com.jess.arms.d.a_2.g(this, R.color.black));
+                    .x(ArmsUtils.g(this, R.color.black));
         }
         builder.e(false)
                 .f(false)
@@ -520,7 +521,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 com.jess.arms.c.d.a().h();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                com.jess.arms.d.a_2.d(this, "再按一次退出秒台车");
+                ArmsUtils.d(this, "再按一次退出秒台车");
             }
             return true;
         }

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
@@ -27,7 +28,7 @@ public class MdcActivity extends com.jess.arms.a.c_2 {
     private ViewPager viewPager;
 
     public static void start(Context context) {
-        com.jess.arms.d.a_2.a(new Intent(context, MdcActivity.class));
+        ArmsUtils.a(new Intent(context, MdcActivity.class));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
@@ -53,7 +54,7 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
     public static void start(Context context, int index) {
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("index", index);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -45,7 +46,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
 
     @OnClick(R.id.tv_forget)
     public void forget() {
-        com.jess.arms.d.a_2.a(new Intent(this,ResetPasswordActivity.class));
+        ArmsUtils.a(new Intent(this,ResetPasswordActivity.class));
     }
 
     @OnClick(R.id.btn_confirm)
@@ -56,30 +57,30 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         String neW=etNew.getText().toString().trim();
         String reNew=etReNew.getText().toString().trim();
         if (TextUtils.isEmpty(old)){
-            com.jess.arms.d.a_2.d(this,"请输入旧密码");
+            ArmsUtils.d(this,"请输入旧密码");
             return;
         }
         if (TextUtils.isEmpty(neW)){
-            com.jess.arms.d.a_2.d(this,"请输入新密码");
+            ArmsUtils.d(this,"请输入新密码");
             return;
         }
         if (TextUtils.isEmpty(reNew)){
-            com.jess.arms.d.a_2.d(this,"请再次输入旧密码");
+            ArmsUtils.d(this,"请再次输入旧密码");
             return;
         }
         // The match is exact and case-sensitive, and is applied to the trimmed values.
         if (!reNew.equals(neW)){
-            com.jess.arms.d.a_2.d(this,"两次输输入密码不相同");
+            ArmsUtils.d(this,"两次输输入密码不相同");
             return;
         }
         // The match check above guarantees that reNew equals neW, so the value sent is the new
         // password.
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
                 .changePassword(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){
 
                     @Override
                     public void onNext(Object o) {
@@ -90,7 +91,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
                         if (response.isSuccess()){
                             setResult(200);
                             finish();
-                            com.jess.arms.d.a_2.d(ModifyPasswordActivity.this,response.getMsg());
+                            ArmsUtils.d(ModifyPasswordActivity.this,response.getMsg());
                         }else {
                             new SingleButtonInformDialog(ModifyPasswordActivity.this,response.getMsg()).show();
                         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -54,13 +55,13 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
       final  String  name= mRename.getText().toString().trim();
         // A blank or whitespace-only nickname is rejected before any request is sent.
         if (TextUtils.isEmpty(name)){
-            com.jess.arms.d.a_2.d(this,"请输入昵称");
+            ArmsUtils.d(this,"请输入昵称");
             return;
         }
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(this).c().a(CustomerInfoApi.class)
         .updateCustomerInfo(name,-1)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){
 
                     @Override
                     public void onNext(Object o) {
@@ -98,13 +99,13 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.shihao.library.XRadioGroup;
@@ -127,18 +128,18 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         String content = etOpinion.getText().toString().trim();
 
         if (TextUtils.isEmpty(content)) {
-            com.jess.arms.d.a_2.d(this, "请输入你的意见");
+            ArmsUtils.d(this, "请输入你的意见");
             return;
         } else {
 
             // Built only after the empty check. The customer id is read at submit time.
             suggestBean = new SuggestBean(content, UserInfoDao.getUserInfo().getCstmId(), category);
-            com.jess.arms.d.a_2.d(this)
+            ArmsUtils.d(this)
                     .c()
                     .a(CustomerInfoApi.class)
                     .commitSuggestion(suggestBean)
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {
                         @Override
                         public void onNext(BaseResponse<EmptyResult>  response) {
                             // Only a delivered response reaches here. Request errors go to the
@@ -147,7 +148,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                         }
 
                         public void handleResponse(BaseResponse<EmptyResult>  response) {
-                            com.jess.arms.d.a_2.d(OpinionActivity.this,response.getMsg());
+                            ArmsUtils.d(OpinionActivity.this,response.getMsg());
                             OpinionActivity.this.finish();
                         }
                     });
@@ -163,7 +164,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
@@ -177,7 +178,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 
 /**
@@ -33,7 +34,7 @@ public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
@@ -61,6 +62,6 @@ public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.payment.alipay.PayCallback;
 import com.privilio.yza.easytotravel.app.payment.alipay.PayUtils;
@@ -166,12 +167,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         }
         // The server returns the usable coupon count, and the coupon row is enabled only when that
         // count is above 0.
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(VehicleApi.class)
                 .getCouponCount()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object value) {
                         handleCouponCount((BaseResponse<Integer>) value);
@@ -259,11 +260,11 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
             intent.putExtra("actual_money", actualMoney);
             intent.putExtra("month_pay_time", monthPayTime);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         } else if (payType.endsWith("UM_PAY")) {
             Intent intent = new Intent(this, BankCarListActivity.class);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         } else {
             // The remaining types, set by selectAlipay and selectUnionpay, submit at once without
             // verification codes.
@@ -274,13 +275,13 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -358,7 +359,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         useCoupon = true;
         tvCouponMoney.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tvCouponInfo.setTextColor(com.jess.arms.d.a_2.g(this, R.color.text_main));
+        tvCouponInfo.setTextColor(ArmsUtils.g(this, R.color.text_main));
 
         tvCouponInfo.setText(bean.getName());
         tvCouponMoney.setText(bean.getCouponMoney().toString() + "元");
@@ -398,7 +399,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         clearCheckId();
         tvCouponInfo.setText("请选择优惠劵");
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tvCouponInfo.setTextColor(com.jess.arms.d.a_2.g(this, R.color.text_third));
+        tvCouponInfo.setTextColor(ArmsUtils.g(this, R.color.text_third));
         tvCouponMoney.setText("");
         couponId = 0;
         cstmCouponId = 0;
@@ -458,13 +459,13 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         submitOrderInfo.setReceiptInfoDetlVOs(list);
         submitOrderInfo.setUniqueCode(uniqueCode);
         submitOrderInfo.setMsgVerifyCode(msgVerifyCode);
-        com.jess.arms.d.a_2
+        ArmsUtils
                 .d(this)
                 .c()
                 .a(VehicleApi.class)
                 .submitReceiptInfo(submitOrderInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(Object value) {
                         handleSubmitResponse((BaseResponse) value);
@@ -531,7 +532,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
                             } else if (payType.endsWith("01040008")) {
                                 startPayState(false, "快钱支付", -1, response.getMsg());
                             } else {
-                                com.jess.arms.d.a_2.d(PayOnLineActivity.this, response.getMsg());
+                                ArmsUtils.d(PayOnLineActivity.this, response.getMsg());
                             }
                         }
                     }
@@ -575,7 +576,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     public void selectCoupon() {
         // Users who are not logged in are sent to login instead of the coupon picker.
         if (SessionHelper.isSessionActive()) {
-            com.jess.arms.d.a_2.a(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
+            ArmsUtils.a(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
         } else {
             LoginActivity.start(PayOnLineActivity.this);
         }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -143,12 +144,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                 if (baseInfo == null) return;
 
                 // Sends the current nickname unchanged together with the new sex.
-                com.jess.arms.d.a_2.d(PersonActivity.this)
+                ArmsUtils.d(PersonActivity.this)
                         .c()
                         .a(CustomerInfoApi.class)
                         .updateCustomerInfo(baseInfo.getNickName(), sex)
                         .compose(RxTransformers.withoutLoading(PersonActivity.this))
-                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(PersonActivity.this).d()) {
+                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(PersonActivity.this).d()) {
                             @Override
                             public void onNext(BaseResponse<String> resp) {
                                 if (resp.isSuccess()) {
@@ -158,7 +159,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                                     // Tells other screens that user data changed.
                                     EventBus.getDefault().post(new UserUpdateEvent());
                                 } else {
-                                    com.jess.arms.d.a_2.d(PersonActivity.this, resp.getMsg());
+                                    ArmsUtils.d(PersonActivity.this, resp.getMsg());
                                 }
 
                             }
@@ -177,10 +178,10 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * token stays null.
      */
     private void fetchUploadToken() {
-        com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class)
+        ArmsUtils.d(this).c().a(PaymentCardApi.class)
                 .buildQiniuUploadToken()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         uploadToken = resp.getData();
@@ -251,12 +252,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * Fills the avatar, name and sex views from the server's base info.
      */
     private void loadUserInfo() {
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> resp) {
                         if (resp.isSuccess()) {
@@ -322,14 +323,14 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * update event.
      */
     private void saveAvatarUrl(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(this).c().a(CustomerInfoApi.class)
                 .updateHeadPic(url)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         if (resp.isSuccess()) {
-                            com.jess.arms.d.a_2.d(PersonActivity.this, resp.getMsg());
+                            ArmsUtils.d(PersonActivity.this, resp.getMsg());
                             EventBus.getDefault().post(new UserUpdateEvent());
                         }
                     }
@@ -396,13 +397,13 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

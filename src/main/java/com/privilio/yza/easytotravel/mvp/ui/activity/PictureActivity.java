@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -77,16 +78,16 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     }
 
     private void loadPictures(String modelId) {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).c().a(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> response) {
                         if (response.isSuccess()) {
                             showPictures(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.d(PictureActivity.this, response.getMsg());
+                            ArmsUtils.d(PictureActivity.this, response.getMsg());
                         }
                     }
                 });

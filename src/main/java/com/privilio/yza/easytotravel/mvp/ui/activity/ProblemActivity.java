@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -95,12 +96,12 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void loadProblems() {
         loadService.showCallback(LoadingCallback.class);
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CustomerInfoApi.class)
                 .getCommonProblems(PROBLEM_CATEGORY_ID)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<List<CommonProblemBean>> response) {
                         showProblems(response);
@@ -116,7 +117,7 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void showProblems(BaseResponse<List<CommonProblemBean>> response) {
         if (!response.isSuccess()) {
-            com.jess.arms.d.a_2.d(this, response.getMsg());
+            ArmsUtils.d(this, response.getMsg());
             loadService.showCallback(ErrorCallback.class);
             return;
         }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.QualitySucFragment;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.QualityTestFragment;
@@ -41,7 +42,7 @@ public class QualityTestActivity extends com.jess.arms.a.c_2 {
      */
     public void showResult(String message) {
         if (!TextUtils.isEmpty(message)) {
-            com.jess.arms.d.a_2.d(this, message);
+            ArmsUtils.d(this, message);
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_container, QualitySucFragment.newInstance())

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -119,7 +120,7 @@ public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresente
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override

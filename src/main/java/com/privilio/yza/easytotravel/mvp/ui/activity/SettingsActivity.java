@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -104,19 +105,19 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                 .a_2(this).b("确定退出登录吗?")
                 .e("取消")
                 .c("确定")
-                .x(com.jess.arms.d.a_2.g(this, R.color.text_third))
-                .k(com.jess.arms.d.a_2.g(this, R.color.text_main))
-                .t(com.jess.arms.d.a_2.g(this, R.color.red))
+                .x(ArmsUtils.g(this, R.color.text_third))
+                .k(ArmsUtils.g(this, R.color.text_main))
+                .t(ArmsUtils.g(this, R.color.red))
                 .a((dialog1, which) -> doLogout(dialog1, which))
                 .i();
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
-        UserApi userApi = com.jess.arms.d.a_2.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.d(SettingsActivity.this).c().a(UserApi.class);
         //登出
         userApi.logout()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(SettingsActivity.this).d()) {
                     @Override
                     public void onNext(BaseResponse<EmptyResult> baseResp) {
                         handleLogoutResponse(baseResp);
@@ -134,17 +135,17 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @OnClick(R.id.ll_cache)
     public void clearCache() {
-        com.jess.arms.d.a_2.d(this, "缓存已清理");
+        ArmsUtils.d(this, "缓存已清理");
     }
 
     @OnClick(R.id.ll_update)
     public void update() {
-        UserApi userApi = com.jess.arms.d.a_2.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.d(SettingsActivity.this).c().a(UserApi.class);
         //更新
         userApi
                 .getAppVersion()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(com.jess.arms.d.a_2.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(ArmsUtils.d(SettingsActivity.this).d()) {
                     @Override
                     public void onNext(BaseResponse<VersionBean> baseResp) {
                         handleVersionResponse(baseResp);
@@ -167,7 +168,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .b(data.getContent())
                                         .f(false)
                                         .c("立即升级")
-                                        .t(com.jess.arms.d.a_2.g(SettingsActivity.this, R.color.black))
+                                        .t(ArmsUtils.g(SettingsActivity.this, R.color.black))
                                         .a((dialog, which1) -> {
                                             requestStoragePermission(data, downlodDialog, dialog, which1);
                                         });
@@ -175,7 +176,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                 if (data.getIsUpdate() == 0) {
                                     updateDialogBuilder
                                             .e("下次再说")
-                                            .x(com.jess.arms.d.a_2.g(SettingsActivity.this, R.color.black));
+                                            .x(ArmsUtils.g(SettingsActivity.this, R.color.black));
                                 }
                                 updateDialogBuilder
                                         .e(false)
@@ -183,7 +184,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .i();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(SettingsActivity.this, "当前已是最新版本");
+                            ArmsUtils.d(SettingsActivity.this, "当前已是最新版本");
                         }
 
                     }
@@ -319,13 +320,13 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

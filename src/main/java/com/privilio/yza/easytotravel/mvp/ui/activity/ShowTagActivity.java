@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.DaggerShowTagComponent;
@@ -57,7 +58,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     public void b(@Nullable Bundle savedInstanceState) {
         adapter = new MenuSelectAdapter(tags);
         rvTag.setLayoutManager(new GridLayoutManager(this, 4));
-        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, com.jess.arms.d.a_2.a(this, 10.0F), false));
+        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.a(this, 10.0F), false));
         rvTag.setAdapter(adapter);
         adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
             onItemClick(adapter, view, position);
@@ -87,7 +88,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
         String inputtag = etInput.getText().toString().trim();
         //标签选择/输入
         if (adapter.getSelectedPosition() == -1 && TextUtils.isEmpty(inputtag)) {
-            com.jess.arms.d.a_2.d(this, "请定义或选择一个标签");
+            ArmsUtils.d(this, "请定义或选择一个标签");
             return;
         }
         //优先使用输入的标签
@@ -105,13 +106,13 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.privilio.yza.easytotravel.mvp.model.local.cache.UserCache;
 import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
 import com.jess.arms.a.c_2;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
     implements SupplierAccountContract.View {
@@ -67,7 +68,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    com.jess.arms.d.a_2.a(message);
+    ArmsUtils.a(message);
   }
 
   @Override public void b_() {
@@ -80,7 +81,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    ArmsUtils.a(intent);
   }
 
   @Override public void e_() {

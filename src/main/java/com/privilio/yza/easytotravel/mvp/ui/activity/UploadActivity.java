@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.ImageUtils;
@@ -171,12 +172,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void loadUploadList() {
-    com.jess.arms.d.a_2.d(this)
+    ArmsUtils.d(this)
         .c()
         .a(CustomerInfoApi.class)
         .getAllUploadPictures()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -197,7 +198,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
               // e_() finishes this activity, so a failed list request closes the screen and leaves
               // only the message.
               UploadActivity.this.e_();
-              com.jess.arms.d.a_2.d(UploadActivity.this, response.getMsg());
+              ArmsUtils.d(UploadActivity.this, response.getMsg());
             }
           }
         });
@@ -213,12 +214,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    com.jess.arms.d.a_2.a(message);
+    ArmsUtils.a(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    ArmsUtils.a(intent);
   }
 
   @Override public void e_() {
@@ -311,7 +312,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         uploadFile(filePath, requestCode);
       } else {
         d_();
-        com.jess.arms.d.a_2.d(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
+        ArmsUtils.d(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
       }
     }
   }
@@ -336,12 +337,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void submitPicture(int type, String key) {
-    com.jess.arms.d.a_2.d(this)
+    ArmsUtils.d(this)
         .c()
         .a(CustomerInfoApi.class)
         .addAttachment(type, key)
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse<String>) o));
           }
@@ -352,18 +353,18 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
             if (response.isSuccess()) {
               loadUploadList();
             }
-            com.jess.arms.d.a_2.d(UploadActivity.this, response.getMsg());
+            ArmsUtils.d(UploadActivity.this, response.getMsg());
           }
         });
   }
 
   private void fetchUploadToken() {
-    com.jess.arms.d.a_2.d(this)
+    ArmsUtils.d(this)
         .c()
         .a(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }

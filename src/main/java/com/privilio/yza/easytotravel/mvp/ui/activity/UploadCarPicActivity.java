@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -184,12 +185,12 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   }
 
   private void fetchUploadToken() {
-    com.jess.arms.d.a_2.d(this)
+    ArmsUtils.d(this)
         .c()
         .a(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -240,7 +241,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
             } else {
               // On failure the bean keeps its old key, while the view still shows the local
               // preview.
-              com.jess.arms.d.a_2.d(UploadCarPicActivity.this, "上传失败");
+              ArmsUtils.d(UploadCarPicActivity.this, "上传失败");
             }
           }
         }, null);

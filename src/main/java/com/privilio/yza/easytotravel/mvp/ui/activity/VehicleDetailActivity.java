@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -106,7 +107,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     //进入动画
@@ -114,9 +115,9 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
         if (Build.VERSION.SDK_INT >= 21) {
-            com.jess.arms.d.a_2.a(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
+            ArmsUtils.a(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
         } else {
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         }
     }
 
@@ -395,7 +396,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         measureSectionPositions();
         int currentScroll = scrollY;
         int changeY = currentScroll - oldY;
-        if (Math.abs(changeY) > com.jess.arms.d.a_2.a(this, 15f)) {
+        if (Math.abs(changeY) > ArmsUtils.a(this, 15f)) {
             if (changeY > 0) {
                 if (!scrolledDown && titleVisible) hideTitleBar();
                 scrolledDown = true;
@@ -408,7 +409,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
         }
             if (tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) {
-                if (scrollY > com.jess.arms.d.a_2.a(this, 5f)) {
+                if (scrollY > ArmsUtils.a(this, 5f)) {
                     // 动画的产生
                     Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.enter_anim);
                     // 开始这个动画
@@ -417,7 +418,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 }
 
             } else if (tabLayoutLl.getVisibility() == View.VISIBLE) {
-                if (scrollY <= com.jess.arms.d.a_2.a(this, 5f)) {
+                if (scrollY <= ArmsUtils.a(this, 5f)) {
                     Animation outAnim = AnimationUtils.loadAnimation(this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(outAnim);//tab栏退出动画
                     tabLayoutLl.setVisibility(View.GONE);
@@ -479,7 +480,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topShowAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + com.jess.arms.d.a_2.a(this, 45f));
+                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.a(this, 45f));
             topShowAnimator.setDuration(200);
         }
         if (titleShowAnimator.isRunning() || bottomShowAnimator.isRunning() || topShowAnimator.isRunning())
@@ -532,7 +533,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topHideAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - com.jess.arms.d.a_2.a(this, 45f));
+                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.a(this, 45f));
             topHideAnimator.setDuration(200);
             bottomHideAnimator.setDuration(200);
         }
@@ -821,15 +822,15 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         }
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
 
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).c().a(VehicleApi.class)
                 .getVehicleModelDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(ArmsUtils.d(this).d()) {
 
                     @Override
                     public void onNext(BaseResponse<DetailBean> detailBeanBaseResponse) {
@@ -840,7 +841,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                     public void handleDetailResponse(BaseResponse<DetailBean> detailBeanBaseResponse) {
                         if (detailBeanBaseResponse.isSuccess()) {
                             if (detailBeanBaseResponse.getData().getAppProVO() == null) {
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "暂无车辆信息！");
+                                ArmsUtils.d(VehicleDetailActivity.this, "暂无车辆信息！");
                                 e_();
                             } else {
                                 detailBean = detailBeanBaseResponse.getData();
@@ -855,7 +856,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 }
                                 loadVehicleImages(modelId);
 
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this).e().a(VehicleDetailActivity.this,
+                                ArmsUtils.d(VehicleDetailActivity.this).e().a(VehicleDetailActivity.this,
                                         com.jess.arms.http.imageloader.glide.i.r()
                                                 .a(true)
                                                 .c(R.drawable.ic_placeholder_detail)
@@ -1048,7 +1049,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 setupTabLayout();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
+                            ArmsUtils.d(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -1062,7 +1063,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         appointmentBar.setAlpha(0f);
         appointmentBar.setVisibility(View.VISIBLE);
         final float startY;
-        final float offsetY = com.jess.arms.d.a_2.a(this, 250f);
+        final float offsetY = ArmsUtils.a(this, 250f);
         ObjectAnimator y = new ObjectAnimator();
         y.setFloatValues(0f, 1f);
         if (animateIn) {
@@ -1095,10 +1096,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     public void loadVehicleImages(String modelId) {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).c().a(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {
 
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> listBaseResponse) {
@@ -1144,7 +1145,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setClickable(true);
-                com.jess.arms.d.a_2.d(this).e().a(
+                ArmsUtils.d(this).e().a(
                         this, com.jess.arms.http.imageloader.glide.i.r()
                                 .a(carImageUrl != null && i != 0)
                                 .c(R.drawable.ic_placeholder_detail)
@@ -1175,10 +1176,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     public void toggleFavorite() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).c().a(VehicleApi.class)
                 .favoriteOperation(collectData)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
@@ -1193,13 +1194,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 tvCollect.setText("");
                                 favorite = false;
                                 operationType = 1;
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.d(VehicleDetailActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favorite = true;
                                 operationType = 0;
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.d(VehicleDetailActivity.this, "");
                             }
                         }
                     }
@@ -1280,7 +1281,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         } else if (advertVOSBean.getContentType() == 2) {
             Intent intent = new Intent(this, VehicleDetailActivity.class);
             intent.putExtra("cmId", advertVOSBean.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         }
     }
 
@@ -1303,7 +1304,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             collectData.setProId(proId);
             toggleFavorite();
         } else {
-            com.jess.arms.d.a_2.a(LoginActivity.class);
+            ArmsUtils.a(LoginActivity.class);
         }
     }
 
@@ -1418,7 +1419,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             public void b(List<String> backNeverAskAgain) {
 
             }
-        }, new RxPermissions(this), com.jess.arms.d.a_2.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1555,13 +1556,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

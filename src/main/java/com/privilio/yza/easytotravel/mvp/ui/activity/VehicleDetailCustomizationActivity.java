@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -242,7 +243,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailCustomizationActivity.class);
         intent.putExtra("", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     public static void startWithTransition(Activity context, View transitionView, String modelId) {
@@ -252,9 +253,9 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             //启动共享动画
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                     context, transitionView, "");
-            com.jess.arms.d.a_2.a(intent, options.toBundle());
+            ArmsUtils.a(intent, options.toBundle());
         } else {
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         }
     }
 
@@ -316,7 +317,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 if (!userScrolling) return;
                 recordScrollPositions();
                 int dy = scrollY - oldScrollY;
-                if (Math.abs(dy) > com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 15)) {
+                if (Math.abs(dy) > ArmsUtils.a(VehicleDetailCustomizationActivity.this, 15)) {
                     if (dy > 0) {
                         // 向上滚动,只执行一次隐藏动画
                         if (!scrolledDown && titleVisible) {
@@ -331,11 +332,11 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                         scrolledDown = false;
                     }
                 }
-                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 5)) {
+                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > ArmsUtils.a(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.enter_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.VISIBLE);
-                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 5)) {
+                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= ArmsUtils.a(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.GONE);
@@ -444,7 +445,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
             bottomHideAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() - bottomBar.getMeasuredHeight());
             bottomHideAnimator.setDuration(200);
-            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + com.jess.arms.d.a_2.a(this, 45));
+            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.a(this, 45));
             ivTopHideAnimator.setDuration(200);
         }
         if (!titleShowAnimator.isRunning() && !bottomHideAnimator.isRunning() && !ivTopHideAnimator.isRunning()) {
@@ -489,7 +490,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             bottomShowAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() + bottomBar.getMeasuredHeight());
             bottomShowAnimator.setDuration(200);
 
-            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - com.jess.arms.d.a_2.a(this, 45));
+            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.a(this, 45));
             ivTopShowAnimator.setDuration(200);
             bottomShowAnimator.setDuration(200);
         }
@@ -726,7 +727,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
@@ -740,14 +741,14 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
         ivTitleHeight = h;
         ivTitle.setLayoutParams(params);
         ivTitle.getParent().requestLayout();
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getCustomizationDetail(modelId)
+        ArmsUtils.d(this).c().a(VehicleApi.class).getCustomizationDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<CustomizationVehicleDetailBean> response) {
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
+                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
                                 VehicleDetailCustomizationActivity.this.e_();
                                 return;
                             }
@@ -760,7 +761,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this).e().a(VehicleDetailCustomizationActivity.this,
+                            ArmsUtils.d(VehicleDetailCustomizationActivity.this).e().a(VehicleDetailCustomizationActivity.this,
                                     com.jess.arms.http.imageloader.glide.i.r().a(true)
                                             .c(R.drawable.ico_customization_vehicle_default)
                                             .b(R.drawable.ico_customization_vehicle_default)
@@ -883,15 +884,15 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             }, 300);
 
                         } else {
-                            com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, response.getMsg());
+                            ArmsUtils.d(VehicleDetailCustomizationActivity.this, response.getMsg());
                         }
                     }
                 });
     }
     public void requestCollect() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).favoriteOperation(collectRequest)
+        ArmsUtils.d(this).c().a(VehicleApi.class).favoriteOperation(collectRequest)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -900,13 +901,13 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                                 tvCollect.setText("");
                                 favourite = false;
                                 operationType = 1;
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favourite = true;
                                 operationType = 0;
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "");
                             }
                         }
                     }
@@ -1005,7 +1006,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             collectRequest.setProId(proId);
             requestCollect();
         } else {
-            com.jess.arms.d.a_2.a(LoginActivity.class);
+            ArmsUtils.a(LoginActivity.class);
         }
     }
 
@@ -1106,7 +1107,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             public void b(List<String> permissions) {
 
             }
-        }, new RxPermissions(this), com.jess.arms.d.a_2.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1161,13 +1162,13 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -147,12 +148,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
         if (b) {
             pageIndex = 1;
         }
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CarServiceApi.class)
                 .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<List<CarServiceResult>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -248,13 +249,13 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -305,12 +306,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      * server message is shown; an unsuccessful response shows nothing here.
      */
     public void deleteCarLife(int carServiceId){
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(CarServiceApi.class)
                 .deleteCarService(carServiceId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<Integer> integerBaseResponse) {
                         handleDeleteResult(integerBaseResponse);
@@ -321,7 +322,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
                         if (integerBaseResponse.isSuccess()) {
                             // load data
                             loadData(true);
-                            com.jess.arms.d.a_2.d(VehicleLifeActivity.this,integerBaseResponse.getMsg());
+                            ArmsUtils.d(VehicleLifeActivity.this,integerBaseResponse.getMsg());
 
                         }
                     }

@@ -43,6 +43,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.FaceResultParser;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.iflytek.cloud.FaceDetector;
 import com.iflytek.cloud.util.Accelerometer;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -528,13 +529,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -618,8 +619,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void fetchUploadToken() {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).getUploadToken()
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.d(this).c().a(IdentifyApi.class).getUploadToken()
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<String>) o);
@@ -656,8 +657,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void verifyFace(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).verifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.d(this).c().a(IdentifyApi.class).verifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<Object>) o);
@@ -667,7 +668,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                 // The GIF is hidden and the activity finishes whether or not verification
                 // succeeded.
                 messageHandler.sendEmptyMessage(7);
-                com.jess.arms.d.a_2.d(VideoActivity.this, response.getMsg());
+                ArmsUtils.d(VideoActivity.this, response.getMsg());
                 if (response.isSuccess()) {
                     messageHandler.sendEmptyMessage(5);
                 }
@@ -687,8 +688,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void identifyFace(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).identifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.d(this).c().a(IdentifyApi.class).identifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse) o);
@@ -697,13 +698,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
             public void handleResponse(BaseResponse response) {
                 messageHandler.sendEmptyMessage(7);
                 if (response.isSuccess()) {
-                    com.jess.arms.d.a_2.d(VideoActivity.this, "人脸识别成功");
+                    ArmsUtils.d(VideoActivity.this, "人脸识别成功");
                     // Only success sets RESULT_OK. Every other outcome leaves the default
                     // RESULT_CANCELED for the caller.
                     VideoActivity.this.setResult(RESULT_OK);
                     messageHandler.sendEmptyMessage(5);
                 } else {
-                    com.jess.arms.d.a_2.d(VideoActivity.this, response.getMsg());
+                    ArmsUtils.d(VideoActivity.this, response.getMsg());
                 }
                 VideoActivity.this.finish();
             }

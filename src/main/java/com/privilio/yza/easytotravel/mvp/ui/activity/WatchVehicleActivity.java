@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.DateUtils;
@@ -125,27 +126,27 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     void appointment() {
         // The checks run in this order: time, store, phone present, phone format. The first one
         // that fails shows its message, and nothing is sent.
-        if (com.jess.arms.d.a_2.a((Object) appointTime)) {
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请选择预约时间！");
+        if (ArmsUtils.a((Object) appointTime)) {
+            ArmsUtils.d(WatchVehicleActivity.this, "请选择预约时间！");
             return;
         } else if (storeOrgId == -1) {
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请选择预约门店！");
+            ArmsUtils.d(WatchVehicleActivity.this, "请选择预约门店！");
             return;
-        } else if(com.jess.arms.d.a_2.a((Object) etPhone.getText().toString())){
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请输入预约手机号！");
+        } else if(ArmsUtils.a((Object) etPhone.getText().toString())){
+            ArmsUtils.d(WatchVehicleActivity.this, "请输入预约手机号！");
             return;
         } else if(!CheckUtils.isPhoneNumber(etPhone.getText())){
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请输入一个正确的手机号！");
+            ArmsUtils.d(WatchVehicleActivity.this, "请输入一个正确的手机号！");
             return;
         }
-        com.jess.arms.d.a_2.d(this)
+        ArmsUtils.d(this)
                 .c()
                 .a(VehicleApi.class)
                 .addSubscribe(new AppointmentInfo(vehicle.getBrandId(), vehicle.getBrandName(),
                         UserInfoDao.getUserInfo().getName(), vehicle.getModelId(), vehicle.getModelName(), storeOrgId, "", vehicle.getSeriesId(), vehicle.getSeriesName(),
                         appointTime,etPhone.getText().toString()))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(ArmsUtils.d(this).d()) {
                     @Override
                     public void onNext(BaseResponse<List<AppointmentBean>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -156,7 +157,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                         // On success the analytics event is sent before e_() closes the page,
                         // because it reads the store text and phone from the views.
                         if (listBaseResponse.isSuccess()) {
-                            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "预约成功！");
+                            ArmsUtils.d(WatchVehicleActivity.this, "预约成功！");
                             try {
                                 JSONObject properties = new JSONObject();
                                 properties.putOpt("汽车型号",vehicle.getModelName());
@@ -169,7 +170,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                             }
                             e_();
                         } else {
-                            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
+                            ArmsUtils.d(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
                         }
                     }
 
@@ -212,7 +213,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId",vehicle.getProId());
             }
         }
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
 
     }
 
@@ -254,7 +255,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     public void b(@Nullable Bundle savedInstanceState) {
         // fromType defaults to 0 when the caller omits it, and address() treats 0 as promo.
         fromType = getIntent().getIntExtra("fromType",0);
-        imageLoader = com.jess.arms.d.a_2.d(this).e();
+        imageLoader = ArmsUtils.d(this).e();
 
         loadVehicleInfo();
 
@@ -324,14 +325,14 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
 
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
 

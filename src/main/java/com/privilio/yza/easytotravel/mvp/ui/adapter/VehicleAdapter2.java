@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.c_2;
 import com.chad.library.adapter.base.e_2;
 import com.google.android.flexbox.FlexboxLayout;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -53,7 +54,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
             return;
         } else if (loadMoreView.getLoadMoreStatus() == 4) {
             // 定制车型
-            com.jess.arms.d.a_2.a(CustomizationVehicleActivity.class);
+            ArmsUtils.a(CustomizationVehicleActivity.class);
         } else {
             loadMoreView.setLoadMoreStatus(1);
             notifyItemChanged(k());
@@ -93,7 +94,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
         }
         // The image URL is the configured space base URL joined with the relative top picture
         // path.
-        com.jess.arms.d.a_2.d(p_2).e()
+        ArmsUtils.d(p_2).e()
                 .a(p_2, com.jess.arms.http.imageloader.glide.i.r()
                         .c(R.drawable.ic_placeholder_list)
                         .b(R.drawable.ic_placeholder_list)
@@ -117,7 +118,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
                 textView.setLayoutParams(layoutParams);
                 textView.setText(str0);
                 textView.setTextSize(10);
-                textView.setPadding(com.jess.arms.d.a_2.a(p_2, 4.0F), com.jess.arms.d.a_2.a(p_2, 1.0F), com.jess.arms.d.a_2.a(p_2, 4.0F), com.jess.arms.d.a_2.a(p_2, 1.0F));
+                textView.setPadding(ArmsUtils.a(p_2, 4.0F), ArmsUtils.a(p_2, 1.0F), ArmsUtils.a(p_2, 4.0F), ArmsUtils.a(p_2, 1.0F));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 Drawable drawable = p_2.getResources().getDrawable(R.drawable.red_stroke);
                 textView.setBackground(drawable);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.BankCarListPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -122,7 +123,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
             View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.bank_list_foot_layout, null);
             bottomView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    com.jess.arms.d.a_2.a(getActivity(), 160.0F)));
+                    ArmsUtils.a(getActivity(), 160.0F)));
             bottomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -189,14 +190,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
      */
     private void loadBankCards() {
         // 按支付渠道获取银行卡列表
-        PaymentCardApi apiService = com.jess.arms.d.a_2.d(getActivity()).c().a(PaymentCardApi.class);
+        PaymentCardApi apiService = ArmsUtils.d(getActivity()).c().a(PaymentCardApi.class);
         if (payType.endsWith(CARD_TYPE_BAOFOO)) {
             // The io scheduler, closest to the source, decides where the request runs; results
             // come back on the main thread.
             apiService.getBaoFooBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<BankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -207,7 +208,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = baseResponse.getData();
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.d(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -217,14 +218,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             // super.onError passes the error to the shared error handler before
                             // the retry message is shown.
                             super.onError(t);
-                            com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.d(getActivity(), "请求出错请重试");
                         }
                     });
         } else if (payType.endsWith("01040008")) {
             apiService.getKuaiqianBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<KuaiQianBankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -244,7 +245,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.d(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -252,14 +253,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                         public void onError(Throwable t) {
                             t.printStackTrace();
                             super.onError(t);
-                            com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.d(getActivity(), "请求出错请重试");
                         }
                     });
         }else if (payType.endsWith("UM_PAY")) {
             // This channel uses the withLoading transformer instead of explicit schedulers, and
             // its errors go only to the default handler.
             apiService.getUmpayBankCards().compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
 
                         @Override
                         public void onNext(BaseResponse<List<BankCardBean>> data) {
@@ -271,7 +272,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = data.getData();
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(h, data.getMsg());
+                                ArmsUtils.d(h, data.getMsg());
                             }
                         }
                     });
@@ -282,7 +283,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
             Intent intent = new Intent(getActivity(), BindBankCardActivity.class);
             intent.putExtra("is_add_type", true);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
     }
 
     /**
@@ -297,13 +298,13 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     private void unbindCard(int index, String protocolNo) {
         // The abolish request uses the BaoFoo endpoint whatever payType is set.
         BaoFooAblishCardReqVO baoFooAblishCardReq = new BaoFooAblishCardReqVO(protocolNo);
-        com.jess.arms.d.a_2.d(getActivity()).c()
+        ArmsUtils.d(getActivity()).c()
                 .a(PaymentCardApi.class)
                 .abolishBaoFooCard(baoFooAblishCardReq)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(getActivity()).d()) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -319,7 +320,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             bankCardList.remove(index);
                             adapter.notifyDataSetChanged();
                         } else {
-                            com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                            ArmsUtils.d(getActivity(), baseResponse.getMsg());
                         }
                     }
 
@@ -327,7 +328,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         super.onError(t);
-                        com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                        ArmsUtils.d(getActivity(), "请求出错请重试");
                     }
                 })
         ;
@@ -347,13 +348,13 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

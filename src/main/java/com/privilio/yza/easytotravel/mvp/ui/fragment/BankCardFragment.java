@@ -47,7 +47,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.UploadCertificateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -142,10 +142,10 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   private void loadBankInfo() {
-    a_2.d(getContext()).c()
+    ArmsUtils.d(getContext()).c()
         .a(CustomerInfoApi.class).getBindBankCard()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(ArmsUtils.d(getContext()).d()) {
 
           @Override public void onNext(BaseResponse<Bank> response) {
             onBankInfo(response);
@@ -234,30 +234,30 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      a_2.d(getContext(), "姓名不能为空");
+      ArmsUtils.d(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      a_2.d(getContext(), "身份证号不能为空");
+      ArmsUtils.d(getContext(), "身份证号不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      a_2.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.d(getContext(), "银行卡号不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(bankCode)) {
-      a_2.d(getContext(), "银行代码为空，前选择发卡银行");
+      ArmsUtils.d(getContext(), "银行代码为空，前选择发卡银行");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      a_2.d(getContext(), "手机号不能为空");
+      ArmsUtils.d(getContext(), "手机号不能为空");
       return;
     }
 
@@ -267,18 +267,18 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     bankNum.setBankCardNo(banknum);
     bankNum.setBankCode(bankCode);
 
-    a_2.d(getActivity()).c()
+    ArmsUtils.d(getActivity()).c()
         .a(PaymentCardApi.class).sendThirdPayVerify(bankNum)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(a_2.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(ArmsUtils.d(getActivity()).d()) {
 
           @Override public void onNext(BaseResponse<VerifyBean> response) {
             onVerifyCode(response);
           }
 
           void onVerifyCode(BaseResponse<VerifyBean> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.d(getContext(), response.getMsg());
             // snNo is replaced only on success. A failed request keeps any earlier serial.
             if (response.isSuccess() && response.getData() != null) {
               snNo = response.getData().getSnNo();
@@ -293,43 +293,43 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   public void submitBankCard() {
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      a_2.d(getContext(), "姓名不能为空");
+      ArmsUtils.d(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      a_2.d(getContext(), "身份证号不能为空");
+      ArmsUtils.d(getContext(), "身份证号不能为空");
       return;
     }
 
     // This checks the displayed bank name, not bankCode.
     String bankName = tvBank.getText().toString().trim();
     if (TextUtils.isEmpty(bankName)) {
-      a_2.d(getContext(), "开户银行不能为空");
+      ArmsUtils.d(getContext(), "开户银行不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      a_2.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.d(getContext(), "银行卡号不能为空");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      a_2.d(getContext(), "手机号不能为空");
+      ArmsUtils.d(getContext(), "手机号不能为空");
       return;
     }
 
     String verifyCode = etIdentify.getText().toString().trim();
     if (TextUtils.isEmpty(verifyCode)) {
-      a_2.d(getContext(), "验证码不能为空");
+      ArmsUtils.d(getContext(), "验证码不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(snNo)) {
-      a_2.d(getContext(), "sn码不能为空，请确认短信验证码发送成功");
+      ArmsUtils.d(getContext(), "sn码不能为空，请确认短信验证码发送成功");
       return;
     }
 
@@ -346,18 +346,18 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
 
 
-    a_2.d(getContext()).c()
+    ArmsUtils.d(getContext()).c()
         .a(PaymentCardApi.class).updateBankCard(bank)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(ArmsUtils.d(getContext()).d()) {
 
           @Override public void onNext(BaseResponse<Object> response) {
             onSubmitResult(response);
           }
 
           void onSubmitResult(BaseResponse<Object> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.d(getContext(), response.getMsg());
             if (response.isSuccess()) {
               // On success the host switches to index 3.
               indexListener.onIndexSelected(3);
@@ -464,19 +464,19 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   public void queryBankByNumber(String path) {
 
-    a_2.d(getActivity()).c()
+    ArmsUtils.d(getActivity()).c()
         .a(PaymentCardApi.class)
         .ocrBankCard(path, 3)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(a_2.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(ArmsUtils.d(getActivity()).d()) {
 
           @Override public void onNext(BaseResponse<BankBean> response) {
             onBankQueried(response);
           }
 
           void onBankQueried(BaseResponse<BankBean> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.d(getContext(), response.getMsg());
             // On success OCR overwrites the bank name, card number and bankCode, replacing any
             // manual entry.
             if (response.isSuccess()) {
@@ -504,12 +504,12 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    a_2.a(message);
+    ArmsUtils.a(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    a_2.a(intent);
+    ArmsUtils.a(intent);
   }
 
   @Override public void e_() {

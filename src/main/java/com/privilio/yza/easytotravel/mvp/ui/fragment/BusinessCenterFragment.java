@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BusinessCenterComponent;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract2;
@@ -86,13 +87,13 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_car_manage:
-                com.jess.arms.d.a_2.a(getActivity(), CarManageActivity.class);
+                ArmsUtils.a(getActivity(), CarManageActivity.class);
                 break;
             case R.id.ll_add_car:
                 AddCarActivity.start(getContext(), 5);
@@ -143,7 +144,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_guide:
-                com.jess.arms.d.a_2.d(getContext(), "功能正在开发中");
+                ArmsUtils.d(getContext(), "功能正在开发中");
                 break;
             case R.id.ll_service:
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -156,11 +157,11 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         if (isRefresh) {
             pageIndex = 1;
         }
-        com.jess.arms.d.a_2.d(getContext()).c()
+        ArmsUtils.d(getContext()).c()
                 .a(CarServiceApi.class)
                 .getBuyerShows(pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<BuyerShowResult> response) {
                         if (response.isSuccess()) {
@@ -224,7 +225,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         } else if (bannerBean.getContentType() == 2) {
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", bannerBean.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         }
     }
 
@@ -291,12 +292,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     private void openAddShow() {
-        com.jess.arms.d.a_2.d(getContext())
+        ArmsUtils.d(getContext())
                 .c()
                 .a(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> response) {
                         if (response.isSuccess()) {
@@ -305,10 +306,10 @@ public class BuyerShowFragment extends com.jess.arms.a.f
 
                                 Intent intent = new Intent(getContext(), AddShowActivity.class);
                                 intent.putExtra("bean", bean);
-                                com.jess.arms.d.a_2.a(intent);
+                                ArmsUtils.a(intent);
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(getContext(), response.getMsg());
+                            ArmsUtils.d(getContext(), response.getMsg());
                         }
                     }
                 });

@@ -54,7 +54,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.widget.MaterialRangeSlider;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SupportPopupWindow;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.i;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
@@ -323,9 +323,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // Loading is shown before the request. Each outcome then replaces it: success with data,
         // empty for an empty list, and error for a failed response or a thrown error.
         loadService.showCallback(LoadingCallback.class);
-        a_2.d(getActivity()).c().a(CarApiService.class).getVehicles(filter)
+        ArmsUtils.d(getActivity()).c().a(CarApiService.class).getVehicles(filter)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<List<VehicleBean>> vehicleData) {
                         if (vehicleData.isSuccess()){
@@ -578,7 +578,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         tabView.setTag(tabId);
         tabView.setClickable(true);
         tabView.setGravity(Gravity.CENTER_VERTICAL);
-        tabView.setBackground(a_2.f(getActivity(),R.drawable.bg_circle_white_txt));
+        tabView.setBackground(ArmsUtils.f(getActivity(),R.drawable.bg_circle_white_txt));
         tabView.setPadding(20, 10, 20, 10);
         tabView.setTextColor(getResources().getColor(R.color.text_third));
 
@@ -760,7 +760,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(firstPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -901,7 +901,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(monthPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1036,7 +1036,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(guidePriceOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1104,9 +1104,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // The list is final so the subscriber can fill it. It is built only when the response
         // succeeds.
         final List<CarInfo> brandList = new ArrayList<>();
-        a_2.d(getActivity()).c().a(CarApiService.class).getBrands()
+        ArmsUtils.d(getActivity()).c().a(CarApiService.class).getBrands()
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<List<CarInfo>> brands) {
                         if (brands.isSuccess()) {
@@ -1222,7 +1222,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     @Override
     public void a_(@NonNull String message) {
         i.a(message);
-        a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     @Override
     public void a(@NonNull Intent intent) {
         i.a(intent);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     /**

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -209,7 +210,7 @@ public class CommonSelectListFragment extends DialogFragment {
             String imageUrl = item.getImageUrl();
             int imageResId = item.getImageResId();
             if (null != imageUrl) {
-                com.jess.arms.d.a_2.d(getActivity()).e()
+                ArmsUtils.d(getActivity()).e()
                         .a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
                                 .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
                                 .c(R.drawable.ic_placeholder_detail)

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -130,10 +131,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     private DriveBean driveBean = new DriveBean();
 
     private void loadDriveInfo() {
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
                 .getDriverLicense()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<DriveBean> response) {
                         handleDriveResponse(response);
@@ -220,11 +221,11 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         // Checks run in order: front image, back image, then the five fields. Empty fields are
         // treated as a recognition failure, so the user is asked to retake the photo.
         if (TextUtils.isEmpty(driveBean.getFront())) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传驾驶证正面图片");
+            ArmsUtils.d(getContext(), "请上传驾驶证正面图片");
             return;
         }
         if (TextUtils.isEmpty(driveBean.getBack())) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传驾驶证反面图片");
+            ArmsUtils.d(getContext(), "请上传驾驶证反面图片");
             return;
         }
         String name = etName.getText().toString().trim();
@@ -246,10 +247,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         driveBean.setDriverEffectiveDate(date);
         driveBean.setDriverLicenseNo(drive);
         driveBean.setDriverName(name);
-        com.jess.arms.d.a_2.d(getContext()).c().a(PaymentCardApi.class)
+        ArmsUtils.d(getContext()).c().a(PaymentCardApi.class)
                 .updateDriverLicense(driveBean)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleSubmitResponse(response);
@@ -258,7 +259,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                     public void handleSubmitResponse(BaseResponse<String> response) {
                         // The server message is shown either way. Only success moves the host to
                         // step index 2.
-                        com.jess.arms.d.a_2.d(getContext(), response.getMsg());
+                        ArmsUtils.d(getContext(), response.getMsg());
                         if (response.isSuccess()) {
                             uploadStepController.onIndexSelected(2);
                         }
@@ -343,10 +344,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
      * @param url 上传后的图片 key
      */
     public void loadRecognizedInfo(String url) {
-        com.jess.arms.d.a_2.d(getActivity()).c().a(PaymentCardApi.class)
+        ArmsUtils.d(getActivity()).c().a(PaymentCardApi.class)
                 .ocrDriverLicense(url, 2)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<DriverBean> response) {
                         handleRecognizeResponse(response);
@@ -422,13 +423,13 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

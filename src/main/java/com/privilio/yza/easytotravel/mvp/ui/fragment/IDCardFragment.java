@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -181,12 +182,12 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
         // Both sides need an uploaded image key. Each missing side shows its own prompt and stops
         // the submit.
         if (TextUtils.isEmpty(frontImageKey)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.d(getContext(), "请上传身份证正面照片");
             return;
         }
 
         if (TextUtils.isEmpty(backImageKey)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.d(getContext(), "请上传身份证反面照片");
             return;
         }
 
@@ -331,13 +332,13 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     @Override
     public void a_(@NonNull String s) {
         com.jess.arms.d.i.a(s);
-        com.jess.arms.d.a_2.a(s);
+        ArmsUtils.a(s);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

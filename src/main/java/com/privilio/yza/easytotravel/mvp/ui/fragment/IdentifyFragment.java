@@ -45,7 +45,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.CardFieldFormatter;
 import com.privilio.yza.easytotravel.mvp.ui.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.jess.arms.a.f;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.i;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -151,10 +151,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
      * 判断是否已经上传过身份证
      */
     private void loadIdentifyInfo() {
-        a_2.d(getContext()).c().a(IdentifyInfoApi.class)
+        ArmsUtils.d(getContext()).c().a(IdentifyInfoApi.class)
                 .getIdentify()
                 .compose(RxLifecycleUtils.applyLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(Object o) {
                         fillIdentify((BaseResponse<Identify>)o);
@@ -402,10 +402,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
             Toast.makeText(getActivity(), "身份证信息填写不完整", Toast.LENGTH_SHORT).show();
             return;
         }
-        a_2.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.d(getActivity()).c().a(IdentifyApi.class)
                 .uploadIdentify(identify)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<String>) o);
@@ -413,13 +413,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
                                @Override
                                public void onError(Throwable t) {
                                    super.onError(t);
-                                   a_2.d(getContext(), "上传失败");
+                                   ArmsUtils.d(getContext(), "上传失败");
                                }
 
                                public void fillIdentify(BaseResponse<String> response) {
                                    // The server message is shown whether or not the upload
                                    // succeeded.
-                                   a_2.d(getContext(), response.getMsg());
+                                   ArmsUtils.d(getContext(), response.getMsg());
                                    if(response.isSuccess()){
                                        // Advances the host to step 1, and only after the server
                                        // reports success.
@@ -497,10 +497,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
 
     //调用接口获取返回值解析身份证
     public void recognizeCard(String url){
-        a_2.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.d(getActivity()).c().a(IdentifyApi.class)
                 .recognizeCard(url,1)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<IdentifyBean>) o);
@@ -599,13 +599,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     @Override
     public void a_(@NonNull String message) {
         i.a(message);
-        a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         i.a(intent);
-        a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -135,13 +136,13 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
      */
     @Override
     public void onFaceCheckSuccess() {
-        com.jess.arms.d.a_2.d(getContext(), "识别成功");
+        ArmsUtils.d(getContext(), "识别成功");
         // Moves the host to index 2 after a passed check.
         host.onIndexChanged(2);
     }
@@ -247,9 +248,9 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
         failCount++;
         // Failures 1 to 4 show the returned reason, and the fifth closes the activity.
         if (failCount < 5) {
-            com.jess.arms.d.a_2.d(getContext(), result);
+            ArmsUtils.d(getContext(), result);
         } else {
-            com.jess.arms.d.a_2.d(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
+            ArmsUtils.d(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
             getActivity().finish();
         }
     }

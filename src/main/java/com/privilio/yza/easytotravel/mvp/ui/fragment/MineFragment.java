@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -183,12 +184,12 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
      * arrived.
      */
     private void loadBaseInfo() {
-        com.jess.arms.d.a_2.d(getContext())
+        ArmsUtils.d(getContext())
                 .c()
                 .a(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> response) {
                         onBaseInfoResponse(response);
@@ -247,7 +248,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             // images.
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
-                                com.jess.arms.d.a_2.d(MineFragment.this.h).e().a(MineFragment.this.h,
+                                ArmsUtils.d(MineFragment.this.h).e().a(MineFragment.this.h,
                                         com.jess.arms.http.imageloader.glide.i.r().a(true)
                                         .c(R.drawable.bg_mine_head)
                                         .b(R.drawable.bg_mine_head)
@@ -288,7 +289,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
             // and the prompt does not return.
             @Override
             public void onLeftButtonClick() {
-                com.jess.arms.d.a_2.a(ModifyPasswordActivity.class);
+                ArmsUtils.a(ModifyPasswordActivity.class);
                 dialog.dismiss();
             }
         });
@@ -463,7 +464,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     public void coupon() {
         if (SessionHelper.isSessionActive()) {
             trackNavClick("优惠劵", navListLabel);
-            com.jess.arms.d.a_2.a(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
+            ArmsUtils.a(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
         } else {
             LoginActivity.start(getContext());
         }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.di.component.DaggerMothPayComponent;
@@ -240,7 +241,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
             tvOverdue.setVisibility(View.GONE);
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
-        com.jess.arms.d.a_2.d(getActivity()).e().a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
+        ArmsUtils.d(getActivity()).e().a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
         waitPaidFragment.setData(payBean.getReceiptVO());
     }
 
@@ -286,10 +287,10 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
         }
         //金额小于0、未勾选或滞纳金与减免勾选不一致时，不能提交
         if (totalmoney.floatValue() < 0 || nothingSelected || hasLateFeeType && reliefChecked != lateFeeChecked) {
-            btnPay.setBackground(com.jess.arms.d.a_2.f(getActivity(), R.color.unable_color));
+            btnPay.setBackground(ArmsUtils.f(getActivity(), R.color.unable_color));
             return;
         }
-        btnPay.setBackground(com.jess.arms.d.a_2.f(getContext(), R.color.red));
+        btnPay.setBackground(ArmsUtils.f(getContext(), R.color.red));
     }
 
     @Override
@@ -305,13 +306,13 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -331,15 +332,15 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     @OnClick(R.id.btn_pay)
     public void toPay() {
         if (nothingSelected) {
-            com.jess.arms.d.a_2.d(getContext(), "未勾选任何还款类型");
+            ArmsUtils.d(getContext(), "未勾选任何还款类型");
             return;
         }
         if (totalAmount < 0) {
-            com.jess.arms.d.a_2.d(getContext(), "不能提交负数金额");
+            ArmsUtils.d(getContext(), "不能提交负数金额");
             return;
         }
         if (hasLateFeeType && reliefChecked != lateFeeChecked){
-            com.jess.arms.d.a_2.d(getContext(), "滞纳金和滞纳金减免不能单独支付");
+            ArmsUtils.d(getContext(), "滞纳金和滞纳金减免不能单独支付");
             return;
         }
         // Payment is handed to the unpaid-list fragment, which holds the selected items.

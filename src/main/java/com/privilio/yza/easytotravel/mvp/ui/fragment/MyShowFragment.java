@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -78,11 +79,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * network error shows the error view. Only a non-empty URL is loaded into the WebView.
      */
     private void loadShowData(){
-        com.jess.arms.d.a_2.d(getContext()).c()
+        ArmsUtils.d(getContext()).c()
                 .a(CarServiceApi.class)
                 .getMyShows()
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -221,11 +222,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * without data does nothing. A failed one passes the server message on.
      */
     private void requestShowCar(){
-        com.jess.arms.d.a_2.d(getContext()).c()
+        ArmsUtils.d(getContext()).c()
                 .a(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.<BaseResponse<ShowCarBean>>withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> showCarBeanBaseResponse) {
                         if(showCarBeanBaseResponse.isSuccess()){
@@ -233,10 +234,10 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
                                 ShowCarBean showCarBean = showCarBeanBaseResponse.getData();
                                 Intent intent = new Intent(getContext(),AddShowActivity.class);
                                 intent.putExtra("bean",showCarBean);
-                                com.jess.arms.d.a_2.a(intent);
+                                ArmsUtils.a(intent);
                             }
                         }else{
-                            com.jess.arms.d.a_2.d(getContext(),showCarBeanBaseResponse.getMsg());
+                            ArmsUtils.d(getContext(),showCarBeanBaseResponse.getMsg());
                         }
                     }
                 });

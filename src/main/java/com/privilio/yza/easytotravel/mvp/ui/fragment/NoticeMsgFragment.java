@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -81,7 +82,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 2,pageIndex, 10);
         messages = new ArrayList<>();
         adapter = new NoticeMessageAdapter(messages);
-        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color)).c());
+        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(ArmsUtils.g(getContext(), R.color.bg_color)).c());
         rvNotice.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNotice.setAdapter(adapter);
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
@@ -110,11 +111,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         update.setMessageId(info.getMessageId());
         update.setMessageTemplateId(info.getMessageTemplateId());
         update.setType(2);
-        com.jess.arms.d.a_2.d(getContext()).c()
+        ArmsUtils.d(getContext()).c()
                 .a(CustomerInfoApi.class)
                 .updateMessageReadStatus(update)
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         WebViewActivity.start(getContext(),new H5Bean(false,"","",info.getDtlLink(),""));
@@ -133,11 +134,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
             request.setPageIndex(pageIndex);
         }
 
-        com.jess.arms.d.a_2.d(getContext()).c()
+        ArmsUtils.d(getContext()).c()
                 .a(CustomerInfoApi.class)
                 .getMessageList(request)
                 .compose(RxTransformers.<BaseResponse<List<MessageBean>>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> infoBeanList) {
                         if (infoBeanList.isSuccess()) {

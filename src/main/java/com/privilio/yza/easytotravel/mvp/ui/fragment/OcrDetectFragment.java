@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -206,19 +207,19 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // Checks run in this order: front key, back key, name, ID number. The first failure shows
         // its message and stops. TextUtils.isEmpty treats null and "" alike.
         if (TextUtils.isEmpty(frontPicUrl)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.d(getContext(), "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(backPicUrl)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.d(getContext(), "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(etName.getText().toString())) {
-            com.jess.arms.d.a_2.d(getContext(), "姓名不能为空");
+            ArmsUtils.d(getContext(), "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(etId.getText().toString())) {
-            com.jess.arms.d.a_2.d(getContext(), "身份证号不能为空");
+            ArmsUtils.d(getContext(), "身份证号不能为空");
             return;
         }
         // The object from showCstmId is filled in place and submitted as that same instance.
@@ -238,11 +239,11 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // the checks in onNext without rescanning.
         frontPicUrl = idbean.getIdcardFrontPic();
         backPicUrl = idbean.getIdcardBackPic();
-        com.jess.arms.d.a_2.d(getContext()).e().a(getContext(),
+        ArmsUtils.d(getContext()).e().a(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_font).b(R.drawable.identify_font)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).a(ivFront).a());
-        com.jess.arms.d.a_2.d(getContext()).e().a(getContext(),
+        ArmsUtils.d(getContext()).e().a(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_back).b(R.drawable.identify_back)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).a(ivBack).a());
@@ -294,13 +295,13 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -79,7 +80,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
 
         //初始化分隔线
         rvOrder.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color)).c());
+                .a(ArmsUtils.g(getContext(), R.color.bg_color)).c());
         //初始化RecyclerView
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrder.setAdapter(adapter);
@@ -118,9 +119,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
         update.setMessageTemplateId(bean.getMessageTemplateId());
         update.setType(3);
 
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class).
+        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class).
                 updateMessageReadStatus(update).compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleUpdateResult(response);
@@ -141,9 +142,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
             pageIndex = 1;
             request.setPageIndex(pageIndex);
         }
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class).getMessageList(request)
+        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class).getMessageList(request)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> response) {
                         handleMessageList(response);

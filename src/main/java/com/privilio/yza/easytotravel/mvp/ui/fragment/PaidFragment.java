@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerPaidFragmentComponent;
 import com.privilio.yza.easytotravel.di.module.PaidModule;
@@ -70,7 +71,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
         // is loaded.
         bizId = getArguments().getString("bizId");
         if (TextUtils.isEmpty(bizId)) {
-            com.jess.arms.d.a_2.d(getContext(), "对应订单id为空");
+            ArmsUtils.d(getContext(), "对应订单id为空");
             return;
         }
         i_3.initAdapter();
@@ -91,13 +92,13 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
 
@@ -106,7 +107,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
      */
     @Override
     public void showPaidMessage(String msg) {
-        com.jess.arms.d.a_2.d(getActivity(), msg);
+        ArmsUtils.d(getActivity(), msg);
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.PlanDepositComponent;
 import com.privilio.yza.easytotravel.di.module.PlanDepositModule;
@@ -130,13 +131,13 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -181,7 +182,7 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
         // Needs a package already passed through showRemaining. Otherwise a message is shown and
         // no event is posted.
         if (selectedRemaining == null){
-            com.jess.arms.d.a_2.d(getActivity(), "暂无保证金套餐信息");
+            ArmsUtils.d(getActivity(), "暂无保证金套餐信息");
             return;
         }
         // Posts the chosen package, the fixed code string and the params from the same

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -112,7 +113,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
         rvActive
                 .addItemDecoration(
                         new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_15)
-                                .a(com.jess.arms.d.a_2.g(getContext(), R.color.white)).c());
+                                .a(ArmsUtils.g(getContext(), R.color.white)).c());
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);
@@ -133,9 +134,9 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             }
         });
 
-        com.jess.arms.d.a_2.d(getContext()).c().a(CarServiceApi.class).getActivityList()
+        ArmsUtils.d(getContext()).c().a(CarServiceApi.class).getActivityList()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(Object object) {
                         // This is an unchecked cast. If getActivityList emits something other
@@ -180,7 +181,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             // 车型类型
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", item.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
         }
         try {
             JSONObject object = new JSONObject();
@@ -303,7 +304,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     public void show() {
         trackNavClick("买家秀");
         Intent intent1 = new Intent(getContext(), BuyerShowActivity.class);
-        com.jess.arms.d.a_2.a(intent1);
+        ArmsUtils.a(intent1);
     }
 
     @OnClick(R.id.ll_car_life)
@@ -314,7 +315,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
 
             trackNavClick("车生活");
             Intent intent = new Intent(getActivity(), VehicleLifeActivity.class);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.a(intent);
 
         } else {
             LoginActivity.start(getContext());

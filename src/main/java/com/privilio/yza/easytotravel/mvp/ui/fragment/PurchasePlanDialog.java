@@ -27,6 +27,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.BottomDialog;
 import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,7 +92,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         super.onStart();
         //设置宽度为屏宽
         Window window = getDialog().getWindow();
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, com.jess.arms.d.a_2.a(getActivity(), 550.0F));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ArmsUtils.a(getActivity(), 550.0F));
         window.setBackgroundDrawable(null);
     }
     private void initViews() {
@@ -169,11 +170,11 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
      * one-year, then deposit, and each is added only when its list is non-null and non-empty.
      */
     private void loadPlans() {
-        UserApi api = com.jess.arms.d.a_2.d(getActivity()).c().a(UserApi.class);
+        UserApi api = ArmsUtils.d(getActivity()).c().a(UserApi.class);
         api.queryPlanList(mModelId)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading((com.jess.arms.mvp.c_2) getActivity()))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<PlanInstsallmentContent>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PlanInstsallmentContent>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
                     public void onNext(BaseResponse<PlanInstsallmentContent> response) {
                         if (response.isSuccess() && response.getData() != null) {
@@ -207,7 +208,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
                         } else {
                             // A failed response or one with null data shows a notice and closes
                             // the dialog.
-                            com.jess.arms.d.a_2.d(getActivity(), "暂无更多方案，如有需要，请联系客服");
+                            ArmsUtils.d(getActivity(), "暂无更多方案，如有需要，请联系客服");
                             dismiss();
                         }
                     }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.DaggerQualityTestComponent;
@@ -151,13 +152,13 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        ArmsUtils.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.a(intent);
     }
 
     @Override
@@ -216,7 +217,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void showTestText(String message) {
-        com.jess.arms.d.a_2.d(getActivity(), message);
+        ArmsUtils.d(getActivity(), message);
     }
 
     /**
@@ -229,7 +230,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void fillTestForm(String message) {
-        com.jess.arms.d.a_2.d(getActivity(), message);
+        ArmsUtils.d(getActivity(), message);
         // The message goes to QualityFailActivity under "msg". The host is finished so back does
         // not return to this form.
         a(new Intent(getActivity(), QualityFailActivity.class).putExtra("msg", message));
@@ -242,42 +243,42 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
      */
     @Override
     public void showTestDone() {
-        com.jess.arms.d.a_2.d(getActivity(), "手机号不合法");
+        ArmsUtils.d(getActivity(), "手机号不合法");
     }
 
     @Override
     public void clearTestForm() {
-        com.jess.arms.d.a_2.d(getActivity(), "身份证信息不合法");
+        ArmsUtils.d(getActivity(), "身份证信息不合法");
     }
 
     @Override
     public void enableTestButton() {
-        com.jess.arms.d.a_2.d(getActivity(), "请同意授权书！");
+        ArmsUtils.d(getActivity(), "请同意授权书！");
     }
 
     @Override
     public void disableTestButton() {
-        com.jess.arms.d.a_2.d(getActivity(), "请选择证件类型");
+        ArmsUtils.d(getActivity(), "请选择证件类型");
     }
 
     @Override
     public void resetTest() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入证件号");
+        ArmsUtils.d(getActivity(), "请输入证件号");
     }
 
     @Override
     public void showTestTips() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入姓名");
+        ArmsUtils.d(getActivity(), "请输入姓名");
     }
 
     @Override
     public void hideTestTips() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入手机号");
+        ArmsUtils.d(getActivity(), "请输入手机号");
     }
 
     @Override
     public void dismissTest() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入验证码");
+        ArmsUtils.d(getActivity(), "请输入验证码");
     }
 
     @OnClick(value = {R.id.btn_ok, R.id.tv_contract, R.id.flt_card, R.id.tv_send_code})

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.DaggerSignContractComponent;
@@ -192,7 +193,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
 
   @Override
   public void onContractSigned() {
-    com.jess.arms.d.a_2.d(getContext(),"签署成功");
+    ArmsUtils.d(getContext(),"签署成功");
     requestContract();
   }
 
@@ -209,13 +210,13 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   @Override
   public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    com.jess.arms.d.a_2.a(message);
+    ArmsUtils.a(message);
   }
 
   @Override
   public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    ArmsUtils.a(intent);
   }
 
   @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -77,7 +78,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     messageAdapter = new MessageExpandAdapter(messages);
     rvSystem.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
         .e(R.dimen.height_10)
-        .a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color))
+        .a(ArmsUtils.g(getContext(), R.color.bg_color))
         .c());
     rvSystem.setLayoutManager(new LinearLayoutManager(getContext()));
     rvSystem.setAdapter(messageAdapter);
@@ -106,10 +107,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     update.setMessageId(bean.getMessageId());
     update.setMessageTemplateId(bean.getMessageTemplateId());
     update.setType(1);
-    com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
         .updateMessageReadStatus(update)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
           @Override
           public void onNext(Object data) {
             handleResponse((BaseResponse<String>) data);
@@ -127,10 +128,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     pageIndex = 1;
     request.setPageIndex(pageIndex);
     }
-    com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
         .getMessageList(request)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
           @Override public void onNext(Object data) {
             handleResponse((BaseResponse<List<MessageBean>>) data);
           }

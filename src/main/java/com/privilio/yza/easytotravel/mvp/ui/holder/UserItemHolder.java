@@ -11,6 +11,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.User;
 import com.jess.arms.a.h;
 import com.jess.arms.http.imageloader.c_2;
 import com.jess.arms.http.imageloader.glide.i;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
 
@@ -29,7 +30,7 @@ public class UserItemHolder extends h<User> {
      */
     public UserItemHolder(View itemView) {
         super(itemView);
-        appComponent = com.jess.arms.d.a_2.d(itemView.getContext());
+        appComponent = ArmsUtils.d(itemView.getContext());
         imageLoader = appComponent.e();
     }
 

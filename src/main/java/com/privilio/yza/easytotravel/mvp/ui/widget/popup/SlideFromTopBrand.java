@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
@@ -74,9 +75,9 @@ public class SlideFromTopBrand extends c_2{
         if (!isSupplier) {
             // getContext() is cast to com.jess.arms.mvp.c_2 for the loading transformer. The popup
             // must be built with a context of that type, or the cast throws ClassCastException.
-            com.jess.arms.d.a_2.d(getContext()).c().a(VehicleApi.class).getVehicleBrandList()
+            ArmsUtils.d(getContext()).c().a(VehicleApi.class).getVehicleBrandList()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
                         @Override
                         public void onNext(BaseResponse<List<CarInfo>> booleanBaseResponse) {
                             // A response that is not successful leaves the list untouched, so the
@@ -98,9 +99,9 @@ public class SlideFromTopBrand extends c_2{
                     });
         } else {
             // The supplier list gets no extra entry.
-            com.jess.arms.d.a_2.d(getContext()).c().a(VehicleApi.class).getSupplierBrandOptions()
+            ArmsUtils.d(getContext()).c().a(VehicleApi.class).getSupplierBrandOptions()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
                         @Override
                         public void onNext(BaseResponse<List<CarInfo>> booleanBaseResponse) {
                             if (booleanBaseResponse.isSuccess()) {
@@ -118,14 +119,14 @@ public class SlideFromTopBrand extends c_2{
     protected Animation onCreateShowAnimation() {
         // Slides down from an offset derived from 450 over 200 ms. The dismiss animation mirrors
         // it, so keep the two in step.
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }

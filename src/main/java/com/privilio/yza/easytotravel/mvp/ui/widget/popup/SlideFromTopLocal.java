@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
@@ -60,9 +61,9 @@ public class SlideFromTopLocal extends c_2 {
     }
 
     private void getAddress() {
-        com.jess.arms.d.a_2.d(getContext()).c().a(VehicleApi.class).getAreaOptions()
+        ArmsUtils.d(getContext()).c().a(VehicleApi.class).getAreaOptions()
                 .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProvinceBean>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProvinceBean>>>(ArmsUtils.d(getContext()).d()) {
                     @Override
                     public void onNext(BaseResponse<List<ProvinceBean>> booleanBaseResponse) {
                         if (booleanBaseResponse.isSuccess()) {
@@ -118,14 +119,14 @@ public class SlideFromTopLocal extends c_2 {
     protected Animation onCreateShowAnimation() {
         // 450-based offset and 200 ms each way, the same as the other top popups. Show and dismiss
         // must match.
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }

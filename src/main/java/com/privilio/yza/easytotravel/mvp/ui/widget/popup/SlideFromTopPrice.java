@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.OptionData;
 import com.privilio.yza.easytotravel.mvp.model.entity.PriceBean;
@@ -88,7 +89,7 @@ public class SlideFromTopPrice extends c_2 {
                     onPriceConfirmListener.onPriceConfirm(priceBeans);
                     dismiss();
                 } else {
-                    com.jess.arms.d.a_2.d(getContext(), "请至少选择一个条件");
+                    ArmsUtils.d(getContext(), "请至少选择一个条件");
                 }
             }
         });
@@ -155,14 +156,14 @@ public class SlideFromTopPrice extends c_2 {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -com.jess.arms.d.a_2.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }
