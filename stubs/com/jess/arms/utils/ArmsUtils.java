@@ -1,5 +1,5 @@
-// Stand-in for MVPArms (me.jessyan:arms), not served by any registry: static helpers. The
-// one-letter methods are the obfuscated names the app also calls on this class.
+// Stand-in for MVPArms (me.jessyan:arms), not served by any registry: static helpers. d(context)
+// is the obfuscated name the app also calls for obtainAppComponentFromContext.
 package com.jess.arms.utils;
 
 import android.app.Activity;
@@ -54,17 +54,9 @@ public class ArmsUtils {
         }
     }
 
-    public static void d(Context context, String text) {
-        makeText(context, text);
-    }
-
     /** A Snackbar on the current activity. */
     public static void snackbarText(String text) {
         AppManager.getAppManager().showSnackbar(text, false);
-    }
-
-    public static void a(String text) {
-        snackbarText(text);
     }
 
     /** Starts an activity from the top activity, or from the application in a new task. */
@@ -72,42 +64,22 @@ public class ArmsUtils {
         AppManager.getAppManager().startActivity(intent);
     }
 
-    public static void a(Intent intent) {
-        startActivity(intent);
-    }
-
     /** Starts an activity with options (e.g. a shared-element transition). */
     public static void startActivity(Intent intent, Bundle options) {
         AppManager.getAppManager().startActivity(intent, options);
-    }
-
-    public static void a(Intent intent, Bundle options) {
-        startActivity(intent, options);
     }
 
     public static void startActivity(Class<?> activityClass) {
         AppManager.getAppManager().startActivity(activityClass);
     }
 
-    public static void a(Class<?> activityClass) {
-        startActivity(activityClass);
-    }
-
     public static void startActivity(Activity activity, Class<?> activityClass) {
         activity.startActivity(new Intent(activity, activityClass));
-    }
-
-    public static void a(Activity activity, Class<?> activityClass) {
-        startActivity(activity, activityClass);
     }
 
     /** Finishes every tracked activity. */
     public static void killAll() {
         AppManager.getAppManager().killAll();
-    }
-
-    public static void a() {
-        killAll();
     }
 
     public static int dip2px(Context context, float dpValue) {
@@ -119,33 +91,17 @@ public class ArmsUtils {
         return dip2px(context, dpValue);
     }
 
-    public static int a(Context context, float dpValue) {
-        return dip2px(context, dpValue);
-    }
-
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
-    }
-
-    public static int g(Context context, int colorId) {
-        return getColor(context, colorId);
     }
 
     public static Drawable getDrawablebyResource(Context context, int drawableId) {
         return ContextCompat.getDrawable(context, drawableId);
     }
 
-    public static Drawable f(Context context, int drawableId) {
-        return getDrawablebyResource(context, drawableId);
-    }
-
     /** A dimension resource in pixels. */
     public static int getDimens(Context context, int dimenId) {
         return (int) context.getResources().getDimension(dimenId);
-    }
-
-    public static int c(Context context, int dimenId) {
-        return getDimens(context, dimenId);
     }
 
     public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
@@ -162,9 +118,5 @@ public class ArmsUtils {
         if (obj instanceof Map) return ((Map<?, ?>) obj).isEmpty();
         if (obj.getClass().isArray()) return Array.getLength(obj) == 0;
         return false;
-    }
-
-    public static boolean a(Object obj) {
-        return isEmpty(obj);
     }
 }

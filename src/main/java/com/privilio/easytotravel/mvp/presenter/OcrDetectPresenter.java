@@ -52,7 +52,7 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                         if (response.isSuccess()){
                             mRootView.showCstmId(response.getData());
                         }else{
-                            ArmsUtils.d(application,response.getMsg());
+                            ArmsUtils.makeText(application,response.getMsg());
                         }
                     }
                 });
@@ -70,7 +70,7 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                         if (response.isSuccess()){
                             mRootView.showIdMessage(response.getData());
                         }else{
-                            ArmsUtils.d(application,response.getMsg());
+                            ArmsUtils.makeText(application,response.getMsg());
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class OcrDetectPresenter extends BasePresenter<CstmIdContract.Model, Cstm
                         if (response.isSuccess()){
                             mRootView.showIdentify(response.getData());
                         }else{
-                            ArmsUtils.d(application,response.getMsg());
+                            ArmsUtils.makeText(application,response.getMsg());
                         }
                     }
                 });

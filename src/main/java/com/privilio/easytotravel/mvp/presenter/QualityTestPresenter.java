@@ -135,7 +135,7 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
                             i_3.fillTestForm(response.getData().toString());
                         } else {
                             // Any other failure passes getMsg() along with application.
-                            ArmsUtils.d(application, response.getMsg());
+                            ArmsUtils.makeText(application, response.getMsg());
                         }
                     }
                 });

@@ -55,7 +55,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showCarInfo(response.getData());
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -76,7 +76,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showSeries(response.getData());
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -97,7 +97,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showModels(response.getData());
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });

@@ -54,7 +54,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     } else {
                         // A failure message from the server goes to a_2.d with the application
                         // context.
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -76,7 +76,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     if (response.isSuccess()) {
                         mRootView.onContractSigned();
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });

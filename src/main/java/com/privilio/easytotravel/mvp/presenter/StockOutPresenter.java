@@ -46,7 +46,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutState(response.getData());
                     } else if (response.getCode().equals("201010003")) {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                         mRootView.onSessionExpired();
                     }
                 }
@@ -69,7 +69,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutStateError(response.getMsg());
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
 

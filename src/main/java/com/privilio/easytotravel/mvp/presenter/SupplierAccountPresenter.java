@@ -50,7 +50,7 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
                     if (response.isSuccess()) {
                         mRootView.showSupplierAccount(response.getData());
                     } else {
-                        ArmsUtils.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });

@@ -153,7 +153,7 @@ public class AppUtils {
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             // Needed to start an activity from a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         } catch (Exception e) {
             Log.e("tag", "安装失败");
             e.printStackTrace();
@@ -483,7 +483,7 @@ public class AppUtils {
         // is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**

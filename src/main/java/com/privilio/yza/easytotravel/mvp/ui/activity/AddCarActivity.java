@@ -127,7 +127,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, AddCarActivity.class);
         intent.putExtra("type", type);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -178,7 +178,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_SERIES);
                     startActivityForResult(intent, REQUEST_SERIES);
                 } else {
-                    ArmsUtils.d(this, "请选择品牌");
+                    ArmsUtils.makeText(this, "请选择品牌");
                 }
                 break;
             case R.id.ll_model:
@@ -187,7 +187,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_MODEL);
                     startActivityForResult(intent, REQUEST_MODEL);
                 } else {
-                    ArmsUtils.d(this, "清选择车系");
+                    ArmsUtils.makeText(this, "清选择车系");
                 }
                 break;
             case R.id.ll_pic:
@@ -215,40 +215,40 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         // The checks run in form order and stop at the first failure. Nothing is sent until all
         // pass. Fields are checked only for emptiness and are sent as raw strings.
         if (brandId == -1) {
-            ArmsUtils.d(this, "请选择品牌");
+            ArmsUtils.makeText(this, "请选择品牌");
             return;
         }
         if (seriesId == -1) {
-            ArmsUtils.d(this, "清选择车系");
+            ArmsUtils.makeText(this, "清选择车系");
             return;
         }
         if (modelId == -1) {
-            ArmsUtils.d(this, "清选择车型");
+            ArmsUtils.makeText(this, "清选择车型");
             return;
         }
         String price = etPrice.getText().toString();
         if (TextUtils.isEmpty(price)) {
-            ArmsUtils.d(this, "请输入报价");
+            ArmsUtils.makeText(this, "请输入报价");
             return;
         }
         String stock = etStock.getText().toString();
         if (TextUtils.isEmpty(stock)) {
-            ArmsUtils.d(this, "请输入库存");
+            ArmsUtils.makeText(this, "请输入库存");
             return;
         }
         String buyTax = etBuyTax.getText().toString();
         if (TextUtils.isEmpty(buyTax)) {
-            ArmsUtils.d(this, "请输入购置税");
+            ArmsUtils.makeText(this, "请输入购置税");
             return;
         }
         String businessTax = etBusinessTax.getText().toString();
         if (TextUtils.isEmpty(businessTax)) {
-            ArmsUtils.d(this, "请输入商业险");
+            ArmsUtils.makeText(this, "请输入商业险");
             return;
         }
         String forceTax = etForceTax.getText().toString();
         if (TextUtils.isEmpty(forceTax)) {
-            ArmsUtils.d(this, "请输入交强险");
+            ArmsUtils.makeText(this, "请输入交强险");
             return;
         }
 
@@ -341,7 +341,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onUpdateSuccess() {
-        ArmsUtils.d(this, "车辆更新成功");
+        ArmsUtils.makeText(this, "车辆更新成功");
         // RESULT_OK reaches the caller of startForResult under request code 6.
         setResult(RESULT_OK);
         e_();
@@ -412,13 +412,13 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onAddSuccess() {
-        ArmsUtils.d(this, "车辆添加成功");
+        ArmsUtils.makeText(this, "车辆添加成功");
         e_();
     }
 

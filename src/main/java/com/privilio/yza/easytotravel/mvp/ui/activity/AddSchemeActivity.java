@@ -107,11 +107,11 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
         for(int i = 0;i< beans.size();i++){
             TraditionBean bean = beans.get(i);
             if(TextUtils.isEmpty(bean.getFirstPay())){
-                ArmsUtils.d(this,"首付不能为空");
+                ArmsUtils.makeText(this,"首付不能为空");
                 return result;
             }
             if(TextUtils.isEmpty(bean.getMonthPay())){
-                ArmsUtils.d(this,"月供不能为空");
+                ArmsUtils.makeText(this,"月供不能为空");
                 return result;
             }
             // The period is stored as its decimal string, so period 12 is stored as "12".
@@ -136,14 +136,14 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     // Starts another activity
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     // Closes this screen

@@ -125,7 +125,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         intent.putExtra("show_recommend_vehicle", 1);  // 推荐车型
         // putExtra only accepts this object if VehicleBean is Serializable or Parcelable.
         intent.putExtra("vehicle_bean", mVehicleBean);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void requestVehicles(final boolean refresh) {

@@ -306,7 +306,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             // The server answered but reported failure: show the error state with
                             // its retry button.
                             loadService.showCallback(ErrorCallback.class);
-                            ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -314,7 +314,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -354,7 +354,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             loadService.showSuccess();
                         } else {
                             loadService.showCallback(ErrorCallback.class);
-                            ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -362,7 +362,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        ArmsUtils.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -454,7 +454,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      */
     @OnClick(R.id.more_vehicle_text)
     public void toMoreAdviceVehicleData() {
-        ArmsUtils.a(AdviceVehicleListActivity.class);
+        ArmsUtils.startActivity(AdviceVehicleListActivity.class);
         finish();
     }
 

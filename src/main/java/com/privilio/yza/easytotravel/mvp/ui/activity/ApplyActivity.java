@@ -271,7 +271,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                     }
 
                     public void handleResponse(BaseResponse<List<OrderDetailsBean>> baseResponse){
-                        if (ArmsUtils.a(baseResponse.getData()))
+                        if (ArmsUtils.isEmpty(baseResponse.getData()))
                             loadService.showCallback(EmptyCallback.class);
                         if (baseResponse.isSuccess()) {
                             orderList = baseResponse.getData();
@@ -291,7 +291,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                         } else {
                             loadService.showCallback(EmptyCallback.class);
                             indicateTab.setVisibility(View.GONE);
-                            ArmsUtils.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.makeText(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -438,7 +438,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
         tvGetCar.setText(bean.getGetCarStr());
         canGetCar = bean.isCanGetCar();
-        tvGetCar.setTextColor(ArmsUtils.g(this, R.color.red));
+        tvGetCar.setTextColor(ArmsUtils.getColor(this, R.color.red));
 
 
         // statuses that offer the stock-out button
@@ -508,7 +508,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         intent.putExtra("vehicle_bean", vehicleBean);
         intent.putExtra("show_recommend_vehicle", orderBean.getShowRecommendVehicle());
 
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void showVerifyWarning() {
@@ -569,7 +569,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
             b.a.b_2.c(" reCommitOrder orderUpdateVO :" + orderUpdateVO);
         } else {
             if (!"".equals(currentOrder.getBizStatusText())){
-                ArmsUtils.d(this, "请按要求修改后提交");
+                ArmsUtils.makeText(this, "请按要求修改后提交");
             }
         }
         b.a.b_2.c("reCommitOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
@@ -586,11 +586,11 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
                     public void handleResponse(BaseResponse baseResponse){
                         if (baseResponse.isSuccess()) {
-                            ArmsUtils.d(ApplyActivity.this, "");
+                            ArmsUtils.makeText(ApplyActivity.this, "");
                             loadOrders();
                             loadService.showSuccess();
                         } else {
-                            ArmsUtils.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.makeText(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -598,7 +598,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                     public void onError(Throwable t) {
                         super.onError(t);
                         loadService.showCallback(ErrorCallback.class);
-                        ArmsUtils.d(ApplyActivity.this, "");
+                        ArmsUtils.makeText(ApplyActivity.this, "");
                     }
                 });
     }
@@ -737,7 +737,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
             tab.setCustomView(v);
         }
-        indicateTab.setSelectedTabIndicatorHeight(ArmsUtils.a(this, 2f));
+        indicateTab.setSelectedTabIndicatorHeight(ArmsUtils.dip2px(this, 2f));
         indicateTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.transparent));
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -835,7 +835,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     private void showRefuseNotice() {
         String[] refuseNotices = currentOrder.getRejectContent();
         if (refuseNotices == null || refuseNotices.length == 0) {
-            ArmsUtils.d(this, "没有驳回提示内容，请联系客服");
+            ArmsUtils.makeText(this, "没有驳回提示内容，请联系客服");
             return;
         }
         RefuseNoticeFragment fragment = RefuseNoticeFragment.newInstance(refuseNotices);
@@ -852,13 +852,13 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -136,13 +136,13 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10)
-                .a(ArmsUtils.g(this, R.color.bg_color)).c());
+                .a(ArmsUtils.getColor(this, R.color.bg_color)).c());
     }
 
     @Override

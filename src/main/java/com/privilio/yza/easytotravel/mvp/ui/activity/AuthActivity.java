@@ -127,7 +127,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         if (resultCode == 0) {
             j.verifyAuth(message);
         } else {
-            ArmsUtils.d(this, "认证失败");
+            ArmsUtils.makeText(this, "认证失败");
         }
     }
 
@@ -144,13 +144,13 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -85,14 +85,14 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

@@ -122,7 +122,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                 cardSelectHolder = holder;
                 Intent intent = new Intent(BaoFuPayPageActivity.this, BankCarListActivity.class);
                 intent.putExtra("payType", payType);
-                ArmsUtils.a(intent);
+                ArmsUtils.startActivity(intent);
             }
         });
         cardSelectItem.required = true;
@@ -145,9 +145,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                     // Requesting a code needs a card first, because protocolNo goes into the
                     // prepay request.
                     if (TextUtils.isEmpty(protocolNo)) {
-                        ArmsUtils.d(BaoFuPayPageActivity.this, "请选择支付卡!");
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, "请选择支付卡!");
                     } else {
-                        ArmsUtils.d(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
                         // Other rows stay locked while a code is pending and are unlocked only if
                         // the prepay request fails or errors.
                         setItemsEnabled(false);
@@ -185,7 +185,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (detailAdapter.isAllRequiredFilled()) {
             isIncomplete = false;
         } else {
-            ArmsUtils.d(this, "请填写完整");
+            ArmsUtils.makeText(this, "请填写完整");
         }
         return !isIncomplete;
     }
@@ -198,7 +198,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (checkFormFilled()) {
             // Even with every row filled, payment waits until a uniqueCode exists.
             if (TextUtils.isEmpty(uniqueCode)) {
-                ArmsUtils.d(this, "请先获取到验证码");
+                ArmsUtils.makeText(this, "请先获取到验证码");
                 return;
             }
             BaoFuPayEvent baoFuPayEvent = new BaoFuPayEvent();
@@ -283,7 +283,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                         uniqueCode = prePayResult.uniqueCode;
                     } else {
                         setItemsEnabled(true);
-                        ArmsUtils.d(BaoFuPayPageActivity.this, readyPayResult.getMsg());
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, readyPayResult.getMsg());
                     }
                 }
 
@@ -311,14 +311,14 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

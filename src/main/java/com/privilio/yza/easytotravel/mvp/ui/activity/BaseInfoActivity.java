@@ -319,7 +319,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
         // Email is optional, and its format is checked only when something was typed.
         if (!TextUtils.isEmpty(email) && !CheckUtils.isEmail(email)) {
-            ArmsUtils.d(this, "邮箱格式不正确");
+            ArmsUtils.makeText(this, "邮箱格式不正确");
             return;
         }
 
@@ -335,23 +335,23 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         } else if ("办公地址".equals(postAddressEdit.getText().toString().trim())) {
             postAddressType = 2;//办公地址
         } else {
-            ArmsUtils.d(this, "请选择合同地址");
+            ArmsUtils.makeText(this, "请选择合同地址");
             return;
         }
 
 
         if (TextUtils.isEmpty(education)) {
-            ArmsUtils.d(this, "请选择学历");
+            ArmsUtils.makeText(this, "请选择学历");
             return;
         }
 
         if (TextUtils.isEmpty(wx)) {
-            ArmsUtils.d(this, "请填写微信号");
+            ArmsUtils.makeText(this, "请填写微信号");
             return;
         }
 
         if (TextUtils.isEmpty(job)) {
-            ArmsUtils.d(this, "请填工作行业");
+            ArmsUtils.makeText(this, "请填工作行业");
             return;
         }
 
@@ -375,10 +375,10 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                 // The activity closes only on a successful response. On failure the server message
                 // is shown and the form stays open for another try.
                 if (o.isSuccess()) {
-                    ArmsUtils.d(BaseInfoActivity.this, "保存成功");
+                    ArmsUtils.makeText(BaseInfoActivity.this, "保存成功");
                     finish();
                 } else {
-                    ArmsUtils.d(BaseInfoActivity.this, o.getMsg());
+                    ArmsUtils.makeText(BaseInfoActivity.this, o.getMsg());
                 }
 
             }
@@ -391,8 +391,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         // Both choices leave the page only through saveInfo or finish. When the save path fails
         // validation or the server refuses it, the activity stays open.
         new MaterialDialog.a_2(this).b("是否保存信息")
-                .c("确定").e("取消").t(ArmsUtils.g(this,R.color.black))
-                .x(ArmsUtils.g(this,R.color.black))
+                .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
+                .x(ArmsUtils.getColor(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -413,8 +413,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void onBackPressed() {
             new MaterialDialog.a_2(this).b("是否保存信息")
-                    .c("确定").e("取消").t(ArmsUtils.g(this,R.color.black))
-                    .x(ArmsUtils.g(this,R.color.black))
+                    .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
+                    .x(ArmsUtils.getColor(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -894,13 +894,13 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class CarConfigActivity extends BaseActivity<CarConfigPresenter>
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

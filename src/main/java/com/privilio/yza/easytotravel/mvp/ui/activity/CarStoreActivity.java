@@ -125,7 +125,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
                         } else {
                             // On a non-success response only the message is passed on, and the
                             // list is never built.
-                            ArmsUtils.d(CarStoreActivity.this, response.getMsg());
+                            ArmsUtils.makeText(CarStoreActivity.this, response.getMsg());
                         }
                     }
 
@@ -197,7 +197,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
@@ -205,7 +205,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

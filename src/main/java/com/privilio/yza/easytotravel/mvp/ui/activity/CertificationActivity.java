@@ -73,13 +73,13 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -101,19 +101,19 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     // Invalid phone number
     @Override
     public void showLoading() {
-        ArmsUtils.d(this, "手机号不合法");
+        ArmsUtils.makeText(this, "手机号不合法");
     }
 
     // Invalid ID card number
     @Override
     public void hideLoading() {
-        ArmsUtils.d(this, "身份证不合法");
+        ArmsUtils.makeText(this, "身份证不合法");
     }
 
     // Empty input
     @Override
     public void showError() {
-        ArmsUtils.d(this, "输入参数不能为空");
+        ArmsUtils.makeText(this, "输入参数不能为空");
     }
 
     // Certification rejected

@@ -118,13 +118,13 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
                 .e(R.dimen.height_10)
-                .a(ArmsUtils.g(this, R.color.bg_color))
+                .a(ArmsUtils.getColor(this, R.color.bg_color))
                 .c());
     }
 

@@ -98,13 +98,13 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         adapter.a(new com.chad.library.adapter.base.c_2.b_2() {
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int i) {
-                ArmsUtils.a(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
+                ArmsUtils.startActivity(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
                         carA.getModelId()+","+carB.getModelId()));
             }
         });

@@ -193,12 +193,12 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 		} else if ("居住地址".equals(postAddressEdit.getText().toString().trim())) {
 			contractDetailedAddr = "2";
 		} else {
-			ArmsUtils.d(this, "请选择合同地址");
+			ArmsUtils.makeText(this, "请选择合同地址");
 			return;
 		}
 
 		if (TextUtils.isEmpty(educationLevel)) {
-			ArmsUtils.d(this, "请选择学历");
+			ArmsUtils.makeText(this, "请选择学历");
 			return;
 		}
 
@@ -211,7 +211,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 
 					@Override
 					public void onNext(BaseResponse<EmptyResult> response) {
-						ArmsUtils.d(CompleteInfoActivity.this, response.getMsg());
+						ArmsUtils.makeText(CompleteInfoActivity.this, response.getMsg());
 						if (response.isSuccess()) {
 							setResult(RESULT_OK);
 							finish();
@@ -274,13 +274,13 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	@Override
 	public void a_(@NonNull String message) {
 		com.jess.arms.d.i.a(message);
-		ArmsUtils.a(message);
+		ArmsUtils.snackbarText(message);
 	}
 
 	@Override
 	public void a(@NonNull Intent intent) {
 		com.jess.arms.d.i.a(intent);
-		ArmsUtils.a(intent);
+		ArmsUtils.startActivity(intent);
 	}
 
 	@Override

@@ -398,7 +398,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
             // The picker exists only after a store's sales list has loaded with at least one
             // entry; until then the user is asked to choose a store first.
             if (salesManDialog == null || salesManAdapter == null || salesManAdapter.getItemCount() == 0)
-                ArmsUtils.d(this, getString(R.string.choose_store_first_tip));
+                ArmsUtils.makeText(this, getString(R.string.choose_store_first_tip));
             else
                 salesManDialog.show();
 
@@ -427,7 +427,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId", vehicle.getProId());
             }
         }
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
     /*提交订单*/
     @OnClick(R.id.tv_confirm)
@@ -435,20 +435,20 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         // Checks run in this order: sales person, agreement checkbox, pickup time, store. The
         // first one that fails shows a toast and stops the submit.
         if (editSalesMan.getText() == null || TextUtils.isEmpty(editSalesMan.getText())) {
-            ArmsUtils.d(this, "请选择销售员");
+            ArmsUtils.makeText(this, "请选择销售员");
             return;
         }
         if (!cbApply.isChecked()) {
-            ArmsUtils.d(this, "请同意声明");
+            ArmsUtils.makeText(this, "请同意声明");
             return;
         }
-        if (ArmsUtils.a((Object) pickupTime)) {
-            ArmsUtils.d(this, "选择提车时间");
+        if (ArmsUtils.isEmpty((Object) pickupTime)) {
+            ArmsUtils.makeText(this, "选择提车时间");
             return;
         }
         // -1 means no store has been chosen yet; only the store result event sets storeId.
         if (storeId == -1) {
-            ArmsUtils.d(this, "选择提车门店");
+            ArmsUtils.makeText(this, "选择提车门店");
             return;
         }
 
@@ -505,16 +505,16 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                         }
                         // Same code handling as createOrder, without the 20700021 branch.
                         if (response.getCode().equals("20705051")) {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                ArmsUtils.a(PersonActivity.class);
+                                ArmsUtils.startActivity(PersonActivity.class);
                             }
                         }
                     }
@@ -536,24 +536,24 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
-                            ArmsUtils.a(OrderStateActivity.class);
+                            ArmsUtils.startActivity(OrderStateActivity.class);
                             e_();
                         }else if (response.getCode().equals("20700021")) {
                             submitRiskOrder();
                         }else if (response.getCode().equals("20705051")) {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             // A non-numeric code makes Integer.valueOf throw. Codes from 20705017
                             // to 20705046 inclusive open PersonActivity after the message is
                             // shown.
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                ArmsUtils.a(PersonActivity.class);
+                                ArmsUtils.startActivity(PersonActivity.class);
                             }
                         }
 
@@ -589,7 +589,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                 b.a.b_2.c("销售员信息为空");
                             }
                         } else {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -628,7 +628,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                         }
                                     });
                         } else {
-                            ArmsUtils.d(ConfirmOrderActivity.this, result.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, result.getMsg());
                         }
                     }
                 });
@@ -650,7 +650,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                             // After verification succeeds, the order is submitted again.
                             confirm();
                         } else {
-                            ArmsUtils.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -676,13 +676,13 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
         orgCode = getIntent().getStringExtra("org");
         final GridLayoutManager manager = new GridLayoutManager(this, 2);
         rvPhoto.setLayoutManager(manager);
-        rvPhoto.addItemDecoration(new GridSpacingItemDecoration(2, ArmsUtils.a(this, 15.0F), false));
+        rvPhoto.addItemDecoration(new GridSpacingItemDecoration(2, ArmsUtils.dip2px(this, 15.0F), false));
         photoAdapter = new GroupPhotoAdapter(photos);
         rvPhoto.setAdapter(photoAdapter);
         photoAdapter.a(this::onPhotoClick);
@@ -197,13 +197,13 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -548,28 +548,28 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
         if (marryState == MARRIED) {
             if (TextUtils.isEmpty(spouseName)) {
-                ArmsUtils.d(this, "请输入配偶姓名");
+                ArmsUtils.makeText(this, "请输入配偶姓名");
                 return;
             }
 
             if (!CheckUtils.isChinese(spouseName)) {
-                ArmsUtils.d(this, "配偶姓名只能为中文");
+                ArmsUtils.makeText(this, "配偶姓名只能为中文");
                 return;
             }
 
             if (TextUtils.isEmpty(spousePhone)) {
-                ArmsUtils.d(this, "请输入配偶手机号码");
+                ArmsUtils.makeText(this, "请输入配偶手机号码");
                 return;
             }
             if (!CheckUtils.isPhoneNumber(spousePhone)) {
-                ArmsUtils.d(this, "配偶手机号码不合法");
+                ArmsUtils.makeText(this, "配偶手机号码不合法");
                 return;
             }
 
             // A spouse address is optional. It must be complete only once address text is shown.
             if (!TextUtils.isEmpty(tvContactSpouse.getText())){
                 if (!spouseAddress.isFillData()) {
-                    ArmsUtils.d(this, "请完善配偶地址信息");
+                    ArmsUtils.makeText(this, "请完善配偶地址信息");
                     return;
                 }
 
@@ -581,95 +581,95 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
         if (TextUtils.isEmpty(contactRelationValue)) {
-            ArmsUtils.d(this, "请选择直系亲属关系");
+            ArmsUtils.makeText(this, "请选择直系亲属关系");
             return;
         }
 
 
         if (TextUtils.isEmpty(contactName)) {
-            ArmsUtils.d(this, "请输入亲属姓名");
+            ArmsUtils.makeText(this, "请输入亲属姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(contactName)) {
-            ArmsUtils.d(this, "亲属姓名只能为中文");
+            ArmsUtils.makeText(this, "亲属姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(contactPhone)) {
-            ArmsUtils.d(this, "请输入亲属手机号码");
+            ArmsUtils.makeText(this, "请输入亲属手机号码");
             return;
         }
 
         if (!CheckUtils.isPhoneNumber(contactPhone)) {
-            ArmsUtils.d(this, "亲属手机号码不合法");
+            ArmsUtils.makeText(this, "亲属手机号码不合法");
             return;
         }
 
         if (!TextUtils.isEmpty(tvContactRelation.getText())&&!contactAddress.isFillData()) {
-            ArmsUtils.d(this, "请完善亲属地址信息");
+            ArmsUtils.makeText(this, "请完善亲属地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(emerRelationValue)) {
-            ArmsUtils.d(this, "请选择紧急联系人关系");
+            ArmsUtils.makeText(this, "请选择紧急联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(emerName)) {
-            ArmsUtils.d(this, "请输入紧急联系人姓名");
+            ArmsUtils.makeText(this, "请输入紧急联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(emerName)) {
-            ArmsUtils.d(this, "紧急联系人姓名只能为中文");
+            ArmsUtils.makeText(this, "紧急联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(emerPhone)) {
-            ArmsUtils.d(this, "请输入紧急联系人手机号码");
+            ArmsUtils.makeText(this, "请输入紧急联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(emerPhone)) {
-            ArmsUtils.d(this, "紧急联系人号码不合法");
+            ArmsUtils.makeText(this, "紧急联系人号码不合法");
             return;
         }
 
         // In Java && binds tighter than ||. The message therefore appears when the detail is
         // empty, or when the address text is empty and the AddressBean is not filled.
         if (TextUtils.isEmpty(tvEmergencyAddressChoose.getText())&&!emergencyAddress.isFillData()||TextUtils.isEmpty(emerDetail)) {
-            ArmsUtils.d(this, "请完善紧急联系人地址信息");
+            ArmsUtils.makeText(this, "请完善紧急联系人地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(otherRelationValue)) {
-            ArmsUtils.d(this, "请选择其他联系人关系");
+            ArmsUtils.makeText(this, "请选择其他联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(otherName)) {
-            ArmsUtils.d(this, "请输入其他联系人姓名");
+            ArmsUtils.makeText(this, "请输入其他联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(otherName)) {
-            ArmsUtils.d(this, "其他联系人姓名只能为中文");
+            ArmsUtils.makeText(this, "其他联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(otherPhone)) {
-            ArmsUtils.d(this, "请输入其他联系人手机号码");
+            ArmsUtils.makeText(this, "请输入其他联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(otherPhone)) {
-            ArmsUtils.d(this, "其他联系人号码不合法");
+            ArmsUtils.makeText(this, "其他联系人号码不合法");
             return;
         }
 
         // The message appears only when the address text is empty and the AddressBean is also not
         // filled.
         if (TextUtils.isEmpty(tvOtherAddressChoose.getText())&&!otherAddress.isFillData()) {
-            ArmsUtils.d(this, "请完善其他联系人地址信息");
+            ArmsUtils.makeText(this, "请完善其他联系人地址信息");
             return;
         }
 
@@ -736,7 +736,7 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                             setResult(Activity.RESULT_OK);
                             finish();
                         }
-                        ArmsUtils.d(ContactActivity.this, response.getMsg());
+                        ArmsUtils.makeText(ContactActivity.this, response.getMsg());
                     }
                 });
     }
@@ -744,13 +744,13 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent i) {
         com.jess.arms.d.i.a(i);
-        ArmsUtils.a(i);
+        ArmsUtils.startActivity(i);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
     public void showMessage(@NonNull String message) {
         // Rejects a null message before it reaches ArmsUtils.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
     @Override
     public void launchActivity(@NonNull Intent intent) {

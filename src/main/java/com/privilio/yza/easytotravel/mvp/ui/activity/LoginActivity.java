@@ -56,7 +56,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -79,7 +79,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case -1:
-                        ArmsUtils.d(LoginActivity.this, "授权取消");
+                        ArmsUtils.makeText(LoginActivity.this, "授权取消");
                         break;
                     case ALIPAY_MESSAGE:
                         String p = (String) msg.obj;
@@ -106,13 +106,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     @OnClick(R.id.tv_register)
     public void register() {
         ZhugeSDK.a().a(this, "点击去注册");
-        ArmsUtils.a(new Intent(this, RegisterActivity.class));
+        ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
     }
 
     @OnClick(R.id.tv_forget)
     public void codeLogin() {
         ZhugeSDK.a().a(this, "点击忘记密码");
-        ArmsUtils.a(new Intent(this, ResetPasswordActivity.class));
+        ArmsUtils.startActivity(new Intent(this, ResetPasswordActivity.class));
     }
 
     private void goBindPhone(String uid) {
@@ -187,11 +187,11 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         String account = etPhone.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ArmsUtils.d(this, "请输入手机号码");
+            ArmsUtils.makeText(this, "请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ArmsUtils.d(this, "请输入密码");
+            ArmsUtils.makeText(this, "请输入密码");
             return;
         }
         loginWithPassword(account, password);
@@ -212,7 +212,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 if (!TextUtils.isEmpty(uid)) {
                     thirdPartyLogin(uid);
                 } else {
-                    ArmsUtils.d(getApplicationContext(), "获取用户标志失败 " + share_media.b());
+                    ArmsUtils.makeText(getApplicationContext(), "获取用户标志失败 " + share_media.b());
                 }
             }
         }
@@ -262,7 +262,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                 authThread.start();
                             }
                         } else {
-                            ArmsUtils.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.makeText(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -348,13 +348,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ArmsUtils.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.makeText(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
     }
     @OnClick(R.id.config_host_btn)
     public void configHost() {
-        ArmsUtils.a(TestConfigActivity.class);
+        ArmsUtils.startActivity(TestConfigActivity.class);
     }
 }

@@ -136,7 +136,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -370,13 +370,13 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -429,7 +429,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 .b(data.getContent())
                 .f(false)
                 .c("立即升级")
-                .t(ArmsUtils.g(this, R.color.black))
+                .t(ArmsUtils.getColor(this, R.color.black))
                 .a((dialog1, which) -> {
                     dialog1.dismiss();
                     // The download starts only once storage write permission is granted. On
@@ -445,7 +445,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // the only choice.
         if (data.getIsUpdate() == 0) {
             builder.e("下次再说")
-                    .x(ArmsUtils.g(this, R.color.black));
+                    .x(ArmsUtils.getColor(this, R.color.black));
         }
         builder.e(false)
                 .f(false)
@@ -521,7 +521,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 com.jess.arms.c.d.a().h();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                ArmsUtils.d(this, "再按一次退出秒台车");
+                ArmsUtils.makeText(this, "再按一次退出秒台车");
             }
             return true;
         }

@@ -28,7 +28,7 @@ public class MdcActivity extends com.jess.arms.a.c_2 {
     private ViewPager viewPager;
 
     public static void start(Context context) {
-        ArmsUtils.a(new Intent(context, MdcActivity.class));
+        ArmsUtils.startActivity(new Intent(context, MdcActivity.class));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
     public static void start(Context context, int index) {
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("index", index);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

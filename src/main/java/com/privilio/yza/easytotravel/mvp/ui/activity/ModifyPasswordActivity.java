@@ -46,7 +46,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
 
     @OnClick(R.id.tv_forget)
     public void forget() {
-        ArmsUtils.a(new Intent(this,ResetPasswordActivity.class));
+        ArmsUtils.startActivity(new Intent(this,ResetPasswordActivity.class));
     }
 
     @OnClick(R.id.btn_confirm)
@@ -57,20 +57,20 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         String neW=etNew.getText().toString().trim();
         String reNew=etReNew.getText().toString().trim();
         if (TextUtils.isEmpty(old)){
-            ArmsUtils.d(this,"请输入旧密码");
+            ArmsUtils.makeText(this,"请输入旧密码");
             return;
         }
         if (TextUtils.isEmpty(neW)){
-            ArmsUtils.d(this,"请输入新密码");
+            ArmsUtils.makeText(this,"请输入新密码");
             return;
         }
         if (TextUtils.isEmpty(reNew)){
-            ArmsUtils.d(this,"请再次输入旧密码");
+            ArmsUtils.makeText(this,"请再次输入旧密码");
             return;
         }
         // The match is exact and case-sensitive, and is applied to the trimmed values.
         if (!reNew.equals(neW)){
-            ArmsUtils.d(this,"两次输输入密码不相同");
+            ArmsUtils.makeText(this,"两次输输入密码不相同");
             return;
         }
         // The match check above guarantees that reNew equals neW, so the value sent is the new
@@ -91,7 +91,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
                         if (response.isSuccess()){
                             setResult(200);
                             finish();
-                            ArmsUtils.d(ModifyPasswordActivity.this,response.getMsg());
+                            ArmsUtils.makeText(ModifyPasswordActivity.this,response.getMsg());
                         }else {
                             new SingleButtonInformDialog(ModifyPasswordActivity.this,response.getMsg()).show();
                         }

@@ -55,7 +55,7 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
       final  String  name= mRename.getText().toString().trim();
         // A blank or whitespace-only nickname is rejected before any request is sent.
         if (TextUtils.isEmpty(name)){
-            ArmsUtils.d(this,"请输入昵称");
+            ArmsUtils.makeText(this,"请输入昵称");
             return;
         }
         ArmsUtils.d(this).c().a(CustomerInfoApi.class)
@@ -99,13 +99,13 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

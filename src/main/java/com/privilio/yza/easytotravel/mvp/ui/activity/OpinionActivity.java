@@ -128,7 +128,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         String content = etOpinion.getText().toString().trim();
 
         if (TextUtils.isEmpty(content)) {
-            ArmsUtils.d(this, "请输入你的意见");
+            ArmsUtils.makeText(this, "请输入你的意见");
             return;
         } else {
 
@@ -148,7 +148,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                         }
 
                         public void handleResponse(BaseResponse<EmptyResult>  response) {
-                            ArmsUtils.d(OpinionActivity.this,response.getMsg());
+                            ArmsUtils.makeText(OpinionActivity.this,response.getMsg());
                             OpinionActivity.this.finish();
                         }
                     });
@@ -164,7 +164,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 }

@@ -260,11 +260,11 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
             intent.putExtra("actual_money", actualMoney);
             intent.putExtra("month_pay_time", monthPayTime);
             intent.putExtra("payType", payType);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         } else if (payType.endsWith("UM_PAY")) {
             Intent intent = new Intent(this, BankCarListActivity.class);
             intent.putExtra("payType", payType);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         } else {
             // The remaining types, set by selectAlipay and selectUnionpay, submit at once without
             // verification codes.
@@ -275,13 +275,13 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         useCoupon = true;
         tvCouponMoney.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tvCouponInfo.setTextColor(ArmsUtils.g(this, R.color.text_main));
+        tvCouponInfo.setTextColor(ArmsUtils.getColor(this, R.color.text_main));
 
         tvCouponInfo.setText(bean.getName());
         tvCouponMoney.setText(bean.getCouponMoney().toString() + "元");
@@ -399,7 +399,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         clearCheckId();
         tvCouponInfo.setText("请选择优惠劵");
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tvCouponInfo.setTextColor(ArmsUtils.g(this, R.color.text_third));
+        tvCouponInfo.setTextColor(ArmsUtils.getColor(this, R.color.text_third));
         tvCouponMoney.setText("");
         couponId = 0;
         cstmCouponId = 0;
@@ -532,7 +532,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
                             } else if (payType.endsWith("01040008")) {
                                 startPayState(false, "快钱支付", -1, response.getMsg());
                             } else {
-                                ArmsUtils.d(PayOnLineActivity.this, response.getMsg());
+                                ArmsUtils.makeText(PayOnLineActivity.this, response.getMsg());
                             }
                         }
                     }
@@ -576,7 +576,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     public void selectCoupon() {
         // Users who are not logged in are sent to login instead of the coupon picker.
         if (SessionHelper.isSessionActive()) {
-            ArmsUtils.a(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
+            ArmsUtils.startActivity(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
         } else {
             LoginActivity.start(PayOnLineActivity.this);
         }

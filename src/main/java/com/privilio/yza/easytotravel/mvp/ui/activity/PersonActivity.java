@@ -159,7 +159,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                                     // Tells other screens that user data changed.
                                     EventBus.getDefault().post(new UserUpdateEvent());
                                 } else {
-                                    ArmsUtils.d(PersonActivity.this, resp.getMsg());
+                                    ArmsUtils.makeText(PersonActivity.this, resp.getMsg());
                                 }
 
                             }
@@ -330,7 +330,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         if (resp.isSuccess()) {
-                            ArmsUtils.d(PersonActivity.this, resp.getMsg());
+                            ArmsUtils.makeText(PersonActivity.this, resp.getMsg());
                             EventBus.getDefault().post(new UserUpdateEvent());
                         }
                     }
@@ -397,13 +397,13 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

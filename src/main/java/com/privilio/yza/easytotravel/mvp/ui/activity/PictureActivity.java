@@ -87,7 +87,7 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                         if (response.isSuccess()) {
                             showPictures(response.getData());
                         } else {
-                            ArmsUtils.d(PictureActivity.this, response.getMsg());
+                            ArmsUtils.makeText(PictureActivity.this, response.getMsg());
                         }
                     }
                 });

@@ -117,7 +117,7 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void showProblems(BaseResponse<List<CommonProblemBean>> response) {
         if (!response.isSuccess()) {
-            ArmsUtils.d(this, response.getMsg());
+            ArmsUtils.makeText(this, response.getMsg());
             loadService.showCallback(ErrorCallback.class);
             return;
         }

@@ -42,7 +42,7 @@ public class QualityTestActivity extends com.jess.arms.a.c_2 {
      */
     public void showResult(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ArmsUtils.d(this, message);
+            ArmsUtils.makeText(this, message);
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_container, QualitySucFragment.newInstance())

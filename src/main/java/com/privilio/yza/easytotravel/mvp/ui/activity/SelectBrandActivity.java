@@ -120,7 +120,7 @@ public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresente
 
     @Override
     public void a_(@NonNull String message) {
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -105,9 +105,9 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                 .a_2(this).b("确定退出登录吗?")
                 .e("取消")
                 .c("确定")
-                .x(ArmsUtils.g(this, R.color.text_third))
-                .k(ArmsUtils.g(this, R.color.text_main))
-                .t(ArmsUtils.g(this, R.color.red))
+                .x(ArmsUtils.getColor(this, R.color.text_third))
+                .k(ArmsUtils.getColor(this, R.color.text_main))
+                .t(ArmsUtils.getColor(this, R.color.red))
                 .a((dialog1, which) -> doLogout(dialog1, which))
                 .i();
     }
@@ -135,7 +135,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @OnClick(R.id.ll_cache)
     public void clearCache() {
-        ArmsUtils.d(this, "缓存已清理");
+        ArmsUtils.makeText(this, "缓存已清理");
     }
 
     @OnClick(R.id.ll_update)
@@ -168,7 +168,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .b(data.getContent())
                                         .f(false)
                                         .c("立即升级")
-                                        .t(ArmsUtils.g(SettingsActivity.this, R.color.black))
+                                        .t(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
                                         .a((dialog, which1) -> {
                                             requestStoragePermission(data, downlodDialog, dialog, which1);
                                         });
@@ -176,7 +176,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                 if (data.getIsUpdate() == 0) {
                                     updateDialogBuilder
                                             .e("下次再说")
-                                            .x(ArmsUtils.g(SettingsActivity.this, R.color.black));
+                                            .x(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
                                 }
                                 updateDialogBuilder
                                         .e(false)
@@ -184,7 +184,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .i();
                             }
                         } else {
-                            ArmsUtils.d(SettingsActivity.this, "当前已是最新版本");
+                            ArmsUtils.makeText(SettingsActivity.this, "当前已是最新版本");
                         }
 
                     }
@@ -320,13 +320,13 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

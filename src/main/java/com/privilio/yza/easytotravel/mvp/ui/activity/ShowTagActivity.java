@@ -58,7 +58,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     public void b(@Nullable Bundle savedInstanceState) {
         adapter = new MenuSelectAdapter(tags);
         rvTag.setLayoutManager(new GridLayoutManager(this, 4));
-        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.a(this, 10.0F), false));
+        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.dip2px(this, 10.0F), false));
         rvTag.setAdapter(adapter);
         adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
             onItemClick(adapter, view, position);
@@ -88,7 +88,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
         String inputtag = etInput.getText().toString().trim();
         //标签选择/输入
         if (adapter.getSelectedPosition() == -1 && TextUtils.isEmpty(inputtag)) {
-            ArmsUtils.d(this, "请定义或选择一个标签");
+            ArmsUtils.makeText(this, "请定义或选择一个标签");
             return;
         }
         //优先使用输入的标签
@@ -106,13 +106,13 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

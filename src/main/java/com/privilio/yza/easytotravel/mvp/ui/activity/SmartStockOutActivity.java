@@ -140,7 +140,7 @@ public class SmartStockOutActivity extends BaseActivity<SmartStockOutPresenter> 
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements IView {
 
                 @Override
                 public void onCancel() {
-                    ArmsUtils.a();
+                    ArmsUtils.killAll();
                     // Declining ends the whole process rather than just this screen.
                     System.exit(0);
                 }
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity implements IView {
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -279,7 +279,7 @@ public class StockOutActivity extends BaseActivity<StockOutPresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

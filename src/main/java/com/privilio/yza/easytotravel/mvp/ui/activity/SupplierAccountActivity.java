@@ -68,7 +68,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    ArmsUtils.a(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void b_() {
@@ -81,7 +81,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    ArmsUtils.a(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {

@@ -163,7 +163,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
                 e.printStackTrace();
             }
         } else {
-            ArmsUtils.d(this, "请选择两台车进行对比");
+            ArmsUtils.makeText(this, "请选择两台车进行对比");
         }
     }
 
@@ -187,7 +187,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         new MaterialDialog.Builder(this)
                 .b("是否确认删除?")
                 .e("取消")
-                .x(ArmsUtils.g(this, R.color.text_third))
-                .t(ArmsUtils.g(this, R.color.text_main))
+                .x(ArmsUtils.getColor(this, R.color.text_third))
+                .t(ArmsUtils.getColor(this, R.color.text_main))
                 .c("确定")
                 .a((dialog, action) -> deleteVehicle(position, dialog, action))
                 .i();

@@ -198,7 +198,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
               // e_() finishes this activity, so a failed list request closes the screen and leaves
               // only the message.
               UploadActivity.this.e_();
-              ArmsUtils.d(UploadActivity.this, response.getMsg());
+              ArmsUtils.makeText(UploadActivity.this, response.getMsg());
             }
           }
         });
@@ -214,12 +214,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    ArmsUtils.a(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    ArmsUtils.a(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {
@@ -312,7 +312,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         uploadFile(filePath, requestCode);
       } else {
         d_();
-        ArmsUtils.d(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
+        ArmsUtils.makeText(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
       }
     }
   }
@@ -353,7 +353,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
             if (response.isSuccess()) {
               loadUploadList();
             }
-            ArmsUtils.d(UploadActivity.this, response.getMsg());
+            ArmsUtils.makeText(UploadActivity.this, response.getMsg());
           }
         });
   }

@@ -241,7 +241,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
             } else {
               // On failure the bean keeps its old key, while the view still shows the local
               // preview.
-              ArmsUtils.d(UploadCarPicActivity.this, "上传失败");
+              ArmsUtils.makeText(UploadCarPicActivity.this, "上传失败");
             }
           }
         }, null);

@@ -107,7 +107,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     //进入动画
@@ -115,9 +115,9 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
         if (Build.VERSION.SDK_INT >= 21) {
-            ArmsUtils.a(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
+            ArmsUtils.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
         } else {
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -396,7 +396,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         measureSectionPositions();
         int currentScroll = scrollY;
         int changeY = currentScroll - oldY;
-        if (Math.abs(changeY) > ArmsUtils.a(this, 15f)) {
+        if (Math.abs(changeY) > ArmsUtils.dip2px(this, 15f)) {
             if (changeY > 0) {
                 if (!scrolledDown && titleVisible) hideTitleBar();
                 scrolledDown = true;
@@ -409,7 +409,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
         }
             if (tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) {
-                if (scrollY > ArmsUtils.a(this, 5f)) {
+                if (scrollY > ArmsUtils.dip2px(this, 5f)) {
                     // 动画的产生
                     Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.enter_anim);
                     // 开始这个动画
@@ -418,7 +418,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 }
 
             } else if (tabLayoutLl.getVisibility() == View.VISIBLE) {
-                if (scrollY <= ArmsUtils.a(this, 5f)) {
+                if (scrollY <= ArmsUtils.dip2px(this, 5f)) {
                     Animation outAnim = AnimationUtils.loadAnimation(this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(outAnim);//tab栏退出动画
                     tabLayoutLl.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topShowAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.a(this, 45f));
+                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.dip2px(this, 45f));
             topShowAnimator.setDuration(200);
         }
         if (titleShowAnimator.isRunning() || bottomShowAnimator.isRunning() || topShowAnimator.isRunning())
@@ -533,7 +533,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topHideAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.a(this, 45f));
+                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.dip2px(this, 45f));
             topHideAnimator.setDuration(200);
             bottomHideAnimator.setDuration(200);
         }
@@ -822,7 +822,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         }
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
@@ -841,7 +841,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                     public void handleDetailResponse(BaseResponse<DetailBean> detailBeanBaseResponse) {
                         if (detailBeanBaseResponse.isSuccess()) {
                             if (detailBeanBaseResponse.getData().getAppProVO() == null) {
-                                ArmsUtils.d(VehicleDetailActivity.this, "暂无车辆信息！");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "暂无车辆信息！");
                                 e_();
                             } else {
                                 detailBean = detailBeanBaseResponse.getData();
@@ -1049,7 +1049,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 setupTabLayout();
                             }
                         } else {
-                            ArmsUtils.d(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
+                            ArmsUtils.makeText(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -1063,7 +1063,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         appointmentBar.setAlpha(0f);
         appointmentBar.setVisibility(View.VISIBLE);
         final float startY;
-        final float offsetY = ArmsUtils.a(this, 250f);
+        final float offsetY = ArmsUtils.dip2px(this, 250f);
         ObjectAnimator y = new ObjectAnimator();
         y.setFloatValues(0f, 1f);
         if (animateIn) {
@@ -1194,13 +1194,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 tvCollect.setText("");
                                 favorite = false;
                                 operationType = 1;
-                                ArmsUtils.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favorite = true;
                                 operationType = 0;
-                                ArmsUtils.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "");
                             }
                         }
                     }
@@ -1281,7 +1281,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         } else if (advertVOSBean.getContentType() == 2) {
             Intent intent = new Intent(this, VehicleDetailActivity.class);
             intent.putExtra("cmId", advertVOSBean.getCarmodelId());
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -1304,7 +1304,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             collectData.setProId(proId);
             toggleFavorite();
         } else {
-            ArmsUtils.a(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -1556,13 +1556,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailCustomizationActivity.class);
         intent.putExtra("", modelId);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public static void startWithTransition(Activity context, View transitionView, String modelId) {
@@ -253,9 +253,9 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             //启动共享动画
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                     context, transitionView, "");
-            ArmsUtils.a(intent, options.toBundle());
+            ArmsUtils.startActivity(intent, options.toBundle());
         } else {
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -317,7 +317,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 if (!userScrolling) return;
                 recordScrollPositions();
                 int dy = scrollY - oldScrollY;
-                if (Math.abs(dy) > ArmsUtils.a(VehicleDetailCustomizationActivity.this, 15)) {
+                if (Math.abs(dy) > ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 15)) {
                     if (dy > 0) {
                         // 向上滚动,只执行一次隐藏动画
                         if (!scrolledDown && titleVisible) {
@@ -332,11 +332,11 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                         scrolledDown = false;
                     }
                 }
-                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > ArmsUtils.a(VehicleDetailCustomizationActivity.this, 5)) {
+                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.enter_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.VISIBLE);
-                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= ArmsUtils.a(VehicleDetailCustomizationActivity.this, 5)) {
+                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
             bottomHideAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() - bottomBar.getMeasuredHeight());
             bottomHideAnimator.setDuration(200);
-            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.a(this, 45));
+            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.dip2px(this, 45));
             ivTopHideAnimator.setDuration(200);
         }
         if (!titleShowAnimator.isRunning() && !bottomHideAnimator.isRunning() && !ivTopHideAnimator.isRunning()) {
@@ -490,7 +490,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             bottomShowAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() + bottomBar.getMeasuredHeight());
             bottomShowAnimator.setDuration(200);
 
-            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.a(this, 45));
+            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.dip2px(this, 45));
             ivTopShowAnimator.setDuration(200);
             bottomShowAnimator.setDuration(200);
         }
@@ -727,7 +727,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
@@ -748,7 +748,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                     public void onNext(@NonNull BaseResponse<CustomizationVehicleDetailBean> response) {
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
                                 VehicleDetailCustomizationActivity.this.e_();
                                 return;
                             }
@@ -884,7 +884,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             }, 300);
 
                         } else {
-                            ArmsUtils.d(VehicleDetailCustomizationActivity.this, response.getMsg());
+                            ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -901,13 +901,13 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                                 tvCollect.setText("");
                                 favourite = false;
                                 operationType = 1;
-                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favourite = true;
                                 operationType = 0;
-                                ArmsUtils.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "");
                             }
                         }
                     }
@@ -1006,7 +1006,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             collectRequest.setProId(proId);
             requestCollect();
         } else {
-            ArmsUtils.a(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -1162,13 +1162,13 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -249,13 +249,13 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
                         if (integerBaseResponse.isSuccess()) {
                             // load data
                             loadData(true);
-                            ArmsUtils.d(VehicleLifeActivity.this,integerBaseResponse.getMsg());
+                            ArmsUtils.makeText(VehicleLifeActivity.this,integerBaseResponse.getMsg());
 
                         }
                     }

@@ -529,13 +529,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -668,7 +668,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                 // The GIF is hidden and the activity finishes whether or not verification
                 // succeeded.
                 messageHandler.sendEmptyMessage(7);
-                ArmsUtils.d(VideoActivity.this, response.getMsg());
+                ArmsUtils.makeText(VideoActivity.this, response.getMsg());
                 if (response.isSuccess()) {
                     messageHandler.sendEmptyMessage(5);
                 }
@@ -698,13 +698,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
             public void handleResponse(BaseResponse response) {
                 messageHandler.sendEmptyMessage(7);
                 if (response.isSuccess()) {
-                    ArmsUtils.d(VideoActivity.this, "人脸识别成功");
+                    ArmsUtils.makeText(VideoActivity.this, "人脸识别成功");
                     // Only success sets RESULT_OK. Every other outcome leaves the default
                     // RESULT_CANCELED for the caller.
                     VideoActivity.this.setResult(RESULT_OK);
                     messageHandler.sendEmptyMessage(5);
                 } else {
-                    ArmsUtils.d(VideoActivity.this, response.getMsg());
+                    ArmsUtils.makeText(VideoActivity.this, response.getMsg());
                 }
                 VideoActivity.this.finish();
             }

@@ -126,17 +126,17 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     void appointment() {
         // The checks run in this order: time, store, phone present, phone format. The first one
         // that fails shows its message, and nothing is sent.
-        if (ArmsUtils.a((Object) appointTime)) {
-            ArmsUtils.d(WatchVehicleActivity.this, "请选择预约时间！");
+        if (ArmsUtils.isEmpty((Object) appointTime)) {
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请选择预约时间！");
             return;
         } else if (storeOrgId == -1) {
-            ArmsUtils.d(WatchVehicleActivity.this, "请选择预约门店！");
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请选择预约门店！");
             return;
-        } else if(ArmsUtils.a((Object) etPhone.getText().toString())){
-            ArmsUtils.d(WatchVehicleActivity.this, "请输入预约手机号！");
+        } else if(ArmsUtils.isEmpty((Object) etPhone.getText().toString())){
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请输入预约手机号！");
             return;
         } else if(!CheckUtils.isPhoneNumber(etPhone.getText())){
-            ArmsUtils.d(WatchVehicleActivity.this, "请输入一个正确的手机号！");
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请输入一个正确的手机号！");
             return;
         }
         ArmsUtils.d(this)
@@ -157,7 +157,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                         // On success the analytics event is sent before e_() closes the page,
                         // because it reads the store text and phone from the views.
                         if (listBaseResponse.isSuccess()) {
-                            ArmsUtils.d(WatchVehicleActivity.this, "预约成功！");
+                            ArmsUtils.makeText(WatchVehicleActivity.this, "预约成功！");
                             try {
                                 JSONObject properties = new JSONObject();
                                 properties.putOpt("汽车型号",vehicle.getModelName());
@@ -170,7 +170,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                             }
                             e_();
                         } else {
-                            ArmsUtils.d(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
+                            ArmsUtils.makeText(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
                         }
                     }
 
@@ -213,7 +213,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId",vehicle.getProId());
             }
         }
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 
@@ -325,14 +325,14 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

@@ -48,18 +48,18 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         switch (item.getStatus()){
             case 1:
                 enabled = true;
-                mLlTop.setBackground(ArmsUtils.f(mContext,R.drawable.bg_coupon_enabled));
+                mLlTop.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.bg_coupon_enabled));
                 ivTab.setVisibility(View.GONE);
                 break;
             case 2:
                 enabled = false;
-                mLlTop.setBackground(ArmsUtils.f(mContext,R.drawable.bg_coupon_disabled));
+                mLlTop.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.bg_coupon_disabled));
                 ivTab.setVisibility(View.VISIBLE);
                 ivTab.setImageResource(R.drawable.ic_coupon_overdue);
                 break;
             case 3:
                 enabled = false;
-                mLlTop.setBackground(ArmsUtils.f(mContext,R.drawable.bg_coupon_disabled));
+                mLlTop.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.bg_coupon_disabled));
                 ivTab.setVisibility(View.VISIBLE);
                 ivTab.setImageResource(R.drawable.ic_coupon_used);
                 break;

@@ -30,10 +30,10 @@ public class CouponNoteAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         tvDes.setText(item);
         if (enabled){
             ivCircle.setImageResource(R.drawable.bg_coupon_enabled_circle);
-            tvDes.setTextColor(ArmsUtils.g(mContext,R.color.text_third));
+            tvDes.setTextColor(ArmsUtils.getColor(mContext,R.color.text_third));
         }else {
             ivCircle.setImageResource(R.drawable.bg_coupon_disabled_circle);
-            tvDes.setTextColor(ArmsUtils.g(mContext,R.color.text_fifth));
+            tvDes.setTextColor(ArmsUtils.getColor(mContext,R.color.text_fifth));
         }
 
     }

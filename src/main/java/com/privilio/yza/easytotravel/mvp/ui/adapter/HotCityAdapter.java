@@ -55,9 +55,9 @@ public class HotCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
                 TextView textView = new TextView(context);
                 // The index in the tag maps a click back to its city.
                 textView.setTag(i);
-                textView.setTextColor(ArmsUtils.g(context, R.color.text_main));
-                textView.setBackground(ArmsUtils.f(context, R.drawable.gery_cornor));
-                textView.setPadding(ArmsUtils.a(context, 10.0F), ArmsUtils.a(context, 5.0F), ArmsUtils.a(context, 10.0F), ArmsUtils.a(context, 5.0F));
+                textView.setTextColor(ArmsUtils.getColor(context, R.color.text_main));
+                textView.setBackground(ArmsUtils.getDrawablebyResource(context, R.drawable.gery_cornor));
+                textView.setPadding(ArmsUtils.dip2px(context, 10.0F), ArmsUtils.dip2px(context, 5.0F), ArmsUtils.dip2px(context, 10.0F), ArmsUtils.dip2px(context, 5.0F));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 textView.setLayoutParams(params);
                 textView.setText(cities.get(i).getCityName());

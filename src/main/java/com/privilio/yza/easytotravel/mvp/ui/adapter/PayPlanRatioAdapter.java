@@ -35,11 +35,11 @@ public class PayPlanRatioAdapter extends BaseQuickAdapter<PayPlanCompareBean.Car
         textView.setText((int)(item.getFirstPayRatio()*100.0) + "%");
         // Compared against the layout position, not the index in the data list.
         if (helper.getLayoutPosition() == selectedPosition) {
-            textView.setTextColor(ArmsUtils.g(mContext,R.color.white));
-            textView.setBackground(ArmsUtils.f(mContext,R.color.red));
+            textView.setTextColor(ArmsUtils.getColor(mContext,R.color.white));
+            textView.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.color.red));
         } else {
-            textView.setTextColor(ArmsUtils.g(mContext,R.color.text_second));
-            textView.setBackground(ArmsUtils.f(mContext,R.color.divider_color));
+            textView.setTextColor(ArmsUtils.getColor(mContext,R.color.text_second));
+            textView.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.color.divider_color));
         }
     }
 }

@@ -40,11 +40,11 @@ public class PriceAdapter extends BaseQuickAdapter<PriceBean, BaseViewHolder> {
         // Matched against the layout position. The chosen row gets yellow text on the select
         // background.
         if (helper.getLayoutPosition() == selectedPosition) {
-            textView.setTextColor(ArmsUtils.g(mContext, R.color.yellow));
-            textView.setBackground(ArmsUtils.f(mContext, R.drawable.bg_light_red_square_select));
+            textView.setTextColor(ArmsUtils.getColor(mContext, R.color.yellow));
+            textView.setBackground(ArmsUtils.getDrawablebyResource(mContext, R.drawable.bg_light_red_square_select));
         } else {
-            textView.setTextColor(ArmsUtils.g(mContext,R.color.text_second));
-            textView.setBackground(ArmsUtils.f(mContext,R.drawable.bg_light_red_square_normal));
+            textView.setTextColor(ArmsUtils.getColor(mContext,R.color.text_second));
+            textView.setBackground(ArmsUtils.getDrawablebyResource(mContext,R.drawable.bg_light_red_square_normal));
         }
     }
 

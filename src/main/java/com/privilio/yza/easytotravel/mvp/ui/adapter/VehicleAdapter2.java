@@ -54,7 +54,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
             return;
         } else if (loadMoreView.getLoadMoreStatus() == 4) {
             // 定制车型
-            ArmsUtils.a(CustomizationVehicleActivity.class);
+            ArmsUtils.startActivity(CustomizationVehicleActivity.class);
         } else {
             loadMoreView.setLoadMoreStatus(1);
             notifyItemChanged(k());
@@ -118,7 +118,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
                 textView.setLayoutParams(layoutParams);
                 textView.setText(str0);
                 textView.setTextSize(10);
-                textView.setPadding(ArmsUtils.a(p_2, 4.0F), ArmsUtils.a(p_2, 1.0F), ArmsUtils.a(p_2, 4.0F), ArmsUtils.a(p_2, 1.0F));
+                textView.setPadding(ArmsUtils.dip2px(p_2, 4.0F), ArmsUtils.dip2px(p_2, 1.0F), ArmsUtils.dip2px(p_2, 4.0F), ArmsUtils.dip2px(p_2, 1.0F));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 Drawable drawable = p_2.getResources().getDrawable(R.drawable.red_stroke);
                 textView.setBackground(drawable);

@@ -104,7 +104,7 @@ public class ApplyAppFragment extends BaseFragment<ApplyAppPresenter> implements
     public void showMessage(@NonNull String message) {
         // Throws on a null message instead of passing it on.
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class ApplyStoreFragment extends BaseFragment<ApplyStorePresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

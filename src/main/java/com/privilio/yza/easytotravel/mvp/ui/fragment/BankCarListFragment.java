@@ -123,7 +123,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
             View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.bank_list_foot_layout, null);
             bottomView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    ArmsUtils.a(getActivity(), 160.0F)));
+                    ArmsUtils.dip2px(getActivity(), 160.0F)));
             bottomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -208,7 +208,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = baseResponse.getData();
                                 setupAdapter();
                             } else {
-                                ArmsUtils.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -218,7 +218,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             // super.onError passes the error to the shared error handler before
                             // the retry message is shown.
                             super.onError(t);
-                            ArmsUtils.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.makeText(getActivity(), "请求出错请重试");
                         }
                     });
         } else if (payType.endsWith("01040008")) {
@@ -245,7 +245,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
                                 setupAdapter();
                             } else {
-                                ArmsUtils.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -253,7 +253,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                         public void onError(Throwable t) {
                             t.printStackTrace();
                             super.onError(t);
-                            ArmsUtils.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.makeText(getActivity(), "请求出错请重试");
                         }
                     });
         }else if (payType.endsWith("UM_PAY")) {
@@ -272,7 +272,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = data.getData();
                                 setupAdapter();
                             } else {
-                                ArmsUtils.d(h, data.getMsg());
+                                ArmsUtils.makeText(h, data.getMsg());
                             }
                         }
                     });
@@ -283,7 +283,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
             Intent intent = new Intent(getActivity(), BindBankCardActivity.class);
             intent.putExtra("is_add_type", true);
             intent.putExtra("payType", payType);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -320,7 +320,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             bankCardList.remove(index);
                             adapter.notifyDataSetChanged();
                         } else {
-                            ArmsUtils.d(getActivity(), baseResponse.getMsg());
+                            ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                         }
                     }
 
@@ -328,7 +328,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         super.onError(t);
-                        ArmsUtils.d(getActivity(), "请求出错请重试");
+                        ArmsUtils.makeText(getActivity(), "请求出错请重试");
                     }
                 })
         ;
@@ -348,13 +348,13 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

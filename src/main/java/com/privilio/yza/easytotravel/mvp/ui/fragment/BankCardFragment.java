@@ -234,30 +234,30 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      ArmsUtils.d(getContext(), "姓名不能为空");
+      ArmsUtils.makeText(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      ArmsUtils.d(getContext(), "身份证号不能为空");
+      ArmsUtils.makeText(getContext(), "身份证号不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      ArmsUtils.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.makeText(getContext(), "银行卡号不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(bankCode)) {
-      ArmsUtils.d(getContext(), "银行代码为空，前选择发卡银行");
+      ArmsUtils.makeText(getContext(), "银行代码为空，前选择发卡银行");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      ArmsUtils.d(getContext(), "手机号不能为空");
+      ArmsUtils.makeText(getContext(), "手机号不能为空");
       return;
     }
 
@@ -278,7 +278,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
           }
 
           void onVerifyCode(BaseResponse<VerifyBean> response) {
-            ArmsUtils.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             // snNo is replaced only on success. A failed request keeps any earlier serial.
             if (response.isSuccess() && response.getData() != null) {
               snNo = response.getData().getSnNo();
@@ -293,43 +293,43 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   public void submitBankCard() {
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      ArmsUtils.d(getContext(), "姓名不能为空");
+      ArmsUtils.makeText(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      ArmsUtils.d(getContext(), "身份证号不能为空");
+      ArmsUtils.makeText(getContext(), "身份证号不能为空");
       return;
     }
 
     // This checks the displayed bank name, not bankCode.
     String bankName = tvBank.getText().toString().trim();
     if (TextUtils.isEmpty(bankName)) {
-      ArmsUtils.d(getContext(), "开户银行不能为空");
+      ArmsUtils.makeText(getContext(), "开户银行不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      ArmsUtils.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.makeText(getContext(), "银行卡号不能为空");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      ArmsUtils.d(getContext(), "手机号不能为空");
+      ArmsUtils.makeText(getContext(), "手机号不能为空");
       return;
     }
 
     String verifyCode = etIdentify.getText().toString().trim();
     if (TextUtils.isEmpty(verifyCode)) {
-      ArmsUtils.d(getContext(), "验证码不能为空");
+      ArmsUtils.makeText(getContext(), "验证码不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(snNo)) {
-      ArmsUtils.d(getContext(), "sn码不能为空，请确认短信验证码发送成功");
+      ArmsUtils.makeText(getContext(), "sn码不能为空，请确认短信验证码发送成功");
       return;
     }
 
@@ -357,7 +357,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
           }
 
           void onSubmitResult(BaseResponse<Object> response) {
-            ArmsUtils.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             if (response.isSuccess()) {
               // On success the host switches to index 3.
               indexListener.onIndexSelected(3);
@@ -476,7 +476,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
           }
 
           void onBankQueried(BaseResponse<BankBean> response) {
-            ArmsUtils.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             // On success OCR overwrites the bank name, card number and bankCode, replacing any
             // manual entry.
             if (response.isSuccess()) {
@@ -504,12 +504,12 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   @Override public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    ArmsUtils.a(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    ArmsUtils.a(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {

@@ -87,13 +87,13 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_car_manage:
-                ArmsUtils.a(getActivity(), CarManageActivity.class);
+                ArmsUtils.startActivity(getActivity(), CarManageActivity.class);
                 break;
             case R.id.ll_add_car:
                 AddCarActivity.start(getContext(), 5);
@@ -144,7 +144,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_guide:
-                ArmsUtils.d(getContext(), "功能正在开发中");
+                ArmsUtils.makeText(getContext(), "功能正在开发中");
                 break;
             case R.id.ll_service:
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still

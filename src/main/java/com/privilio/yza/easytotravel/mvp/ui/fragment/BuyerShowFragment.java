@@ -225,7 +225,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         } else if (bannerBean.getContentType() == 2) {
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", bannerBean.getCarmodelId());
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -306,10 +306,10 @@ public class BuyerShowFragment extends com.jess.arms.a.f
 
                                 Intent intent = new Intent(getContext(), AddShowActivity.class);
                                 intent.putExtra("bean", bean);
-                                ArmsUtils.a(intent);
+                                ArmsUtils.startActivity(intent);
                             }
                         } else {
-                            ArmsUtils.d(getContext(), response.getMsg());
+                            ArmsUtils.makeText(getContext(), response.getMsg());
                         }
                     }
                 });

@@ -578,7 +578,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         tabView.setTag(tabId);
         tabView.setClickable(true);
         tabView.setGravity(Gravity.CENTER_VERTICAL);
-        tabView.setBackground(ArmsUtils.f(getActivity(),R.drawable.bg_circle_white_txt));
+        tabView.setBackground(ArmsUtils.getDrawablebyResource(getActivity(),R.drawable.bg_circle_white_txt));
         tabView.setPadding(20, 10, 20, 10);
         tabView.setTextColor(getResources().getColor(R.color.text_third));
 
@@ -760,7 +760,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(firstPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -901,7 +901,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(monthPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1036,7 +1036,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(guidePriceOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f), ArmsUtils.a(getActivity(), 10f),ArmsUtils.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1222,7 +1222,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     @Override
     public void a_(@NonNull String message) {
         i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -1238,7 +1238,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     @Override
     public void a(@NonNull Intent intent) {
         i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**

@@ -221,11 +221,11 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         // Checks run in order: front image, back image, then the five fields. Empty fields are
         // treated as a recognition failure, so the user is asked to retake the photo.
         if (TextUtils.isEmpty(driveBean.getFront())) {
-            ArmsUtils.d(getContext(), "请上传驾驶证正面图片");
+            ArmsUtils.makeText(getContext(), "请上传驾驶证正面图片");
             return;
         }
         if (TextUtils.isEmpty(driveBean.getBack())) {
-            ArmsUtils.d(getContext(), "请上传驾驶证反面图片");
+            ArmsUtils.makeText(getContext(), "请上传驾驶证反面图片");
             return;
         }
         String name = etName.getText().toString().trim();
@@ -259,7 +259,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                     public void handleSubmitResponse(BaseResponse<String> response) {
                         // The server message is shown either way. Only success moves the host to
                         // step index 2.
-                        ArmsUtils.d(getContext(), response.getMsg());
+                        ArmsUtils.makeText(getContext(), response.getMsg());
                         if (response.isSuccess()) {
                             uploadStepController.onIndexSelected(2);
                         }
@@ -423,13 +423,13 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

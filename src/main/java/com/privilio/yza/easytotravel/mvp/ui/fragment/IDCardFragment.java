@@ -182,12 +182,12 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
         // Both sides need an uploaded image key. Each missing side shows its own prompt and stops
         // the submit.
         if (TextUtils.isEmpty(frontImageKey)) {
-            ArmsUtils.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证正面照片");
             return;
         }
 
         if (TextUtils.isEmpty(backImageKey)) {
-            ArmsUtils.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证反面照片");
             return;
         }
 
@@ -332,13 +332,13 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     @Override
     public void a_(@NonNull String s) {
         com.jess.arms.d.i.a(s);
-        ArmsUtils.a(s);
+        ArmsUtils.snackbarText(s);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -413,13 +413,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
                                @Override
                                public void onError(Throwable t) {
                                    super.onError(t);
-                                   ArmsUtils.d(getContext(), "上传失败");
+                                   ArmsUtils.makeText(getContext(), "上传失败");
                                }
 
                                public void fillIdentify(BaseResponse<String> response) {
                                    // The server message is shown whether or not the upload
                                    // succeeded.
-                                   ArmsUtils.d(getContext(), response.getMsg());
+                                   ArmsUtils.makeText(getContext(), response.getMsg());
                                    if(response.isSuccess()){
                                        // Advances the host to step 1, and only after the server
                                        // reports success.
@@ -599,13 +599,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     @Override
     public void a_(@NonNull String message) {
         i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

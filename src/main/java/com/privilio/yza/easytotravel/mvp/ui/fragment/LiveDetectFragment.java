@@ -136,13 +136,13 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
      */
     @Override
     public void onFaceCheckSuccess() {
-        ArmsUtils.d(getContext(), "识别成功");
+        ArmsUtils.makeText(getContext(), "识别成功");
         // Moves the host to index 2 after a passed check.
         host.onIndexChanged(2);
     }
@@ -248,9 +248,9 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
         failCount++;
         // Failures 1 to 4 show the returned reason, and the fifth closes the activity.
         if (failCount < 5) {
-            ArmsUtils.d(getContext(), result);
+            ArmsUtils.makeText(getContext(), result);
         } else {
-            ArmsUtils.d(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
+            ArmsUtils.makeText(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
             getActivity().finish();
         }
     }

@@ -132,13 +132,13 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -165,17 +165,17 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
         // Only type 1 gets padding (15 horizontal, 10 vertical), height_10 spacing and a bg_color
         // root. Other types get height_0_5 dividers on a white root.
         if (type == 1) {
-            rvMdc.setPadding(ArmsUtils.a(getContext(), 15.0F), ArmsUtils.a(getContext(), 10.0F),
-                    ArmsUtils.a(getContext(), 15.0F), ArmsUtils.a(getContext(), 10.0F));
+            rvMdc.setPadding(ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F),
+                    ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F));
             rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
                     .b(R.color.bg_color).e(R.dimen.height_10)
                     .c());
-            llRoot.setBackgroundColor(ArmsUtils.g(getContext(), R.color.bg_color));
+            llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.bg_color));
         } else {
             rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
                     .b(R.color.bg_color).e(R.dimen.height_0_5)
                     .c());
-            llRoot.setBackgroundColor(ArmsUtils.g(getContext(), R.color.white));
+            llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.white));
         }
         adapter.a(this, rvMdc);
         rvMdc.setAdapter(adapter);

@@ -289,7 +289,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
             // and the prompt does not return.
             @Override
             public void onLeftButtonClick() {
-                ArmsUtils.a(ModifyPasswordActivity.class);
+                ArmsUtils.startActivity(ModifyPasswordActivity.class);
                 dialog.dismiss();
             }
         });
@@ -464,7 +464,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     public void coupon() {
         if (SessionHelper.isSessionActive()) {
             trackNavClick("优惠劵", navListLabel);
-            ArmsUtils.a(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
+            ArmsUtils.startActivity(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
         } else {
             LoginActivity.start(getContext());
         }

@@ -287,10 +287,10 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
         }
         //金额小于0、未勾选或滞纳金与减免勾选不一致时，不能提交
         if (totalmoney.floatValue() < 0 || nothingSelected || hasLateFeeType && reliefChecked != lateFeeChecked) {
-            btnPay.setBackground(ArmsUtils.f(getActivity(), R.color.unable_color));
+            btnPay.setBackground(ArmsUtils.getDrawablebyResource(getActivity(), R.color.unable_color));
             return;
         }
-        btnPay.setBackground(ArmsUtils.f(getContext(), R.color.red));
+        btnPay.setBackground(ArmsUtils.getDrawablebyResource(getContext(), R.color.red));
     }
 
     @Override
@@ -306,13 +306,13 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -332,15 +332,15 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     @OnClick(R.id.btn_pay)
     public void toPay() {
         if (nothingSelected) {
-            ArmsUtils.d(getContext(), "未勾选任何还款类型");
+            ArmsUtils.makeText(getContext(), "未勾选任何还款类型");
             return;
         }
         if (totalAmount < 0) {
-            ArmsUtils.d(getContext(), "不能提交负数金额");
+            ArmsUtils.makeText(getContext(), "不能提交负数金额");
             return;
         }
         if (hasLateFeeType && reliefChecked != lateFeeChecked){
-            ArmsUtils.d(getContext(), "滞纳金和滞纳金减免不能单独支付");
+            ArmsUtils.makeText(getContext(), "滞纳金和滞纳金减免不能单独支付");
             return;
         }
         // Payment is handed to the unpaid-list fragment, which holds the selected items.

@@ -234,10 +234,10 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
                                 ShowCarBean showCarBean = showCarBeanBaseResponse.getData();
                                 Intent intent = new Intent(getContext(),AddShowActivity.class);
                                 intent.putExtra("bean",showCarBean);
-                                ArmsUtils.a(intent);
+                                ArmsUtils.startActivity(intent);
                             }
                         }else{
-                            ArmsUtils.d(getContext(),showCarBeanBaseResponse.getMsg());
+                            ArmsUtils.makeText(getContext(),showCarBeanBaseResponse.getMsg());
                         }
                     }
                 });

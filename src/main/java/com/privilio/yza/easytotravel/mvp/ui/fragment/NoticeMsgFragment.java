@@ -82,7 +82,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 2,pageIndex, 10);
         messages = new ArrayList<>();
         adapter = new NoticeMessageAdapter(messages);
-        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(ArmsUtils.g(getContext(), R.color.bg_color)).c());
+        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
         rvNotice.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNotice.setAdapter(adapter);
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);

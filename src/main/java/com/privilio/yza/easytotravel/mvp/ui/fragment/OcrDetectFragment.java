@@ -207,19 +207,19 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // Checks run in this order: front key, back key, name, ID number. The first failure shows
         // its message and stops. TextUtils.isEmpty treats null and "" alike.
         if (TextUtils.isEmpty(frontPicUrl)) {
-            ArmsUtils.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(backPicUrl)) {
-            ArmsUtils.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(etName.getText().toString())) {
-            ArmsUtils.d(getContext(), "姓名不能为空");
+            ArmsUtils.makeText(getContext(), "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(etId.getText().toString())) {
-            ArmsUtils.d(getContext(), "身份证号不能为空");
+            ArmsUtils.makeText(getContext(), "身份证号不能为空");
             return;
         }
         // The object from showCstmId is filled in place and submitted as that same instance.
@@ -295,13 +295,13 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
 
         //初始化分隔线
         rvOrder.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10)
-                .a(ArmsUtils.g(getContext(), R.color.bg_color)).c());
+                .a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
         //初始化RecyclerView
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrder.setAdapter(adapter);

@@ -71,7 +71,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
         // is loaded.
         bizId = getArguments().getString("bizId");
         if (TextUtils.isEmpty(bizId)) {
-            ArmsUtils.d(getContext(), "对应订单id为空");
+            ArmsUtils.makeText(getContext(), "对应订单id为空");
             return;
         }
         i_3.initAdapter();
@@ -92,13 +92,13 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -107,7 +107,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
      */
     @Override
     public void showPaidMessage(String msg) {
-        ArmsUtils.d(getActivity(), msg);
+        ArmsUtils.makeText(getActivity(), msg);
     }
 
     @Override

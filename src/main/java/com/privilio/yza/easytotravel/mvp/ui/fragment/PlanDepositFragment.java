@@ -131,13 +131,13 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
         // Needs a package already passed through showRemaining. Otherwise a message is shown and
         // no event is posted.
         if (selectedRemaining == null){
-            ArmsUtils.d(getActivity(), "暂无保证金套餐信息");
+            ArmsUtils.makeText(getActivity(), "暂无保证金套餐信息");
             return;
         }
         // Posts the chosen package, the fixed code string and the params from the same

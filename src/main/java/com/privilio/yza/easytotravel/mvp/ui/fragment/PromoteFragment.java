@@ -113,7 +113,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
         rvActive
                 .addItemDecoration(
                         new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_15)
-                                .a(ArmsUtils.g(getContext(), R.color.white)).c());
+                                .a(ArmsUtils.getColor(getContext(), R.color.white)).c());
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);
@@ -181,7 +181,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             // 车型类型
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", item.getCarmodelId());
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
         }
         try {
             JSONObject object = new JSONObject();
@@ -304,7 +304,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     public void show() {
         trackNavClick("买家秀");
         Intent intent1 = new Intent(getContext(), BuyerShowActivity.class);
-        ArmsUtils.a(intent1);
+        ArmsUtils.startActivity(intent1);
     }
 
     @OnClick(R.id.ll_car_life)
@@ -315,7 +315,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
 
             trackNavClick("车生活");
             Intent intent = new Intent(getActivity(), VehicleLifeActivity.class);
-            ArmsUtils.a(intent);
+            ArmsUtils.startActivity(intent);
 
         } else {
             LoginActivity.start(getContext());

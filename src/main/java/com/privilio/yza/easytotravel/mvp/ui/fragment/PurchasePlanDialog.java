@@ -92,7 +92,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         super.onStart();
         //设置宽度为屏宽
         Window window = getDialog().getWindow();
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ArmsUtils.a(getActivity(), 550.0F));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ArmsUtils.dip2px(getActivity(), 550.0F));
         window.setBackgroundDrawable(null);
     }
     private void initViews() {
@@ -208,7 +208,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
                         } else {
                             // A failed response or one with null data shows a notice and closes
                             // the dialog.
-                            ArmsUtils.d(getActivity(), "暂无更多方案，如有需要，请联系客服");
+                            ArmsUtils.makeText(getActivity(), "暂无更多方案，如有需要，请联系客服");
                             dismiss();
                         }
                     }

@@ -152,13 +152,13 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void showTestText(String message) {
-        ArmsUtils.d(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     /**
@@ -230,7 +230,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void fillTestForm(String message) {
-        ArmsUtils.d(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
         // The message goes to QualityFailActivity under "msg". The host is finished so back does
         // not return to this form.
         a(new Intent(getActivity(), QualityFailActivity.class).putExtra("msg", message));
@@ -243,42 +243,42 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
      */
     @Override
     public void showTestDone() {
-        ArmsUtils.d(getActivity(), "手机号不合法");
+        ArmsUtils.makeText(getActivity(), "手机号不合法");
     }
 
     @Override
     public void clearTestForm() {
-        ArmsUtils.d(getActivity(), "身份证信息不合法");
+        ArmsUtils.makeText(getActivity(), "身份证信息不合法");
     }
 
     @Override
     public void enableTestButton() {
-        ArmsUtils.d(getActivity(), "请同意授权书！");
+        ArmsUtils.makeText(getActivity(), "请同意授权书！");
     }
 
     @Override
     public void disableTestButton() {
-        ArmsUtils.d(getActivity(), "请选择证件类型");
+        ArmsUtils.makeText(getActivity(), "请选择证件类型");
     }
 
     @Override
     public void resetTest() {
-        ArmsUtils.d(getActivity(), "请输入证件号");
+        ArmsUtils.makeText(getActivity(), "请输入证件号");
     }
 
     @Override
     public void showTestTips() {
-        ArmsUtils.d(getActivity(), "请输入姓名");
+        ArmsUtils.makeText(getActivity(), "请输入姓名");
     }
 
     @Override
     public void hideTestTips() {
-        ArmsUtils.d(getActivity(), "请输入手机号");
+        ArmsUtils.makeText(getActivity(), "请输入手机号");
     }
 
     @Override
     public void dismissTest() {
-        ArmsUtils.d(getActivity(), "请输入验证码");
+        ArmsUtils.makeText(getActivity(), "请输入验证码");
     }
 
     @OnClick(value = {R.id.btn_ok, R.id.tv_contract, R.id.flt_card, R.id.tv_send_code})

@@ -271,7 +271,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
         LinearLayout.LayoutParams layoutParamsOneX = (LinearLayout.LayoutParams) table.getLayoutParams();
         // 60 units per row plus 1.5 rows: 3 rows give 60 × 4.5 = 270 units. The table's parent
         // must be a LinearLayout for the cast.
-        layoutParamsOneX.height = (int) (ArmsUtils.a(getContext(), 60F) * (size + 1.5));
+        layoutParamsOneX.height = (int) (ArmsUtils.dip2px(getContext(), 60F) * (size + 1.5));
         table.setLayoutParams(layoutParamsOneX);
     }
 
@@ -281,15 +281,15 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
                 .setShowXSequence(false)
                 //不显示Y序号
                 .setShowYSequence(false)
-                .setColumnTitleBackground(new BaseBackgroundFormat(ArmsUtils.g(getContext(), R.color.bg_color)))
+                .setColumnTitleBackground(new BaseBackgroundFormat(ArmsUtils.getColor(getContext(), R.color.bg_color)))
                 //设置最小表格宽度
-                .setMinTableWidth(ArmsUtils.a(getContext(), 345F))
+                .setMinTableWidth(ArmsUtils.dip2px(getContext(), 345F))
                 //设置竖直内边距
-                .setColumnTitleVerticalPadding(ArmsUtils.a(getContext(), 20F))
-                .setVerticalPadding(ArmsUtils.a(getContext(), 20F))
-                .setContentStyle(new FontStyle(getContext(), 14, ArmsUtils.g(getContext(), R.color.text_main)))
-                .setColumnTitleStyle(new FontStyle(getContext(), 15, ArmsUtils.g(getContext(), R.color.text_main)))
-                .setContentGridStyle(new LineStyle(getContext(), 1, ArmsUtils.g(getContext(), R.color.divider_color)));
+                .setColumnTitleVerticalPadding(ArmsUtils.dip2px(getContext(), 20F))
+                .setVerticalPadding(ArmsUtils.dip2px(getContext(), 20F))
+                .setContentStyle(new FontStyle(getContext(), 14, ArmsUtils.getColor(getContext(), R.color.text_main)))
+                .setColumnTitleStyle(new FontStyle(getContext(), 15, ArmsUtils.getColor(getContext(), R.color.text_main)))
+                .setContentGridStyle(new LineStyle(getContext(), 1, ArmsUtils.getColor(getContext(), R.color.divider_color)));
     }
 
     public List<TraditionBean> getTraditionBeans() {
@@ -313,13 +313,13 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -752,7 +752,7 @@ public class SelectCarFragment extends BaseFragment<SelectCarPresenter> implemen
                                     getActivity(),
                                     imageView,
                                     "car_image");
-                    ArmsUtils.a(intent, options.toBundle());
+                    ArmsUtils.startActivity(intent, options.toBundle());
                 } else {
                     ArmsUtils.startActivity(intent);
                 }

@@ -193,7 +193,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
 
   @Override
   public void onContractSigned() {
-    ArmsUtils.d(getContext(),"签署成功");
+    ArmsUtils.makeText(getContext(),"签署成功");
     requestContract();
   }
 
@@ -210,13 +210,13 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   @Override
   public void a_(@NonNull String message) {
     com.jess.arms.d.i.a(message);
-    ArmsUtils.a(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override
   public void a(@NonNull Intent intent) {
     com.jess.arms.d.i.a(intent);
-    ArmsUtils.a(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override

@@ -78,7 +78,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     messageAdapter = new MessageExpandAdapter(messages);
     rvSystem.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
         .e(R.dimen.height_10)
-        .a(ArmsUtils.g(getContext(), R.color.bg_color))
+        .a(ArmsUtils.getColor(getContext(), R.color.bg_color))
         .c());
     rvSystem.setLayoutManager(new LinearLayoutManager(getContext()));
     rvSystem.setAdapter(messageAdapter);

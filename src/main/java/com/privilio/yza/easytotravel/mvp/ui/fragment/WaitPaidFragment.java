@@ -108,7 +108,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
         bizId = getArguments().getString("bizId");
         // Without an order id nothing is requested and the list is never set up.
         if (TextUtils.isEmpty(bizId)) {
-            ArmsUtils.d(getContext(), "对应订单id为空");
+            ArmsUtils.makeText(getContext(), "对应订单id为空");
             return;
         }
         // The host must be MonthPayActivity, otherwise this cast throws.
@@ -162,13 +162,13 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
     @Override
     public void a_(@NonNull String message) {
         com.jess.arms.d.i.a(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
         com.jess.arms.d.i.a(intent);
-        ArmsUtils.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -235,12 +235,12 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
                 WaitPaidBean docked = (WaitPaidBean) adapter.q().get(position);
                 //部分出账类型不支持app支付，直接弹提示
                 if (docked.getReceiptType().equals("00050002") || docked.getReceiptType().equals("00050003") || docked.getReceiptType().equals("00050004") || docked.getReceiptType().equals("00050010")) {
-                    ArmsUtils.d(getActivity(), docked.getReceiptTypeText() + "暂不支持app支付，请前往线下支付");
+                    ArmsUtils.makeText(getActivity(), docked.getReceiptTypeText() + "暂不支持app支付，请前往线下支付");
                 } else {
                     // A term of 0 only shows a message; the selection and the total stay
                     // unchanged.
                     if (docked.getTerm() == 0) {
-                        ArmsUtils.d(getActivity(), "0期暂不支持app支付，请前往线下支付");
+                        ArmsUtils.makeText(getActivity(), "0期暂不支持app支付，请前往线下支付");
                         return;
                     }
                     // The checkbox and the bean flag change together so the row updates without
@@ -277,7 +277,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
 
     @Override
     public void showWaitPaidMessage(String text) {
-        ArmsUtils.d(getActivity(), text);
+        ArmsUtils.makeText(getActivity(), text);
     }
 
     /**
@@ -296,7 +296,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
         // Posted sticky and before the screen starts, so a subscriber registered afterwards still
         // receives the checked bills.
         EventBus.getDefault().postSticky(new PaidInfoEvent(checkedBeans), "paid_info_result");
-        ArmsUtils.a(new Intent(EcarApplication.getInstance(), PayOnLineActivity.class)
+        ArmsUtils.startActivity(new Intent(EcarApplication.getInstance(), PayOnLineActivity.class)
                 .putExtra("totalType", selectedTypes)
                 .putExtra("totalTypeText", selectedTypeTexts)
                 .putExtra("totalMoney", totalMoney)

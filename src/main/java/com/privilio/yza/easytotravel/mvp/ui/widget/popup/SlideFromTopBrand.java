@@ -119,14 +119,14 @@ public class SlideFromTopBrand extends c_2{
     protected Animation onCreateShowAnimation() {
         // Slides down from an offset derived from 450 over 200 ms. The dismiss animation mirrors
         // it, so keep the two in step.
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.dip2px(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.dip2px(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }

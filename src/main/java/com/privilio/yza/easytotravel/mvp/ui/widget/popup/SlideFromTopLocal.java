@@ -119,14 +119,14 @@ public class SlideFromTopLocal extends c_2 {
     protected Animation onCreateShowAnimation() {
         // 450-based offset and 200 ms each way, the same as the other top popups. Show and dismiss
         // must match.
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.dip2px(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.dip2px(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }

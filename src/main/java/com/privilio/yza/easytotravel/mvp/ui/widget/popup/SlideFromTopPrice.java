@@ -89,7 +89,7 @@ public class SlideFromTopPrice extends c_2 {
                     onPriceConfirmListener.onPriceConfirm(priceBeans);
                     dismiss();
                 } else {
-                    ArmsUtils.d(getContext(), "请至少选择一个条件");
+                    ArmsUtils.makeText(getContext(), "请至少选择一个条件");
                 }
             }
         });
@@ -156,14 +156,14 @@ public class SlideFromTopPrice extends c_2 {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 450.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.dip2px(getContext(), 450.0F), 0);
         showAnimation.setDuration(200);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 450.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.dip2px(getContext(), 450.0F));
         dismissAnimation.setDuration(200);
         return dismissAnimation;
     }

@@ -49,7 +49,7 @@ public class SlideFromTopState extends c_2 {
         // 分割线
         rvState.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
                 .e(R.dimen.height_0_5)
-                .a(ArmsUtils.c(getContext(), R.dimen.height_15), 0)
+                .a(ArmsUtils.getDimens(getContext(), R.dimen.height_15), 0)
                 .b(R.color.divider_color)
                 .c());
         // The highlight is set before the listener call and the dismiss, so it is already in place
@@ -65,14 +65,14 @@ public class SlideFromTopState extends c_2 {
     protected Animation onCreateShowAnimation() {
         // Shorter offset (350-based) and longer duration (300 ms) than the other top popups.
         // Dismiss mirrors this.
-        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.a(getContext(), 350.0F), 0);
+        TranslateAnimation showAnimation = new TranslateAnimation(0, 0, -ArmsUtils.dip2px(getContext(), 350.0F), 0);
         showAnimation.setDuration(300);
         return showAnimation;
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.a(getContext(), 350.0F));
+        TranslateAnimation dismissAnimation = new TranslateAnimation(0, 0, 0, -ArmsUtils.dip2px(getContext(), 350.0F));
         dismissAnimation.setDuration(300);
         return dismissAnimation;
     }
