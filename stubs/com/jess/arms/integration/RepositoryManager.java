@@ -5,7 +5,6 @@
 package com.jess.arms.integration;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
 import com.jess.arms.http.BaseUrl;
 
 import java.util.HashMap;
@@ -17,7 +16,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RepositoryManager implements i {
+public class RepositoryManager implements IRepositoryManager {
 
     private final BaseUrl mBaseUrl;
     private final Gson mGson;

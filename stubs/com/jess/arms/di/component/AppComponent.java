@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: the app-wide objects that
-// screens' components take from the application. c() and d() are obfuscated names the app also
-// calls on this type (repositoryManager / rxErrorHandler); the rest are on b.a.a_2.
+// screens' components take from the application. d() is an obfuscated name the app also calls on
+// this type (rxErrorHandler); the rest are on b.a.a_2.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -25,9 +25,6 @@ public interface AppComponent {
     ImageLoader imageLoader();
 
     Gson gson();
-
-    /** repositoryManager() under its obfuscated name. */
-    com.jess.arms.c.i c();
 
     /** rxErrorHandler() under its obfuscated name. */
     default RxErrorHandler d() {

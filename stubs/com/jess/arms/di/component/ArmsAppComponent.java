@@ -65,11 +65,6 @@ public class ArmsAppComponent implements a_2 {
     }
 
     @Override
-    public com.jess.arms.c.i c() {
-        return mRepositoryManager;
-    }
-
-    @Override
     public RxErrorHandler rxErrorHandler() {
         return mRxErrorHandler;
     }

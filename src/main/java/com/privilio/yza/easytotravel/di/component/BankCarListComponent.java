@@ -15,6 +15,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -152,7 +153,7 @@ public final class BankCarListComponent implements BankCarListInjector {
     /**
      * Not memoized: every get() asks appComponent again.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -160,10 +161,10 @@ public final class BankCarListComponent implements BankCarListInjector {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
+        public IRepositoryManager get() {
             // A null from appComponent.c() throws NullPointerException with this message instead
             // of reaching a factory.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -13,6 +13,7 @@ import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenter;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BaoFuPayPageActivity;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -130,7 +131,7 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
     /**
      * These providers do not cache. Each get() calls appComponent afresh.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -138,10 +139,10 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
+        public IRepositoryManager get() {
             // A null from appComponent.c() raises NullPointerException with this text rather than
             // being injected.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

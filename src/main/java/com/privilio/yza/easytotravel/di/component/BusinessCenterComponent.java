@@ -11,6 +11,7 @@ import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -121,7 +122,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
     /**
      * Not cached: each get() calls appComponent again.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -129,10 +130,10 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
 
         @Override
-        public com.jess.arms.c.i get() {
+        public IRepositoryManager get() {
             // A null from appComponent.c() throws NullPointerException with this message instead
             // of being passed on.
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -131,7 +132,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
      * Each get() reads from a_2 again. A null result becomes a NullPointerException carrying this
      * message.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final a_2 appComponent;
 
         RepositoryManagerProvider(a_2 appComponent) {
@@ -139,8 +140,8 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(),
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

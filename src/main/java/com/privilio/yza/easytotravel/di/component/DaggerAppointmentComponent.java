@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AppointmentModelFactory;
 import com.privilio.yza.easytotravel.di.module.AppointmentModule;
 import com.privilio.yza.easytotravel.di.module.AppointmentViewFactory;
@@ -198,7 +199,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -206,9 +207,9 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          applicationComponent.c(),
+          applicationComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AuthModelFactory;
 import com.privilio.yza.easytotravel.di.module.AuthModule;
 import com.privilio.yza.easytotravel.di.module.AuthViewFactory;
@@ -194,7 +195,7 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -202,9 +203,9 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          applicationComponent.c(),
+          applicationComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -14,7 +14,7 @@ import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.LiveDetectFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.c.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -159,7 +159,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   /**
    * Not cached: each get() calls appComponent.c() again, and any reuse depends on that method.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     RepositoryManagerProvider(a_2 appComponent) {
@@ -167,11 +167,11 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message when the value is first
       // needed, while the model is being built.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

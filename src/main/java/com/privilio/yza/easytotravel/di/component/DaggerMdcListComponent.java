@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.MdcListModelFactory;
 import com.privilio.yza.easytotravel.di.module.MdcListModule;
 import com.privilio.yza.easytotravel.di.module.MdcListViewFactory;
@@ -137,7 +138,7 @@ public final class DaggerMdcListComponent implements MdcListComponent {
      * Each nested provider fails fast with NullPointerException and the message below if the app
      * component hands back null.
      */
-    private static class CoreProvider implements Provider<com.jess.arms.c.i> {
+    private static class CoreProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         CoreProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -145,8 +146,8 @@ public final class DaggerMdcListComponent implements MdcListComponent {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

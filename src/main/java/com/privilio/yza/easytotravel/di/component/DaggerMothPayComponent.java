@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.MothPayModelFactory;
 import com.privilio.yza.easytotravel.di.module.MothPayModule;
 import com.privilio.yza.easytotravel.di.module.MothPayViewFactory;
@@ -139,7 +140,7 @@ public final class DaggerMothPayComponent implements MothPayComponent {
      * Each nested provider throws NullPointerException with the message below if its app component
      * call returns null.
      */
-    private static class CoreProvider implements Provider<com.jess.arms.c.i> {
+    private static class CoreProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         CoreProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -147,8 +148,8 @@ public final class DaggerMothPayComponent implements MothPayComponent {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

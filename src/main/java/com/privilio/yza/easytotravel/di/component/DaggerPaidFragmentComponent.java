@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PaidModule;
 import com.privilio.yza.easytotravel.di.module.PaidModuleModelFactory;
 import com.privilio.yza.easytotravel.di.module.PaidViewFactory;
@@ -167,7 +168,7 @@ public final class DaggerPaidFragmentComponent implements PaidComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -175,13 +176,13 @@ public final class DaggerPaidFragmentComponent implements PaidComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.i provideAppManager() {
+    public IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

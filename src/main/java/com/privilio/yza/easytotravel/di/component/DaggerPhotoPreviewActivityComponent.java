@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PhotoPreviewModule;
 import com.privilio.yza.easytotravel.di.module.PhotoPreviewModuleModelFactory;
 import com.privilio.yza.easytotravel.di.module.PhotoPreviewViewFactory;
@@ -169,7 +170,7 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewCo
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -177,12 +178,12 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewCo
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.c.i provideAppManager() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager provideAppManager() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.ProvideQualityTestModelFactory;
 import com.privilio.yza.easytotravel.di.module.ProvideQualityTestViewFactory;
 import com.privilio.yza.easytotravel.di.module.QualityTestModule;
@@ -150,7 +151,7 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
    * These wrappers are not memoized. Each get() asks appComponent again and throws
    * NullPointerException with this message if it answers null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -158,8 +159,8 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

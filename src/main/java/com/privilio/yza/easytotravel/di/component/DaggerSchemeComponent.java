@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
 import com.privilio.yza.easytotravel.mvp.model.SchemeModel;
 import com.privilio.yza.easytotravel.mvp.model.SchemeModelFactory;
@@ -152,7 +153,7 @@ public final class DaggerSchemeComponent implements SchemeComponent {
    * Not memoized: every get() queries appComponent again, and a null answer throws
    * NullPointerException with this message.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -160,8 +161,8 @@ public final class DaggerSchemeComponent implements SchemeComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

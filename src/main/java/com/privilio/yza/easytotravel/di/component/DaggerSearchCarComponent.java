@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.ProvideSearchCarModelFactory;
 import com.privilio.yza.easytotravel.di.module.ProvideSearchCarViewFactory;
 import com.privilio.yza.easytotravel.di.module.SearchCarModule;
@@ -150,7 +151,7 @@ public final class DaggerSearchCarComponent implements SearchCarComponent {
    * These wrappers keep no result. Each get() calls appComponent again and throws
    * NullPointerException with this message on a null answer.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -158,8 +159,8 @@ public final class DaggerSearchCarComponent implements SearchCarComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.SelectCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SelectCarFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -114,7 +115,7 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -122,8 +123,8 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

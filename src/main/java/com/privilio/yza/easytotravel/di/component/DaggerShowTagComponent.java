@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.easytotravel.mvp.presenter.ShowTagPresenter;
 import com.privilio.easytotravel.mvp.presenter.ShowTagPresenterFactory;
 import com.privilio.yza.easytotravel.di.module.ShowTagModelFactory;
@@ -121,7 +122,7 @@ public final class DaggerShowTagComponent implements ShowTagComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -129,9 +130,9 @@ public final class DaggerShowTagComponent implements ShowTagComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.easytotravel.mvp.presenter.SignContractPresenter;
 import com.privilio.easytotravel.mvp.presenter.SignContractPresenterFactory;
 import com.privilio.yza.easytotravel.di.module.SignContractModelFactory;
@@ -121,7 +122,7 @@ public final class DaggerSignContractComponent implements SignContractComponent 
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -129,9 +130,9 @@ public final class DaggerSignContractComponent implements SignContractComponent 
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

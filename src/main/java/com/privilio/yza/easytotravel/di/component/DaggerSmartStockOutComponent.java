@@ -13,6 +13,7 @@ import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -123,7 +124,7 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -131,9 +132,9 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -11,6 +11,7 @@ import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -221,7 +222,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
@@ -229,9 +230,9 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

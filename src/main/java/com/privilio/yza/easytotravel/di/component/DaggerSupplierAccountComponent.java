@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModel;
 import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModelFactory;
@@ -219,7 +220,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
@@ -227,9 +228,9 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -14,7 +14,7 @@ import com.privilio.easytotravel.mvp.presenter.IDCardPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.IDCardFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.c.d;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -157,7 +157,7 @@ public final class IDCardComponent implements IDCardComponentContract {
   /**
    * Not cached: every get() calls appComponent.c() again, so reuse depends on that method.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final a_2 appComponent;
 
     RepositoryManagerProvider(a_2 appComponent) {
@@ -165,11 +165,11 @@ public final class IDCardComponent implements IDCardComponentContract {
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message when the value is first
       // needed, while the model is being built.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.MainModule;
 import com.privilio.yza.easytotravel.mvp.contract.VersionContract;
 import com.privilio.yza.easytotravel.mvp.model.MainModel;
@@ -174,7 +175,7 @@ public final class MainActivityComponent implements MainComponent {
    * Wraps one call on the app component. If that call returns null, it throws NullPointerException
    * with the message below rather than passing null into the model or presenter.
    */
-  private static class CoreProvider implements Provider<com.jess.arms.c.i> {
+  private static class CoreProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     CoreProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -182,8 +183,8 @@ public final class MainActivityComponent implements MainComponent {
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.MonthPayModule;
 import com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract;
 import com.privilio.yza.easytotravel.mvp.model.MonthPayModel;
@@ -133,7 +134,7 @@ this.monthPayPresenterProvider =
    * If the app component returns null, the nested providers throw NullPointerException with this
    * message instead of handing null on.
    */
-  private static class CoreProvider implements Provider<com.jess.arms.c.i> {
+  private static class CoreProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     CoreProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -141,8 +142,8 @@ this.monthPayPresenterProvider =
     }
 
     @Override
-    public com.jess.arms.c.i get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PlanDepositModule;
 import com.privilio.yza.easytotravel.di.module.PlanDepositModuleModelFactory;
 import com.privilio.yza.easytotravel.di.module.PlanDepositViewFactory;
@@ -182,7 +183,7 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -190,8 +191,8 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

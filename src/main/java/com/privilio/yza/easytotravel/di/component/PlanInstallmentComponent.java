@@ -19,6 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -190,7 +191,7 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -198,8 +199,8 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

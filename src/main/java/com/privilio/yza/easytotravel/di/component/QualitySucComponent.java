@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.QualitySucModule;
 import com.privilio.yza.easytotravel.di.module.QualitySucModuleModelFactory;
 import com.privilio.yza.easytotravel.di.module.QualitySucViewFactory;
@@ -183,7 +184,7 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -191,8 +192,8 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
         }
 
         @Override
-        public com.jess.arms.c.i get() {
-            return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class AddCarModelFactory implements Factory<AddCarModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public AddCarModelFactory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public AddCarModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class AddCarModelFactory implements Factory<AddCarModel> {
      * The constructor runs before gson and application are injected, so the AddCarModel
      * constructor must not read them.
      */
-    public static AddCarModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static AddCarModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         AddCarModel instance = new AddCarModel(repositoryManagerProvider.get());
         AddCarModelMembersInjector.injectGson(instance, gsonProvider.get());
         AddCarModelMembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static AddCarModelFactory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static AddCarModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new AddCarModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class AddCarModelFactory implements Factory<AddCarModel> {
      * Runs only the constructor. gson and application stay unset until
      * AddCarModelMembersInjector fills them.
      */
-    public static AddCarModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static AddCarModel newInstance(IRepositoryManager repositoryManager) {
         return new AddCarModel(repositoryManager);
     }
 }

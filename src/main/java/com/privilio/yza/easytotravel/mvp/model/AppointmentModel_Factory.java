@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application as fields.
  */
 public final class AppointmentModel_Factory implements Factory<AppointmentModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AppointmentModel_Factory(Provider<i> repositoryManagerProvider,
+  public AppointmentModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class AppointmentModel_Factory implements Factory<AppointmentModel>
   }
 
   public static AppointmentModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AppointmentModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -49,12 +49,12 @@ public final class AppointmentModel_Factory implements Factory<AppointmentModel>
    * Constructor-only path. The result lacks the gson and application values that provideInstance
    * adds.
    */
-  public static AppointmentModel newInstance(i repositoryManager) {
+  public static AppointmentModel newInstance(IRepositoryManager repositoryManager) {
     return new AppointmentModel(repositoryManager);
   }
 
   public static AppointmentModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     AppointmentModel instance = new AppointmentModel(repositoryManagerProvider.get());
     // The field writes need the finished object, so they follow the constructor call.

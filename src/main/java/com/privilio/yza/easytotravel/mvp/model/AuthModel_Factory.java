@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application for fields.
  */
 public final class AuthModel_Factory implements Factory<AuthModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AuthModel_Factory(Provider<i> repositoryManagerProvider,
+  public AuthModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class AuthModel_Factory implements Factory<AuthModel> {
   }
 
   public static AuthModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new AuthModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,12 +48,12 @@ public final class AuthModel_Factory implements Factory<AuthModel> {
   /**
    * Skips field injection, so gson and application are not set here.
    */
-  public static AuthModel newInstance(i repositoryManager) {
+  public static AuthModel newInstance(IRepositoryManager repositoryManager) {
     return new AuthModel(repositoryManager);
   }
 
   public static AuthModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Construction must come before injection, because the setters need an existing instance.
     AuthModel instance = new AuthModel(repositoryManagerProvider.get());

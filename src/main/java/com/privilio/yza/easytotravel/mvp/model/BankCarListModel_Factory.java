@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application afterwards.
  */
 public final class BankCarListModel_Factory implements Factory<BankCarListModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BankCarListModel_Factory(Provider<i> repositoryManagerProvider,
+  public BankCarListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class BankCarListModel_Factory implements Factory<BankCarListModel>
   }
 
   public static BankCarListModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new BankCarListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,12 +48,12 @@ public final class BankCarListModel_Factory implements Factory<BankCarListModel>
   /**
    * Only the constructor runs, so neither gson nor application is set.
    */
-  public static BankCarListModel newInstance(i repositoryManager) {
+  public static BankCarListModel newInstance(IRepositoryManager repositoryManager) {
     return new BankCarListModel(repositoryManager);
   }
 
   public static BankCarListModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     BankCarListModel instance = new BankCarListModel(repositoryManagerProvider.get());
     // Must follow construction, since the field writes target the instance just created.

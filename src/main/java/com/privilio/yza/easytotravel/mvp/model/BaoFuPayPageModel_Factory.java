@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * application through the injector's static setters.
  */
 public final class BaoFuPayPageModel_Factory implements Factory<BaoFuPayPageModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BaoFuPayPageModel_Factory(Provider<i> repositoryManagerProvider,
+  public BaoFuPayPageModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class BaoFuPayPageModel_Factory implements Factory<BaoFuPayPageMode
   }
 
   public static BaoFuPayPageModel_Factory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new BaoFuPayPageModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,12 +48,12 @@ public final class BaoFuPayPageModel_Factory implements Factory<BaoFuPayPageMode
   /**
    * Constructor-only path. Callers must set gson and application themselves if they need them.
    */
-  public static BaoFuPayPageModel newInstance(i repositoryManager) {
+  public static BaoFuPayPageModel newInstance(IRepositoryManager repositoryManager) {
     return new BaoFuPayPageModel(repositoryManager);
   }
 
   public static BaoFuPayPageModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // The instance has to exist before its fields can be injected.
     BaoFuPayPageModel instance = new BaoFuPayPageModel(repositoryManagerProvider.get());

@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * gson and application afterwards.
  */
 public final class BusinessCenterModelFactory implements Factory<BusinessCenterModel> {
-  private final Provider<i> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public BusinessCenterModelFactory(Provider<i> repositoryManagerProvider,
+  public BusinessCenterModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;;
     this.gsonProvider = gsonProvider;;
@@ -40,7 +40,7 @@ public final class BusinessCenterModelFactory implements Factory<BusinessCenterM
   }
 
   public static BusinessCenterModelFactory create(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new BusinessCenterModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
@@ -48,12 +48,12 @@ public final class BusinessCenterModelFactory implements Factory<BusinessCenterM
   /**
    * Only constructs the model, so gson and application are not set here.
    */
-  public static BusinessCenterModel newInstance(i repositoryManager) {
+  public static BusinessCenterModel newInstance(IRepositoryManager repositoryManager) {
     return new BusinessCenterModel(repositoryManager);
   }
 
   public static BusinessCenterModel provideInstance(
-      Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     BusinessCenterModel instance = new BusinessCenterModel(repositoryManagerProvider.get());
     // Field injection goes through BusinessCenterModel_MembersInjector and needs the instance the

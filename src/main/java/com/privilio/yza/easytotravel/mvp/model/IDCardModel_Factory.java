@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import dagger.internal.Factory;
  */
 public final class IDCardModel_Factory implements Factory {
 
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public IDCardModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public IDCardModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -33,14 +33,14 @@ public final class IDCardModel_Factory implements Factory {
      * The model must exist before its fields can be set. The assignments go through
      * IDCardModelMembersInjector so this path and members injection stay identical.
      */
-    public static IDCardModel provideIDCardModel(final Provider<i> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
+    public static IDCardModel provideIDCardModel(final Provider<IRepositoryManager> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
         IDCardModel iDCardModel = new IDCardModel(repositoryManagerProvider.get());
         IDCardModelMembersInjector.injectGson(iDCardModel, gsonProvider.get());
         IDCardModelMembersInjector.injectApplication(iDCardModel, applicationProvider.get());
         return iDCardModel;
     }
 
-    public static IDCardModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static IDCardModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new IDCardModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -48,7 +48,7 @@ public final class IDCardModel_Factory implements Factory {
      * Constructor only. The gson and application fields remain for injectGson and
      * injectApplication.
      */
-    public static IDCardModel newIDCardModel(i repositoryManager) {
+    public static IDCardModel newIDCardModel(IRepositoryManager repositoryManager) {
         return new IDCardModel(repositoryManager);
     }
 

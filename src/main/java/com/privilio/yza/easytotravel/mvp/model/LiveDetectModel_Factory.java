@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import dagger.internal.Factory;
  */
 public final class LiveDetectModel_Factory implements Factory {
 
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public LiveDetectModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public LiveDetectModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -34,14 +34,14 @@ public final class LiveDetectModel_Factory implements Factory {
      * written through LiveDetectModelMembersInjector, so both injection paths set them the same
      * way.
      */
-    public static LiveDetectModel provideLiveDetectModel(final Provider<i> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
+    public static LiveDetectModel provideLiveDetectModel(final Provider<IRepositoryManager> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
         LiveDetectModel liveDetectModel = new LiveDetectModel(repositoryManagerProvider.get());
         LiveDetectModelMembersInjector.injectGson(liveDetectModel, gsonProvider.get());
         LiveDetectModelMembersInjector.injectApplication(liveDetectModel, applicationProvider.get());
         return liveDetectModel;
     }
 
-    public static LiveDetectModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static LiveDetectModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new LiveDetectModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -49,7 +49,7 @@ public final class LiveDetectModel_Factory implements Factory {
      * Calls only the constructor. The gson and application fields must be set afterwards through
      * the injector's static methods.
      */
-    public static LiveDetectModel newLiveDetectModel(i repositoryManager) {
+    public static LiveDetectModel newLiveDetectModel(IRepositoryManager repositoryManager) {
         return new LiveDetectModel(repositoryManager);
     }
 

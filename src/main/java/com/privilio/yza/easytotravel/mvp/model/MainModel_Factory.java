@@ -3,7 +3,7 @@ package com.privilio.yza.easytotravel.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.i;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -15,11 +15,11 @@ import dagger.internal.Factory;
  */
 public final class MainModel_Factory implements Factory {
 
-    private final Provider<i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MainModel_Factory(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public MainModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -33,21 +33,21 @@ public final class MainModel_Factory implements Factory {
      * The constructor receives the repositoryManagerProvider value. The two fields are then set
      * through MainModelMembersInjector, matching members injection.
      */
-    public static MainModel provideMainModel(final Provider<i> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
+    public static MainModel provideMainModel(final Provider<IRepositoryManager> repositoryManagerProvider, final Provider<Gson> gsonProvider, final Provider<Application> applicationProvider) {
         MainModel mainModel = new MainModel(repositoryManagerProvider.get());
         MainModelMembersInjector.injectGson(mainModel, gsonProvider.get());
         MainModelMembersInjector.injectApplication(mainModel, applicationProvider.get());
         return mainModel;
     }
 
-    public static MainModel_Factory create(Provider<i> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MainModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MainModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
     /**
      * Runs only the constructor. The gson and application fields still need to be set separately.
      */
-    public static MainModel newMainModel(i repositoryManager) {
+    public static MainModel newMainModel(IRepositoryManager repositoryManager) {
         return new MainModel(repositoryManager);
     }
 

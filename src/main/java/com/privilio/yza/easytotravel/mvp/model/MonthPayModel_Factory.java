@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class MonthPayModel_Factory implements Factory<MonthPayModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public MonthPayModel_Factory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public MonthPayModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class MonthPayModel_Factory implements Factory<MonthPayModel> {
      * The constructor runs before gson and application are injected, so the MonthPayModel
      * constructor must not read them.
      */
-    public static MonthPayModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MonthPayModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         MonthPayModel instance = new MonthPayModel(repositoryManagerProvider.get());
         MonthPayModel_MembersInjector.injectGson(instance, gsonProvider.get());
         MonthPayModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static MonthPayModel_Factory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static MonthPayModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new MonthPayModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class MonthPayModel_Factory implements Factory<MonthPayModel> {
      * Runs only the constructor. gson and application stay unset until
      * MonthPayModel_MembersInjector fills them.
      */
-    public static MonthPayModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static MonthPayModel newInstance(IRepositoryManager repositoryManager) {
         return new MonthPayModel(repositoryManager);
     }
 }

@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class OcrDetectModelFactory implements Factory<OcrDetectModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public OcrDetectModelFactory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public OcrDetectModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class OcrDetectModelFactory implements Factory<OcrDetectModel> {
      * The constructor runs before gson and application are injected, so the OcrDetectModel
      * constructor must not read them.
      */
-    public static OcrDetectModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static OcrDetectModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         OcrDetectModel instance = new OcrDetectModel(repositoryManagerProvider.get());
         OcrDetectModel_MembersInjector.injectGson(instance, gsonProvider.get());
         OcrDetectModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static OcrDetectModelFactory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static OcrDetectModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new OcrDetectModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class OcrDetectModelFactory implements Factory<OcrDetectModel> {
      * Runs only the constructor. gson and application stay unset until
      * OcrDetectModel_MembersInjector fills them.
      */
-    public static OcrDetectModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static OcrDetectModel newInstance(IRepositoryManager repositoryManager) {
         return new OcrDetectModel(repositoryManager);
     }
 }

@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class PlanInstallmentModelFactory implements Factory<PlanInstallmentModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PlanInstallmentModelFactory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public PlanInstallmentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class PlanInstallmentModelFactory implements Factory<PlanInstallmen
      * The constructor runs before gson and application are injected, so the PlanInstallmentModel
      * constructor must not read them.
      */
-    public static PlanInstallmentModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static PlanInstallmentModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         PlanInstallmentModel instance = new PlanInstallmentModel(repositoryManagerProvider.get());
         PlanInstallmentModel_MembersInjector.injectGson(instance, gsonProvider.get());
         PlanInstallmentModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static PlanInstallmentModelFactory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static PlanInstallmentModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PlanInstallmentModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class PlanInstallmentModelFactory implements Factory<PlanInstallmen
      * Runs only the constructor. gson and application stay unset until
      * PlanInstallmentModel_MembersInjector fills them.
      */
-    public static PlanInstallmentModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static PlanInstallmentModel newInstance(IRepositoryManager repositoryManager) {
         return new PlanInstallmentModel(repositoryManager);
     }
 }

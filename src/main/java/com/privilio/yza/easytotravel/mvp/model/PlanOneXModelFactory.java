@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class PlanOneXModelFactory implements Factory<PlanOneXModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public PlanOneXModelFactory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public PlanOneXModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class PlanOneXModelFactory implements Factory<PlanOneXModel> {
      * The constructor runs before gson and application are injected, so the PlanOneXModel
      * constructor must not read them.
      */
-    public static PlanOneXModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static PlanOneXModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         PlanOneXModel instance = new PlanOneXModel(repositoryManagerProvider.get());
         PlanOneXModel_MembersInjector.injectGson(instance, gsonProvider.get());
         PlanOneXModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static PlanOneXModelFactory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static PlanOneXModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new PlanOneXModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class PlanOneXModelFactory implements Factory<PlanOneXModel> {
      * Runs only the constructor. gson and application stay unset until
      * PlanOneXModel_MembersInjector fills them.
      */
-    public static PlanOneXModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static PlanOneXModel newInstance(IRepositoryManager repositoryManager) {
         return new PlanOneXModel(repositoryManager);
     }
 }

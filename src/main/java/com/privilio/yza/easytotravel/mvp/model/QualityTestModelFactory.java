@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class QualityTestModelFactory implements Factory<QualityTestModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public QualityTestModelFactory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public QualityTestModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class QualityTestModelFactory implements Factory<QualityTestModel> 
      * The constructor runs before gson and application are injected, so the QualityTestModel
      * constructor must not read them.
      */
-    public static QualityTestModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static QualityTestModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         QualityTestModel instance = new QualityTestModel(repositoryManagerProvider.get());
         QualityTestModel_MembersInjector.injectGson(instance, gsonProvider.get());
         QualityTestModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static QualityTestModelFactory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static QualityTestModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new QualityTestModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class QualityTestModelFactory implements Factory<QualityTestModel> 
      * Runs only the constructor. gson and application stay unset until
      * QualityTestModel_MembersInjector fills them.
      */
-    public static QualityTestModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static QualityTestModel newInstance(IRepositoryManager repositoryManager) {
         return new QualityTestModel(repositoryManager);
     }
 }

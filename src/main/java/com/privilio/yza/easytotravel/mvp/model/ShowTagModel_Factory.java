@@ -5,13 +5,14 @@ import android.app.Application;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 public final class ShowTagModel_Factory implements Factory<ShowTagModel> {
-    private final Provider<com.jess.arms.c.i> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<com.google.gson.Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
-    public ShowTagModel_Factory(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public ShowTagModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -29,14 +30,14 @@ public final class ShowTagModel_Factory implements Factory<ShowTagModel> {
      * The constructor runs before gson and application are injected, so the ShowTagModel
      * constructor must not read them.
      */
-    public static ShowTagModel provideInstance(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ShowTagModel provideInstance(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         ShowTagModel instance = new ShowTagModel(repositoryManagerProvider.get());
         ShowTagModel_MembersInjector.injectGson(instance, gsonProvider.get());
         ShowTagModel_MembersInjector.injectApplication(instance, applicationProvider.get());
         return instance;
     }
 
-    public static ShowTagModel_Factory create(Provider<com.jess.arms.c.i> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static ShowTagModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new ShowTagModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 
@@ -44,7 +45,7 @@ public final class ShowTagModel_Factory implements Factory<ShowTagModel> {
      * Runs only the constructor. gson and application stay unset until
      * ShowTagModel_MembersInjector fills them.
      */
-    public static ShowTagModel newInstance(com.jess.arms.c.i repositoryManager) {
+    public static ShowTagModel newInstance(IRepositoryManager repositoryManager) {
         return new ShowTagModel(repositoryManager);
     }
 }

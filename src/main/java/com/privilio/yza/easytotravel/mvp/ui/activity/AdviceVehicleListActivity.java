@@ -143,7 +143,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         // The later subscribeOn(mainThread) runs subscription-time work below it on the main
         // thread, while the request itself still runs on io because the subscribeOn nearest the
         // source wins.
-        ArmsUtils.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .recommendVehicle(parms)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading(this))

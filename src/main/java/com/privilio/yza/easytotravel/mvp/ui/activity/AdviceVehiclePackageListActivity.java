@@ -250,7 +250,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     private void requestRecommendVehiclePackages() {
         // Plans are fetched per model id; on failure the request is retried up to 3 times, 2
         // seconds apart, before onError.
-        ArmsUtils.d(this).c().a(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
@@ -323,7 +323,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      * Needs no model id; the result is a single list shown without tabs.
      */
     private void requestAvailableStrategy() {
-        ArmsUtils.d(this).c().a(VehicleApi.class).getAvailableStrategies()
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getAvailableStrategies()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))

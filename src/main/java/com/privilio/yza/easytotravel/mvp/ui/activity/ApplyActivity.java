@@ -178,8 +178,8 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void checkCertification() {
-        ArmsUtils.d(this).c()
-                .a(CustomerInfoApi.class).getRealNameStatus("4.2.10")
+        ArmsUtils.d(this).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class).getRealNameStatus("4.2.10")
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
                     @Override
@@ -260,8 +260,8 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void loadOrders() {
-        ArmsUtils.d(this).c()
-                .a(VehicleApi.class).getOrderDetailList()
+        ArmsUtils.d(this).repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).getOrderDetailList()
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(ArmsUtils.d(this).d()) {
@@ -573,8 +573,8 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
             }
         }
         b.a.b_2.c("reCommitOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        ArmsUtils.d(this).c()
-                .a(VehicleApi.class).resubmitOrder(orderUpdateVO)
+        ArmsUtils.d(this).repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).resubmitOrder(orderUpdateVO)
                 .doFinally(() -> logCommitEnd())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))

@@ -34,8 +34,8 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     public void b(@Nullable Bundle savedInstanceState) {
         // The request runs through withLoading; errors go to the ErrorHandleSubscriber's handler,
         // not to this screen.
-        ArmsUtils.d(this).c().
-                a(PaymentCardApi.class).
+        ArmsUtils.d(this).repositoryManager().
+                obtainRetrofitService(PaymentCardApi.class).
                 getBankCardList().
                 compose(RxTransformers.withLoading(this)).
                 subscribe(

@@ -267,7 +267,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // produced here.
         if (payType.endsWith("01040007")) {
             BaoFooReadyPayReqVO baoFooReadyPayReqVO = new BaoFooReadyPayReqVO(actualMoney, protocolNo);
-            ArmsUtils.d(this).c().a(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
+            ArmsUtils.d(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
                     .compose(RxTransformers.withoutLoading(this))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(ArmsUtils.d(this).d()) {
                 @Override

@@ -216,7 +216,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private void loadBaseInfo() {
         if (SessionHelper.isSessionActive()) {
 
-            ArmsUtils.d(this).c().a(CustomerInfoApi.class).getCustomerInfo()
+            ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getCustomerInfo()
                     .compose(RxTransformers.withLoading(this))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
                         @Override
@@ -369,7 +369,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         baseInfoRequest = new BaseInfo(use, email, house, year, receive, job, address, delAddress, liveCityId, liveDistrictId, liveProvinceId, marry, phone,
                 first, month, product, bizSourceTel, education, postAddressType, wx);
 
-        ArmsUtils.d(this).c().a(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(BaseResponse<String> o) {
                 // The activity closes only on a successful response. On failure the server message
@@ -714,7 +714,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * response leaves contactFilled unchanged.
      */
     private void loadContactInfo() {
-        ArmsUtils.d(this).c().a(CustomerInfoApi.class).getContactInfo()
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getContactInfo()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(ArmsUtils.d(this).d()) {
                            @Override
@@ -846,7 +846,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      */
     public void checkGuaranteeShow() {
 
-        ArmsUtils.d(this).c().a(CustomerInfoApi.class).getGuaranteeShow()
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuaranteeShow()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {
                     @Override

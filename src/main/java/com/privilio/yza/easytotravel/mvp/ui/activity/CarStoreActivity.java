@@ -89,7 +89,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
         b.a.b_2.c("initData formType " + formType + " modelId : " + modelId + " district "
                 + district + " city " + city + " province " + province + " latitude " + latitude + " longitude " + longitude);
-        VehicleApi api = ArmsUtils.d(this).c().a(VehicleApi.class);
+        VehicleApi api = ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class);
         Observable<BaseResponse<List<CarStoreBean>>> observable = null;
         if (formType == FORM_TYPE_MODEL) {
             // A null or empty city or province is sent as "-1", never as an empty string.

@@ -203,8 +203,8 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 		}
 
 		ArmsUtils.d(this)
-				.c()
-				.a(CustomerInfoApi.class)
+				.repositoryManager()
+				.obtainRetrofitService(CustomerInfoApi.class)
 				.updateExtraInfo(educationLevel, liveTel, contractDetailedAddr)
 				.compose(RxTransformers.withLoading(this))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {
@@ -305,8 +305,8 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 
 	public void loadShowInfo() {
 		ArmsUtils.d(this)
-				.c()
-				.a(CustomerInfoApi.class)
+				.repositoryManager()
+				.obtainRetrofitService(CustomerInfoApi.class)
 				.getGuaranteeShow()
 				.compose(RxTransformers.withLoading(this))
 				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {

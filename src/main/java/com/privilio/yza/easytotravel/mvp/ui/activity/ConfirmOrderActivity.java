@@ -487,7 +487,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     private void submitRiskOrder() {
         Observable<BaseResponse> submitRiskOrderResponse = ArmsUtils.d(this)
-                .c().a(VehicleApi.class)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getViewApplyTable(orderInfo);
         submitRiskOrderResponse.compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -524,7 +524,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private void createOrder() {
         b.a.b_2.c("createOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
         Observable<BaseResponse> createOrderResponse = ArmsUtils.d(this)
-                .c().a(VehicleApi.class)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .createOrder(orderInfo);
         createOrderResponse.compose(RxTransformers.withLoading(this))
                 .doFinally(() -> logCreateOrderEnd())
@@ -568,7 +568,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     private void loadSalesMen(int storeId) {
         Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = ArmsUtils.d(this)
-                .c().a(VehicleApi.class)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getSalesMen(storeId);
         getSalesMenResponse.compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -599,7 +599,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     /*启动身份认证*/
     private void startFaceDetect() {
         Observable<BaseResponse<String>> buildUploadToken = ArmsUtils.d(this)
-                .c().a(CustomerInfoApi.class)
+                .repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .buildUploadToken();
         buildUploadToken.compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -636,7 +636,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     public void submitDetectResult(String token, String certDataString) {
         Observable<BaseResponse> submitResultResponse = ArmsUtils.d(this)
-                .c().a(PaymentCardApi.class)
+                .repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .verifyFaceRecognitionV2(token, certDataString);
         submitResultResponse.compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {

@@ -384,8 +384,8 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      */
     private void loadContactInfo() {
         ArmsUtils.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getContactInfo()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -719,8 +719,8 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         contactInfo.setOtherContactLiveAddr(otherAddress.getAddress());
         // Posts all contacts in one request behind the loading dialog.
         ArmsUtils.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .addContacts(contactInfo)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {

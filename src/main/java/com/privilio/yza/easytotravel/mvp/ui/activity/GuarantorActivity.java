@@ -164,7 +164,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
      * as it was, and failures go to the shared error handler.
      */
     private void loadGuarantorInfo(){
-        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).getGuarantorInfo()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuarantorInfo()
         .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<GuarantorInfo>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
             @Override
@@ -228,7 +228,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
         }
 
         // On success the server's message is shown and the screen closes.
-        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
         .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
             @Override

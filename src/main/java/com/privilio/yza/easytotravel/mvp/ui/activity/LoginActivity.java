@@ -234,7 +234,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void alipayLogin() {
-        ArmsUtils.d(this).c().a(UserApi.class).getAliAuth()
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class).getAliAuth()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override
@@ -293,7 +293,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public void thirdPartyLogin(String uid) {
         ThirdLoginPramsReq pramsReq = new ThirdLoginPramsReq(uid);
-        ArmsUtils.d(this).c().a(UserApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class)
                 .setThirdPartyLogin(pramsReq)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
@@ -313,7 +313,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
      private void loginWithPassword(String account, String password) {
 
-        ArmsUtils.d(this).c().a(UserApi.class).login(account, password, "")
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class).login(account, password, "")
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
                     @Override

@@ -76,8 +76,8 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         // The match check above guarantees that reNew equals neW, so the value sent is the new
         // password.
         ArmsUtils.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .changePassword(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){

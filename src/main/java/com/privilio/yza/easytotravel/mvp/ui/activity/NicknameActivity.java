@@ -58,7 +58,7 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
             ArmsUtils.makeText(this,"请输入昵称");
             return;
         }
-        ArmsUtils.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateCustomerInfo(name,-1)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){

@@ -135,8 +135,8 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
             // Built only after the empty check. The customer id is read at submit time.
             suggestBean = new SuggestBean(content, UserInfoDao.getUserInfo().getCstmId(), category);
             ArmsUtils.d(this)
-                    .c()
-                    .a(CustomerInfoApi.class)
+                    .repositoryManager()
+                    .obtainRetrofitService(CustomerInfoApi.class)
                     .commitSuggestion(suggestBean)
                     .compose(RxTransformers.withLoading(this))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {

@@ -168,8 +168,8 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         // The server returns the usable coupon count, and the coupon row is enabled only when that
         // count is above 0.
         ArmsUtils.d(this)
-                .c()
-                .a(VehicleApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .getCouponCount()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -461,8 +461,8 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         submitOrderInfo.setMsgVerifyCode(msgVerifyCode);
         ArmsUtils
                 .d(this)
-                .c()
-                .a(VehicleApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .submitReceiptInfo(submitOrderInfo)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {

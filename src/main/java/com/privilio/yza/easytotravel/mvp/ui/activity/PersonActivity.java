@@ -145,8 +145,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
                 // Sends the current nickname unchanged together with the new sex.
                 ArmsUtils.d(PersonActivity.this)
-                        .c()
-                        .a(CustomerInfoApi.class)
+                        .repositoryManager()
+                        .obtainRetrofitService(CustomerInfoApi.class)
                         .updateCustomerInfo(baseInfo.getNickName(), sex)
                         .compose(RxTransformers.withoutLoading(PersonActivity.this))
                         .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(PersonActivity.this).d()) {
@@ -178,7 +178,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * token stays null.
      */
     private void fetchUploadToken() {
-        ArmsUtils.d(this).c().a(PaymentCardApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .buildQiniuUploadToken()
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
@@ -253,8 +253,8 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      */
     private void loadUserInfo() {
         ArmsUtils.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
@@ -323,7 +323,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * update event.
      */
     private void saveAvatarUrl(String url) {
-        ArmsUtils.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .updateHeadPic(url)
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {

@@ -78,7 +78,7 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     }
 
     private void loadPictures(String modelId) {
-        ArmsUtils.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {

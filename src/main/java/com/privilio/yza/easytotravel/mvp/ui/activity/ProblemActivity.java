@@ -97,8 +97,8 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private void loadProblems() {
         loadService.showCallback(LoadingCallback.class);
         ArmsUtils.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCommonProblems(PROBLEM_CATEGORY_ID)
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(ArmsUtils.d(this).d()) {

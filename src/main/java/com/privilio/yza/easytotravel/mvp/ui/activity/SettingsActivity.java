@@ -113,7 +113,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
-        UserApi userApi = ArmsUtils.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.d(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //登出
         userApi.logout()
                 .compose(RxTransformers.withLoading(this))
@@ -140,7 +140,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @OnClick(R.id.ll_update)
     public void update() {
-        UserApi userApi = ArmsUtils.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.d(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //更新
         userApi
                 .getAppVersion()

@@ -173,8 +173,8 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
   private void loadUploadList() {
     ArmsUtils.d(this)
-        .c()
-        .a(CustomerInfoApi.class)
+        .repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class)
         .getAllUploadPictures()
         .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -338,8 +338,8 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
   private void submitPicture(int type, String key) {
     ArmsUtils.d(this)
-        .c()
-        .a(CustomerInfoApi.class)
+        .repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class)
         .addAttachment(type, key)
         .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
@@ -360,8 +360,8 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
   private void fetchUploadToken() {
     ArmsUtils.d(this)
-        .c()
-        .a(PaymentCardApi.class)
+        .repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {

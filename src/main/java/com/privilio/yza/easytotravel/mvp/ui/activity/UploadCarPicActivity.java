@@ -186,8 +186,8 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
 
   private void fetchUploadToken() {
     ArmsUtils.d(this)
-        .c()
-        .a(PaymentCardApi.class)
+        .repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {

@@ -827,7 +827,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     private void loadVehicleDetail(String modelId) {
 
-        ArmsUtils.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(ArmsUtils.d(this).d()) {
@@ -1096,7 +1096,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     public void loadVehicleImages(String modelId) {
-        ArmsUtils.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {
@@ -1176,7 +1176,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     public void toggleFavorite() {
-        ArmsUtils.d(this).c().a(VehicleApi.class)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .favoriteOperation(collectData)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {

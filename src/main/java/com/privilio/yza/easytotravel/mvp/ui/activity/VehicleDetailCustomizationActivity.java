@@ -741,7 +741,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
         ivTitleHeight = h;
         ivTitle.setLayoutParams(params);
         ivTitle.getParent().requestLayout();
-        ArmsUtils.d(this).c().a(VehicleApi.class).getCustomizationDetail(modelId)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getCustomizationDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(ArmsUtils.d(this).d()) {
                     @Override
@@ -890,7 +890,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 });
     }
     public void requestCollect() {
-        ArmsUtils.d(this).c().a(VehicleApi.class).favoriteOperation(collectRequest)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).favoriteOperation(collectRequest)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
                     @Override

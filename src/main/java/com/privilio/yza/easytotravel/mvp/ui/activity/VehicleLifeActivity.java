@@ -149,8 +149,8 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
             pageIndex = 1;
         }
         ArmsUtils.d(this)
-                .c()
-                .a(CarServiceApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(ArmsUtils.d(this).d()) {
@@ -307,8 +307,8 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      */
     public void deleteCarLife(int carServiceId){
         ArmsUtils.d(this)
-                .c()
-                .a(CarServiceApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .deleteCarService(carServiceId)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(ArmsUtils.d(this).d()) {

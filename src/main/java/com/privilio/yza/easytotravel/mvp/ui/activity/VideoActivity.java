@@ -619,7 +619,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void fetchUploadToken() {
-        ArmsUtils.d(this).c().a(IdentifyApi.class).getUploadToken()
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).getUploadToken()
                 .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {
@@ -657,7 +657,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void verifyFace(String url) {
-        ArmsUtils.d(this).c().a(IdentifyApi.class).verifyFace(url)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).verifyFace(url)
                 .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {
@@ -688,7 +688,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void identifyFace(String url) {
-        ArmsUtils.d(this).c().a(IdentifyApi.class).identifyFace(url)
+        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).identifyFace(url)
                 .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
             @Override
             public void onNext(Object o) {

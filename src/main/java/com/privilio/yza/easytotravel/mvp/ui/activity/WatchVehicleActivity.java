@@ -140,8 +140,8 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
             return;
         }
         ArmsUtils.d(this)
-                .c()
-                .a(VehicleApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .addSubscribe(new AppointmentInfo(vehicle.getBrandId(), vehicle.getBrandName(),
                         UserInfoDao.getUserInfo().getName(), vehicle.getModelId(), vehicle.getModelName(), storeOrgId, "", vehicle.getSeriesId(), vehicle.getSeriesName(),
                         appointTime,etPhone.getText().toString()))

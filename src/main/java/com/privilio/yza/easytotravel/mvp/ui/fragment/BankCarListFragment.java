@@ -190,7 +190,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
      */
     private void loadBankCards() {
         // 按支付渠道获取银行卡列表
-        PaymentCardApi apiService = ArmsUtils.d(getActivity()).c().a(PaymentCardApi.class);
+        PaymentCardApi apiService = ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class);
         if (payType.endsWith(CARD_TYPE_BAOFOO)) {
             // The io scheduler, closest to the source, decides where the request runs; results
             // come back on the main thread.
@@ -298,8 +298,8 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     private void unbindCard(int index, String protocolNo) {
         // The abolish request uses the BaoFoo endpoint whatever payType is set.
         BaoFooAblishCardReqVO baoFooAblishCardReq = new BaoFooAblishCardReqVO(protocolNo);
-        ArmsUtils.d(getActivity()).c()
-                .a(PaymentCardApi.class)
+        ArmsUtils.d(getActivity()).repositoryManager()
+                .obtainRetrofitService(PaymentCardApi.class)
                 .abolishBaoFooCard(baoFooAblishCardReq)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())

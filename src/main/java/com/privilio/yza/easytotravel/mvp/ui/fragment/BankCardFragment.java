@@ -142,8 +142,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   private void loadBankInfo() {
-    ArmsUtils.d(getContext()).c()
-        .a(CustomerInfoApi.class).getBindBankCard()
+    ArmsUtils.d(getContext()).repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class).getBindBankCard()
         .compose(RxTransformers.withoutLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(ArmsUtils.d(getContext()).d()) {
 
@@ -267,8 +267,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     bankNum.setBankCardNo(banknum);
     bankNum.setBankCode(bankCode);
 
-    ArmsUtils.d(getActivity()).c()
-        .a(PaymentCardApi.class).sendThirdPayVerify(bankNum)
+    ArmsUtils.d(getActivity()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class).sendThirdPayVerify(bankNum)
 
         .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(ArmsUtils.d(getActivity()).d()) {
@@ -346,8 +346,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
 
 
-    ArmsUtils.d(getContext()).c()
-        .a(PaymentCardApi.class).updateBankCard(bank)
+    ArmsUtils.d(getContext()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class).updateBankCard(bank)
 
         .compose(RxTransformers.withLoading(this))
         .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(ArmsUtils.d(getContext()).d()) {
@@ -464,8 +464,8 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   public void queryBankByNumber(String path) {
 
-    ArmsUtils.d(getActivity()).c()
-        .a(PaymentCardApi.class)
+    ArmsUtils.d(getActivity()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .ocrBankCard(path, 3)
 
         .compose(RxTransformers.withLoading(this))

@@ -157,8 +157,8 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         if (isRefresh) {
             pageIndex = 1;
         }
-        ArmsUtils.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.d(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getBuyerShows(pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(ArmsUtils.d(getContext()).d()) {
@@ -293,8 +293,8 @@ public class BuyerShowFragment extends com.jess.arms.a.f
 
     private void openAddShow() {
         ArmsUtils.d(getContext())
-                .c()
-                .a(CarServiceApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {

@@ -323,7 +323,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // Loading is shown before the request. Each outcome then replaces it: success with data,
         // empty for an empty list, and error for a failed response or a thrown error.
         loadService.showCallback(LoadingCallback.class);
-        ArmsUtils.d(getActivity()).c().a(CarApiService.class).getVehicles(filter)
+        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getVehicles(filter)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(ArmsUtils.d(getActivity()).d()) {
                     @Override
@@ -1104,7 +1104,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // The list is final so the subscriber can fill it. It is built only when the response
         // succeeds.
         final List<CarInfo> brandList = new ArrayList<>();
-        ArmsUtils.d(getActivity()).c().a(CarApiService.class).getBrands()
+        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getBrands()
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getActivity()).d()) {
                     @Override

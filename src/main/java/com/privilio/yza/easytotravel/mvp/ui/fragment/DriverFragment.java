@@ -131,7 +131,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     private DriveBean driveBean = new DriveBean();
 
     private void loadDriveInfo() {
-        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .getDriverLicense()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(ArmsUtils.d(getContext()).d()) {
@@ -247,7 +247,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         driveBean.setDriverEffectiveDate(date);
         driveBean.setDriverLicenseNo(drive);
         driveBean.setDriverName(name);
-        ArmsUtils.d(getContext()).c().a(PaymentCardApi.class)
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .updateDriverLicense(driveBean)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getActivity()).d()) {
@@ -344,7 +344,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
      * @param url 上传后的图片 key
      */
     public void loadRecognizedInfo(String url) {
-        ArmsUtils.d(getActivity()).c().a(PaymentCardApi.class)
+        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .ocrDriverLicense(url, 2)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(ArmsUtils.d(getActivity()).d()) {

@@ -151,7 +151,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
      * 判断是否已经上传过身份证
      */
     private void loadIdentifyInfo() {
-        ArmsUtils.d(getContext()).c().a(IdentifyInfoApi.class)
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(IdentifyInfoApi.class)
                 .getIdentify()
                 .compose(RxLifecycleUtils.applyLifecycle(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
@@ -402,7 +402,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
             Toast.makeText(getActivity(), "身份证信息填写不完整", Toast.LENGTH_SHORT).show();
             return;
         }
-        ArmsUtils.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .uploadIdentify(identify)
                 .compose(RxLifecycleUtils.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {
@@ -497,7 +497,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
 
     //调用接口获取返回值解析身份证
     public void recognizeCard(String url){
-        ArmsUtils.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .recognizeCard(url,1)
                 .compose(RxLifecycleUtils.applySchedulers(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {

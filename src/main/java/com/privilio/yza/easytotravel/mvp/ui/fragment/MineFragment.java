@@ -185,8 +185,8 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
      */
     private void loadBaseInfo() {
         ArmsUtils.d(getContext())
-                .c()
-                .a(CustomerInfoApi.class)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(getContext()).d()) {

@@ -79,8 +79,8 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * network error shows the error view. Only a non-empty URL is loaded into the WebView.
      */
     private void loadShowData(){
-        ArmsUtils.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.d(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getMyShows()
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
@@ -222,8 +222,8 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * without data does nothing. A failed one passes the server message on.
      */
     private void requestShowCar(){
-        ArmsUtils.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.d(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.<BaseResponse<ShowCarBean>>withoutLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {

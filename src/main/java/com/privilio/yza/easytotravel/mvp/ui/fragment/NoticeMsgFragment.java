@@ -111,8 +111,8 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         update.setMessageId(info.getMessageId());
         update.setMessageTemplateId(info.getMessageTemplateId());
         update.setType(2);
-        ArmsUtils.d(getContext()).c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.d(getContext()).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .updateMessageReadStatus(update)
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
@@ -134,8 +134,8 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
             request.setPageIndex(pageIndex);
         }
 
-        ArmsUtils.d(getContext()).c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.d(getContext()).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getMessageList(request)
                 .compose(RxTransformers.<BaseResponse<List<MessageBean>>>withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {

@@ -119,7 +119,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
         update.setMessageTemplateId(bean.getMessageTemplateId());
         update.setType(3);
 
-        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class).
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).
                 updateMessageReadStatus(update).compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
                     @Override
@@ -142,7 +142,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
             pageIndex = 1;
             request.setPageIndex(pageIndex);
         }
-        ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class).getMessageList(request)
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getMessageList(request)
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {
                     @Override

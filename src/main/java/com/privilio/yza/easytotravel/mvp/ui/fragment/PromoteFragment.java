@@ -134,7 +134,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             }
         });
 
-        ArmsUtils.d(getContext()).c().a(CarServiceApi.class).getActivityList()
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CarServiceApi.class).getActivityList()
                 .compose(RxTransformers.withLoading(this))
                 .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
                     @Override

@@ -170,7 +170,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
      * one-year, then deposit, and each is added only when its list is non-null and non-empty.
      */
     private void loadPlans() {
-        UserApi api = ArmsUtils.d(getActivity()).c().a(UserApi.class);
+        UserApi api = ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(UserApi.class);
         api.queryPlanList(mModelId)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading((com.jess.arms.mvp.c_2) getActivity()))

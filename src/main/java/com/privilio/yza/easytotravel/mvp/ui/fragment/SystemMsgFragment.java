@@ -107,7 +107,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     update.setMessageId(bean.getMessageId());
     update.setMessageTemplateId(bean.getMessageTemplateId());
     update.setType(1);
-    ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateMessageReadStatus(update)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
         .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
@@ -128,7 +128,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     pageIndex = 1;
     request.setPageIndex(pageIndex);
     }
-    ArmsUtils.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .getMessageList(request)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
         .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {

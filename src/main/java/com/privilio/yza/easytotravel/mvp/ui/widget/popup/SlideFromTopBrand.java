@@ -75,7 +75,7 @@ public class SlideFromTopBrand extends c_2{
         if (!isSupplier) {
             // getContext() is cast to com.jess.arms.mvp.c_2 for the loading transformer. The popup
             // must be built with a context of that type, or the cast throws ClassCastException.
-            ArmsUtils.d(getContext()).c().a(VehicleApi.class).getVehicleBrandList()
+            ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getVehicleBrandList()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
                         @Override
@@ -99,7 +99,7 @@ public class SlideFromTopBrand extends c_2{
                     });
         } else {
             // The supplier list gets no extra entry.
-            ArmsUtils.d(getContext()).c().a(VehicleApi.class).getSupplierBrandOptions()
+            ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getSupplierBrandOptions()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
                         @Override

@@ -61,7 +61,7 @@ public class SlideFromTopLocal extends c_2 {
     }
 
     private void getAddress() {
-        ArmsUtils.d(getContext()).c().a(VehicleApi.class).getAreaOptions()
+        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getAreaOptions()
                 .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProvinceBean>>>(ArmsUtils.d(getContext()).d()) {
                     @Override
