@@ -1,6 +1,6 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: keeps the list of live
 // activities (through the application's ActivityLifecycleCallbacks) and starts, finishes and
-// messages them. The single instance is a c.d, the obfuscated name of this class.
+// messages them.
 package com.jess.arms.integration;
 
 import android.app.Activity;
@@ -13,15 +13,13 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.Toast;
 
-import com.jess.arms.c.d;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
 public class AppManager {
 
-    private static d sAppManager;
+    private static AppManager sAppManager;
 
     private Application mApplication;
     private final List<Activity> mActivityList = new LinkedList<>();
@@ -30,9 +28,9 @@ public class AppManager {
     protected AppManager() {
     }
 
-    public static synchronized d getAppManager() {
+    public static synchronized AppManager getAppManager() {
         if (sAppManager == null) {
-            sAppManager = new d();
+            sAppManager = new AppManager();
         }
         return sAppManager;
     }

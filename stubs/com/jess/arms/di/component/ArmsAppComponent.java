@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 public class ArmsAppComponent implements a_2 {
 
     private final Application mApplication;
-    private final com.jess.arms.c.d mAppManager;
+    private final AppManager mAppManager;
     private final RepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
     private final com.jess.arms.http.imageloader.c_2 mImageLoader;
@@ -51,11 +51,6 @@ public class ArmsAppComponent implements a_2 {
 
     @Override
     public AppManager appManager() {
-        return mAppManager;
-    }
-
-    @Override
-    public com.jess.arms.c.d b() {
         return mAppManager;
     }
 

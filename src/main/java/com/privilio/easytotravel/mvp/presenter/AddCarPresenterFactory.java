@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds the AddCarPresenter from its model and view, then sets the four injected fields. Each get() returns a
@@ -17,7 +18,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AddCarPresenterFactory(
       Provider<com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract.Model> modelProvider,
@@ -25,7 +26,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +56,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     AddCarPresenter instance = new AddCarPresenter(modelProvider.get(), viewProvider.get());
     AddCarPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     AddCarPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -70,7 +71,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new AddCarPresenterFactory(
         modelProvider,
         viewProvider,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,11 +20,11 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
 
   private final Provider<c_2> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public AddCarPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
     this.imageLoader = imageLoader;
@@ -33,7 +33,7 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
 
   public static MembersInjector<AddCarPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new AddCarPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -65,7 +65,7 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AddCarPresenter instance, d appManager) {
+  public static void injectAppManager(AddCarPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,11 +20,11 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
 
   private final Provider<c_2> imageLoader;
 
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public AppointmentPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
     this.imageLoader = imageLoader;
@@ -33,7 +33,7 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
 
   public static MembersInjector<AppointmentPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
       Provider<Application> application, Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new AppointmentPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
 
@@ -66,7 +66,7 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AppointmentPresenter instance, d appManager) {
+  public static void injectAppManager(AppointmentPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

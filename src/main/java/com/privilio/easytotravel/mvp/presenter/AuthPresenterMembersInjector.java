@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -18,13 +18,13 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AuthPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -35,7 +35,7 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new AuthPresenterMembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -69,7 +69,7 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(AuthPresenter instance, d appManager) {
+  public static void injectAppManager(AuthPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.AuthContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public AuthPresenter_Factory(
       Provider<AuthContract.AuthModel> model,
@@ -29,7 +29,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -49,7 +49,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Model and view arrive through the constructor, and the other four fields are assigned only
     // after it returns. So nothing in the constructor can rely on this code having set them yet.
     AuthPresenter instance =
@@ -69,7 +69,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new AuthPresenter_Factory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

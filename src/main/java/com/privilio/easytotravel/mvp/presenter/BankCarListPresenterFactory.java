@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.GuideContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public BankCarListPresenterFactory(
       Provider<GuideContract.GuideModel> model,
@@ -29,7 +29,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -49,7 +49,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives only the model and view. The four assignments below come after it,
     // so the constructor cannot depend on them being set by this code.
     BankCarListPresenter instance =
@@ -69,7 +69,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new BankCarListPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.RouteContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public BankCardPresenterFactory(
       Provider<RouteContract.RouteModel> model,
@@ -29,7 +29,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -49,7 +49,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Only model and view go through the constructor. The other four fields are written
     // afterwards, so constructor code cannot count on them being set here.
     BankCardPresenter instance =
@@ -69,7 +69,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new BankCardPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

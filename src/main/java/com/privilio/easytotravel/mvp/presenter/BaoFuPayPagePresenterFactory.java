@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ReviewContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<AppManager> appManager;
 
   public BaoFuPayPagePresenterFactory(
       Provider<ReviewContract.ReviewModel> model,
@@ -29,7 +29,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -49,7 +49,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The constructor sees model and view only. The four fields are assigned after construction,
     // so the constructor cannot use values from these lines.
     BaoFuPayPagePresenter instance =
@@ -69,7 +69,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<AppManager> appManager) {
     return new BaoFuPayPagePresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

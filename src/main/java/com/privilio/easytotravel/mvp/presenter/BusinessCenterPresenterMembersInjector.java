@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class BusinessCenterPresenterMembersInjector implements MembersInje
     private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
     private final Provider<Application> application;//自动注入 Application
     private final Provider<c_2> imageLoader;//自动注入 ImageLoader
-    private final Provider<d> appManager;//自动注入 AppManager
+    private final Provider<AppManager> appManager;//自动注入 AppManager
 
-    public BusinessCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public BusinessCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
@@ -30,7 +30,7 @@ public final class BusinessCenterPresenterMembersInjector implements MembersInje
     /**
      * Only wraps the providers. None of them is called here.
      */
-    public static MembersInjector<BusinessCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static MembersInjector<BusinessCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BusinessCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class BusinessCenterPresenterMembersInjector implements MembersInje
         instance.imageLoader = imageLoaderProvider;
     }
 
-    public static void injectAppManager(BusinessCenterPresenter instance, d appManagerProvider) {
+    public static void injectAppManager(BusinessCenterPresenter instance, AppManager appManagerProvider) {
         instance.appManager = appManagerProvider;
     }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four injected fields of a CertificationPresenter that already exists. The fields are
@@ -17,16 +18,16 @@ public final class CertificationPresenterMembersInjector implements dagger.Membe
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public CertificationPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CertificationPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
     this.appManager = appManagerProvider;
   }
 
-  public static dagger.MembersInjector<CertificationPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<CertificationPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CertificationPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -55,7 +56,7 @@ public final class CertificationPresenterMembersInjector implements dagger.Membe
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CertificationPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(CertificationPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.CityLocateContract;
@@ -32,7 +33,7 @@ public class CityLocatePresenter extends BasePresenter<CityLocateContract.Model,
     @Inject
     com.jess.arms.http.imageloader.c_2 imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     @Inject
     public CityLocatePresenter(CityLocateContract.Model model, CityLocateContract.View rootView) {

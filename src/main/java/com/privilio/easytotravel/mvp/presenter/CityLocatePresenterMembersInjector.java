@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fills errorHandler, application, imageLoader and appManager on an existing CityLocatePresenter.
@@ -17,9 +18,9 @@ public final class CityLocatePresenterMembersInjector implements dagger.MembersI
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public CityLocatePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CityLocatePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -29,7 +30,7 @@ public final class CityLocatePresenterMembersInjector implements dagger.MembersI
   /**
    * Keeps the four providers, not their values; nothing is fetched until injectMembers runs.
    */
-  public static dagger.MembersInjector<CityLocatePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<CityLocatePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CityLocatePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -57,7 +58,7 @@ public final class CityLocatePresenterMembersInjector implements dagger.MembersI
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CityLocatePresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(CityLocatePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Injects the four fields into a CollectionPresenter that already exists. It does not construct
@@ -17,16 +18,16 @@ public final class CollectionPresenterMembersInjector implements dagger.MembersI
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public CollectionPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CollectionPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
     this.appManager = appManagerProvider;
   }
 
-  public static dagger.MembersInjector<CollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<CollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CollectionPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -56,7 +57,7 @@ public final class CollectionPresenterMembersInjector implements dagger.MembersI
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CollectionPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(CollectionPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns errorHandler, application, imageLoader and appManager on an existing ComparePresenter.
@@ -17,9 +18,9 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public ComparePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public ComparePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -29,7 +30,7 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
   /**
    * Wraps the providers without reading them; values are taken only in injectMembers.
    */
-  public static dagger.MembersInjector<ComparePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<ComparePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ComparePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,7 +59,7 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ComparePresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(ComparePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

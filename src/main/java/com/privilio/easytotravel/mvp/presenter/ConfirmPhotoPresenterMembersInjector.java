@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four injected fields on a ConfirmPhotoPresenter that is already constructed.
@@ -18,9 +19,9 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public ConfirmPhotoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public ConfirmPhotoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -30,7 +31,7 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
   /**
    * Holds the providers; reading them is deferred to injectMembers.
    */
-  public static dagger.MembersInjector<ConfirmPhotoPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<ConfirmPhotoPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ConfirmPhotoPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +60,7 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(ConfirmPhotoPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(ConfirmPhotoPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

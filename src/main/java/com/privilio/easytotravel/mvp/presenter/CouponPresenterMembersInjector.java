@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Fills the four injected fields of an existing CouponPresenter. Model and view are left as the
@@ -17,9 +18,9 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public CouponPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CouponPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -29,7 +30,7 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
   /**
    * Stores providers only; no value is read until injectMembers.
    */
-  public static dagger.MembersInjector<CouponPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<CouponPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CouponPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +60,7 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
    * Plain assignment of the field; CouponPresenterFactory.create calls this right after
    * construction.
    */
-  public static void injectAppManager(CouponPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(CouponPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

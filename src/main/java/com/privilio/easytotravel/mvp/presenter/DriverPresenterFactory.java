@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileModel;
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileView;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public DriverPresenterFactory(
       Provider<ProfileModel> modelProvider,
@@ -40,7 +40,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +69,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     DriverPresenter instance = new DriverPresenter(modelProvider.get(), viewProvider.get());
     DriverPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DriverPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     return new DriverPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

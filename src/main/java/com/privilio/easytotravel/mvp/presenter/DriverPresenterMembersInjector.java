@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import dagger.MembersInjector;
@@ -22,13 +22,13 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public DriverPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     return new DriverPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }
@@ -70,7 +70,7 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectExtra(DriverPresenter instance, d appManager) {
+  public static void injectExtra(DriverPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyModel;
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyView;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public IDCardPresenter_Factory(
       Provider<IdentifyModel> modelProvider,
@@ -40,7 +40,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +69,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     IDCardPresenter instance = new IDCardPresenter(modelProvider.get(), viewProvider.get());
     IDCardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IDCardPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     return new IDCardPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

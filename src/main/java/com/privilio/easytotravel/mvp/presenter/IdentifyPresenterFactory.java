@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackModel;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackView;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public IdentifyPresenterFactory(
       Provider<FeedbackModel> modelProvider,
@@ -40,7 +40,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,7 +69,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     IdentifyPresenter instance = new IdentifyPresenter(modelProvider.get(), viewProvider.get());
     IdentifyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IdentifyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -87,7 +87,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<AppManager> extraProvider) {
     return new IdentifyPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four fields a LiveDetectPresenter does not take in its constructor. They are assigned
@@ -19,13 +20,13 @@ public final class LiveDetectPresenterMembersInjector implements MembersInjector
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LiveDetectPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,7 +37,7 @@ public final class LiveDetectPresenterMembersInjector implements MembersInjector
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new LiveDetectPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +66,7 @@ public final class LiveDetectPresenterMembersInjector implements MembersInjector
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(LiveDetectPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(LiveDetectPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,6 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -21,7 +22,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
 
@@ -29,7 +30,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -42,7 +43,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new MainPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
   }
@@ -70,7 +71,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MainPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(MainPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

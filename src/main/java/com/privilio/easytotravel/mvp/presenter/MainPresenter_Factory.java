@@ -2,6 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;
@@ -25,7 +26,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
 
@@ -39,7 +40,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.model = model;
     this.view = view;
@@ -61,7 +62,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new MainPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
   }
@@ -77,7 +78,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     MainPresenter instance = new MainPresenter(model.get(), view.get());
     MainPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());

@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four non-constructor fields of a MonthPayPresenter. The fields are assigned directly,
@@ -19,13 +20,13 @@ public final class MonthPayPresenterMembersInjector implements MembersInjector<M
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MonthPayPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -36,7 +37,7 @@ public final class MonthPayPresenterMembersInjector implements MembersInjector<M
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MonthPayPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -65,7 +66,7 @@ public final class MonthPayPresenterMembersInjector implements MembersInjector<M
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MonthPayPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(MonthPayPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

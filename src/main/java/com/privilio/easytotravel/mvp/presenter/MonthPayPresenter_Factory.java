@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MonthPayPresenter from a MonthlyPayContract model and View2 view, then sets four
@@ -23,7 +24,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None is asked for a value until get() runs.
@@ -34,7 +35,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,7 +55,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MonthPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -69,7 +70,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     MonthPayPresenter instance = new MonthPayPresenter(model.get(), view.get());
     // These calls must match injectMembers in MonthPayPresenterMembersInjector. A field added only
     // there stays unset on presenters from get().

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MothPayPresenter from a MothPayContract model and view, then sets four fields.
@@ -23,7 +24,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
 
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them. Values are resolved only inside get().
@@ -34,7 +35,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,7 +55,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MothPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,7 +69,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     MothPayPresenter instance = new MothPayPresenter(model.get(), view.get());
     // Keep these four calls in step with injectMembers in MothPayPresenterMembersInjector. A field
     // set in only one place differs between the two paths.

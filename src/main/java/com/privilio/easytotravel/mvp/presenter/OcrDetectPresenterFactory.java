@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OcrDetectPresenterFactory(
       Provider<CstmIdContract.Model> modelProvider,
@@ -36,7 +36,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,7 +62,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new OcrDetectPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -80,7 +80,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<AppManager> appManagerSupplier) {
     // The model provider is called before the view provider because Java evaluates arguments left
     // to right.
     OcrDetectPresenter ocrDetectPresenter = new OcrDetectPresenter(modelSupplier.get(), viewSupplier.get());

@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class OcrDetectPresenterMembersInjector implements dagger.MembersIn
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are only stored; they are called again on every injectMembers call.
@@ -29,7 +29,7 @@ public final class OcrDetectPresenterMembersInjector implements dagger.MembersIn
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -40,7 +40,7 @@ public final class OcrDetectPresenterMembersInjector implements dagger.MembersIn
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new OcrDetectPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class OcrDetectPresenterMembersInjector implements dagger.MembersIn
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(OcrDetectPresenter instance, d appManager) {
+  public static void injectAppManager(OcrDetectPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.PaidListContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PaidPresenterFactory(
       Provider<PaidListContract.Model> modelProvider,
@@ -36,7 +36,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -65,7 +65,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PaidPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -83,7 +83,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<AppManager> appManagerSupplier) {
     // Left-to-right argument evaluation means the model provider runs before the view provider.
     PaidPresenter paidPresenter = new PaidPresenter(modelSupplier.get(), viewSupplier.get());
     // Field assignment happens after construction, so the constructor must not use these fields.

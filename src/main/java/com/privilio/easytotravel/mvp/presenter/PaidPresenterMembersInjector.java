@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them; each injection call fetches new values.
@@ -29,7 +29,7 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,7 +39,7 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
   public static dagger.MembersInjector<PaidPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PaidPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PaidPresenter instance, d appManager) {
+  public static void injectAppManager(PaidPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

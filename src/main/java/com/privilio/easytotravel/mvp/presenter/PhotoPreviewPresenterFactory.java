@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.PhotoPreviewContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhotoPreviewPresenterFactory(
       Provider<PhotoPreviewContract.Model> modelProvider,
@@ -35,7 +35,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -64,7 +64,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PhotoPreviewPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -82,7 +82,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<AppManager> appManagerSupplier) {
     // The model provider runs before the view provider, as Java evaluates arguments left to right.
     PhotoPreviewPresenter photoPreviewPresenter = new PhotoPreviewPresenter(modelSupplier.get(), viewSupplier.get());
     // These fields are only assigned once the constructor has returned, so the constructor cannot

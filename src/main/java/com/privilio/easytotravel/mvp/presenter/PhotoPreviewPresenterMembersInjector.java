@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -20,7 +20,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored without being called; every injectMembers call fetches new values from
@@ -30,7 +30,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -40,7 +40,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
   public static dagger.MembersInjector<PhotoPreviewPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PhotoPreviewPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -73,7 +73,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PhotoPreviewPresenter instance, d appManager) {
+  public static void injectAppManager(PhotoPreviewPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -10,6 +10,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
     @Inject
     com.jess.arms.http.imageloader.c_2 imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     private InstallmentRatioAdapter installmentAdapter;
     private InstallmentTermAdapter termAdapter;

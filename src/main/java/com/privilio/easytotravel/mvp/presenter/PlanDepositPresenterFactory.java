@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.InstallmentContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
 
   private final Provider<c_2> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PlanDepositPresenterFactory(
       Provider<InstallmentContract.Model> modelProvider,
@@ -36,7 +36,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -66,7 +66,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PlanDepositPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -84,7 +84,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
       Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<AppManager> appManagerSupplier) {
     // Left-to-right argument evaluation fetches the model before the view.
     PlanDepositPresenter planDepositPresenter = new PlanDepositPresenter(modelSupplier.get(), viewSupplier.get());
     // The injected fields are set only after construction, so the constructor must not use them.

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
     @Inject
     com.jess.arms.http.imageloader.c_2 imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     private InstallmentRatioAdapter installmentAdapter;
     private InstallmentTermAdapter termAdapter;

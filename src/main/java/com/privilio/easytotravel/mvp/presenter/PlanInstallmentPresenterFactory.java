@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds the PlanInstallmentPresenter from its model and view, then sets the four injected fields. Each get() returns a
@@ -17,7 +18,7 @@ public final class PlanInstallmentPresenterFactory implements Factory<PlanInstal
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PlanInstallmentPresenterFactory(
       Provider<com.privilio.yza.easytotravel.mvp.contract.InstallmentSummaryContract.Model> modelProvider,
@@ -25,7 +26,7 @@ public final class PlanInstallmentPresenterFactory implements Factory<PlanInstal
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +56,7 @@ public final class PlanInstallmentPresenterFactory implements Factory<PlanInstal
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     PlanInstallmentPresenter instance = new PlanInstallmentPresenter(modelProvider.get(), viewProvider.get());
     PlanInstallmentPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     PlanInstallmentPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
@@ -70,7 +71,7 @@ public final class PlanInstallmentPresenterFactory implements Factory<PlanInstal
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PlanInstallmentPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -17,13 +17,13 @@ public final class PlanInstallmentPresenter_MembersInjector implements MembersIn
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PlanInstallmentPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class PlanInstallmentPresenter_MembersInjector implements MembersIn
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PlanInstallmentPresenter_MembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -62,7 +62,7 @@ public final class PlanInstallmentPresenter_MembersInjector implements MembersIn
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PlanInstallmentPresenter instance, d appManager) {
+  public static void injectAppManager(PlanInstallmentPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.QualitySucContract;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -22,7 +23,7 @@ public class QualitySucPresenter extends BasePresenter<QualitySucContract.Model,
     @Inject
     com.jess.arms.http.imageloader.c_2 imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     /**
      * No logic of its own; it only holds the injected fields.

@@ -2,7 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 
 import javax.inject.Provider;
@@ -17,13 +17,13 @@ public final class QualityTestPresenter_MembersInjector implements MembersInject
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public QualityTestPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class QualityTestPresenter_MembersInjector implements MembersInject
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new QualityTestPresenter_MembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -62,7 +62,7 @@ public final class QualityTestPresenter_MembersInjector implements MembersInject
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(QualityTestPresenter instance, d appManager) {
+  public static void injectAppManager(QualityTestPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

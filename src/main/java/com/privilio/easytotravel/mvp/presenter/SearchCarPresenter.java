@@ -8,6 +8,7 @@ import com.privilio.yza.easytotravel.mvp.model.db.dao.CarDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarBean;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class SearchCarPresenter extends BasePresenter<CarListContract.Model, Car
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SearchCarPresenter(CarListContract.Model model, CarListContract.View rootView) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,7 +20,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SearchCarPresenterFactory(
       Provider<CarListContract.Model> modelProvider,
@@ -28,7 +28,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,7 +58,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The four injected fields are still unset while the constructor runs, so the constructor must
     // not use them.
     SearchCarPresenter instance =
@@ -85,7 +85,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SearchCarPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarInfo;
 import com.privilio.yza.easytotravel.mvp.model.entity.ModelBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.SeriesBean;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -31,7 +32,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SelectBrandPresenter(CarInfoContract.Model model, CarInfoContract.View rootView) {

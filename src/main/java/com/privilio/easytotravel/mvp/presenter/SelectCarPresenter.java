@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ChooseBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, Veh
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
     /**
      * A refresh sets this to 1, and it advances only after a full page arrives.
      */

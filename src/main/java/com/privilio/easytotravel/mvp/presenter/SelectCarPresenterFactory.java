@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.VehicleContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,7 +20,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SelectCarPresenterFactory(
       Provider<VehicleContract.Model> modelProvider,
@@ -28,7 +28,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -57,7 +57,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // None of the four fields below is set yet while the constructor runs, so the constructor must
     // not read them.
     SelectCarPresenter instance =
@@ -84,7 +84,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SelectCarPresenterFactory(
         modelProvider,
         rootViewProvider,

@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowTag;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowT
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ShowTagPresenter(ShowTagContract.Model model, ShowTagContract.View rootView) {

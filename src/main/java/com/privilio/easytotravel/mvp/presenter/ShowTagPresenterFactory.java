@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.c_2;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -20,7 +20,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ShowTagPresenterFactory(
       Provider<ShowTagContract.Model> modelProvider,
@@ -28,7 +28,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,7 +58,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // The four fields set below are still unset during the constructor, so it must not use them.
     ShowTagPresenter instance =
         new ShowTagPresenter(modelProvider.get(), rootViewProvider.get());
@@ -84,7 +84,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new ShowTagPresenterFactory(
         modelProvider,
         rootViewProvider,

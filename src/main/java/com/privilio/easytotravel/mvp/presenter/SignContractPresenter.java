@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ContractBean;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -29,7 +30,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SignContractPresenter(ContractListContract.Model model, ContractListContract.View rootView) {

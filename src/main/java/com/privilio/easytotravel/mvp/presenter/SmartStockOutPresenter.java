@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -22,7 +23,7 @@ public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.
     @Inject
     com.jess.arms.http.imageloader.c_2 mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SmartStockOutPresenter(SmartStockOutContract.Model model, SmartStockOutContract.View rootView) {

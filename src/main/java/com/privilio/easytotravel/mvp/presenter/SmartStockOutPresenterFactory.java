@@ -4,6 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import com.jess.arms.integration.AppManager;
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
 
 import dagger.internal.Factory;
@@ -19,14 +20,14 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SmartStockOutPresenterFactory(
             Provider<SmartStockOutContract.Model> model, Provider<SmartStockOutContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -60,7 +61,7 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
                                                          Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-                                                         Provider<com.jess.arms.c.d> appManagerProvider) {
+                                                         Provider<AppManager> appManagerProvider) {
         SmartStockOutPresenter smartStockOutPresenter = new SmartStockOutPresenter(model.get(), view.get());
         // Provider results are stored exactly as returned, with no null check.
         SmartStockOutPresenterMembersInjector.injectRxErrorHandler(smartStockOutPresenter, rxErrorHandlerProvider.get());
@@ -78,7 +79,7 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-                                                       Provider<com.jess.arms.c.d> appManagerProvider){
+                                                       Provider<AppManager> appManagerProvider){
         return new SmartStockOutPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

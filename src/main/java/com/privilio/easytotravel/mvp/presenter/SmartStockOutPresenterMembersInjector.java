@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes the presenter's fields directly, so those fields must stay visible to this package or
@@ -16,13 +17,13 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SmartStockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +34,7 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new SmartStockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -66,7 +67,7 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SmartStockOutPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(SmartStockOutPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns StockOutPresenter fields by name, which requires them to be non-private and accessible
@@ -17,13 +18,13 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public StockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +35,7 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new StockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -68,7 +69,7 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(StockOutPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(StockOutPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the presenter's fields by direct assignment, so they must remain non-private and reachable
@@ -16,13 +17,13 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SupplierAccountPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -33,7 +34,7 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<AppManager> appManagerProvider) {
         return new SupplierAccountPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -66,7 +67,7 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SupplierAccountPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(SupplierAccountPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 

@@ -15,6 +15,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -220,7 +221,7 @@ public final class BankCarListComponent implements BankCarListInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         RepositoryManagerProvider(a_2 appComponent) {
@@ -228,8 +229,8 @@ public final class BankCarListComponent implements BankCarListInjector {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -13,6 +13,7 @@ import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenter;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BaoFuPayPageActivity;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -198,7 +199,7 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -206,8 +207,8 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

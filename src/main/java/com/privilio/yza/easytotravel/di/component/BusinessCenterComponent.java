@@ -11,6 +11,7 @@ import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -189,7 +190,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class RepositoryManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         RepositoryManagerProvider(a_2 appComponent) {
@@ -197,8 +198,8 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.CollectionPresenter;
 import com.privilio.easytotravel.mvp.presenter.CollectionPresenterFactory;
 import com.privilio.yza.easytotravel.di.module.CollectionModule;
@@ -146,7 +147,7 @@ public final class CollectionComponent implements CollectionActivityComponent {
    * Calls the app component on every get() without caching. A null result throws
    * NullPointerException with the message below instead of being injected.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -154,9 +155,9 @@ public final class CollectionComponent implements CollectionActivityComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenterFactory;
 import com.privilio.yza.easytotravel.di.module.CompareModule;
@@ -144,7 +145,7 @@ public final class CompareComponent implements CompareActivityComponent {
    * Each get() calls the app component afresh. A null result throws NullPointerException with the
    * message below rather than reaching the presenter.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -152,9 +153,9 @@ public final class CompareComponent implements CompareActivityComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

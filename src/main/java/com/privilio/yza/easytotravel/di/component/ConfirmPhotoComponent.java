@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenter;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenterFactory;
 import com.privilio.yza.easytotravel.di.module.ConfirmPhotoModule;
@@ -143,7 +144,7 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
    * Each get() calls the app component without caching. A null result becomes a
    * NullPointerException with the message below, not an injected null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -151,8 +152,8 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
     }
 
     @Override
-    public com.jess.arms.c.d get() {
-      return Preconditions.checkNotNull(appComponent.b(),
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.CouponPresenter;
 import com.privilio.easytotravel.mvp.presenter.CouponPresenterFactory;
 import com.privilio.yza.easytotravel.di.module.CouponModule;
@@ -143,7 +144,7 @@ public final class CouponComponent implements CouponActivityComponent {
    * Asks the app component on every get() with no caching. A null result throws
    * NullPointerException with the message below instead of being injected.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -151,9 +152,9 @@ public final class CouponComponent implements CouponActivityComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

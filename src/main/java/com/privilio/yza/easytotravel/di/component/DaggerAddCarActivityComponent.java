@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -202,7 +203,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -210,8 +211,8 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(),
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

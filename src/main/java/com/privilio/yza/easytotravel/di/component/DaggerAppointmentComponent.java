@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AppointmentModelFactory;
 import com.privilio.yza.easytotravel.di.module.AppointmentModule;
@@ -121,7 +122,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
   }
 
   // Each of these hands out one dependency of the app-wide component.
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -129,11 +130,11 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       // If the app component returns null, this throws NullPointerException when the value is
       // first needed, not during build().
       return Preconditions.checkNotNull(
-          applicationComponent.b(),
+          applicationComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AuthModelFactory;
 import com.privilio.yza.easytotravel.di.module.AuthModule;
@@ -117,7 +118,7 @@ public final class DaggerAuthComponent implements AuthComponent {
   }
 
   // Each of these hands out one dependency of the app-wide component.
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -125,11 +126,11 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       // A null from the app component surfaces here as NullPointerException at lookup, not when
       // the component is built.
       return Preconditions.checkNotNull(
-          applicationComponent.b(),
+          applicationComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CityLocateContract;
 import com.privilio.yza.easytotravel.mvp.model.CityLocateModel;
 import com.privilio.yza.easytotravel.mvp.model.CityLocateModelFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CityLocateActivity;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -192,7 +193,7 @@ public final class DaggerCityLocateComponent implements CityLocateComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -200,9 +201,9 @@ public final class DaggerCityLocateComponent implements CityLocateComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -12,10 +12,9 @@ import com.privilio.yza.easytotravel.mvp.model.FootTrackModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.FootTrackPresenter;
 import com.privilio.easytotravel.mvp.presenter.FootTrackPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.FootTrackActivity;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;

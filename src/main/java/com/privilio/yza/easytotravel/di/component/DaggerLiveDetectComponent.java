@@ -13,7 +13,7 @@ import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.LiveDetectFragment;
 import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -231,7 +231,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final a_2 appComponent;
 
     AppManagerProvider(a_2 appComponent) {
@@ -239,9 +239,9 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

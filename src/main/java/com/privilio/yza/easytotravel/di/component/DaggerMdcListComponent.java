@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.MdcListModelFactory;
 import com.privilio.yza.easytotravel.di.module.MdcListModule;
@@ -205,7 +206,7 @@ public final class DaggerMdcListComponent implements MdcListComponent {
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -213,8 +214,8 @@ public final class DaggerMdcListComponent implements MdcListComponent {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.OcrDetectModule;
 import com.privilio.yza.easytotravel.di.module.OcrDetectModuleModelFactory;
@@ -223,7 +224,7 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectComponen
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -231,15 +232,15 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectComponen
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return provideRepositoryManager();
     }
 
     /**
      * Queried again each time the presenter factory needs it, with no caching in this class.
      */
-    public com.jess.arms.c.d provideRepositoryManager() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager provideRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PaidModule;
 import com.privilio.yza.easytotravel.di.module.PaidModuleModelFactory;
@@ -222,7 +223,7 @@ public final class DaggerPaidFragmentComponent implements PaidComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -230,7 +231,7 @@ public final class DaggerPaidFragmentComponent implements PaidComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return provideRepositoryManager();
     }
 
@@ -238,9 +239,9 @@ public final class DaggerPaidFragmentComponent implements PaidComponent {
      * Re-read whenever the presenter factory asks. Only the presenter that uses it is memoized,
      * not this provider.
      */
-    public com.jess.arms.c.d provideRepositoryManager() {
+    public AppManager provideRepositoryManager() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

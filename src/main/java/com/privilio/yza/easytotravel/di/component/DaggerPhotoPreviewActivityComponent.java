@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PhotoPreviewModule;
 import com.privilio.yza.easytotravel.di.module.PhotoPreviewModuleModelFactory;
@@ -221,7 +222,7 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewCo
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -229,15 +230,15 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewCo
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return provideRepositoryManager();
     }
 
     /**
      * Re-read whenever requested. Only the presenter built from it is memoized.
      */
-    public com.jess.arms.c.d provideRepositoryManager() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager provideRepositoryManager() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.ProvideQualityTestModelFactory;
 import com.privilio.yza.easytotravel.di.module.ProvideQualityTestViewFactory;
@@ -216,7 +217,7 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<com.jess.arms.c.d> {
+  private static class ErrorHandlerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -224,8 +225,8 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
-      return checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
 import com.privilio.yza.easytotravel.mvp.model.SchemeModel;
@@ -218,7 +219,7 @@ public final class DaggerSchemeComponent implements SchemeComponent {
     }
   }
 
-  private static class ErrorHandlerProvider implements Provider<com.jess.arms.c.d> {
+  private static class ErrorHandlerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -226,8 +227,8 @@ public final class DaggerSchemeComponent implements SchemeComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
-      return checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

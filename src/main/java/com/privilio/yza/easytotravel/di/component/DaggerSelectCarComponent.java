@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.SelectCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SelectCarFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -180,7 +181,7 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -188,8 +189,8 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -13,6 +13,7 @@ import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -194,7 +195,7 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -202,9 +203,9 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

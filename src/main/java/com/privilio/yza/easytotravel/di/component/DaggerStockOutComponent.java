@@ -11,6 +11,7 @@ import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
@@ -151,7 +152,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
    * Not cached: every get() calls b() again. A null result throws NullPointerException with the
    * message below, and the other Provider_ classes behave the same way.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
+  private static class Provider_repositoryManager implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
@@ -159,9 +160,9 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

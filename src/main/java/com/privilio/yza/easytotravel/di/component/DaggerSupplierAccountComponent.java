@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModel;
@@ -149,7 +150,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
    * Not cached: each get() calls b() again. A null result throws NullPointerException with the
    * message below, as in every Provider_ class here.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
+  private static class Provider_repositoryManager implements Provider<AppManager> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
@@ -157,9 +158,9 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

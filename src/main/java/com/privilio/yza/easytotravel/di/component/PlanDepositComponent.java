@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.PlanDepositModule;
 import com.privilio.yza.easytotravel.di.module.PlanDepositModuleModelFactory;
@@ -79,7 +80,7 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
         return instance;
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -87,10 +88,10 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
         }
 
         @Override
-        public com.jess.arms.c.d get() {
+        public AppManager get() {
             // This never returns null: a null from appComponent.b() throws NullPointerException
             // with this message. Nothing is cached, so every call asks appComponent again.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -19,6 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -82,7 +83,7 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
         return instance;
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -90,10 +91,10 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
         }
 
         @Override
-        public com.jess.arms.c.d get() {
+        public AppManager get() {
             // Never returns null: a null from appComponent.b() raises NullPointerException with
             // this message. No caching, so appComponent is asked again on every call.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -19,6 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -80,7 +81,7 @@ public final class PlanOneXComponent implements PlanOneXFragmentComponent {
         return instance;
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -88,8 +89,8 @@ public final class PlanOneXComponent implements PlanOneXFragmentComponent {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public AppManager get() {
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.QualitySucModule;
 import com.privilio.yza.easytotravel.di.module.QualitySucModuleModelFactory;
@@ -78,7 +79,7 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
         return instance;
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -86,11 +87,11 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
         }
 
         @Override
-        public com.jess.arms.c.d get() {
+        public AppManager get() {
             // This never returns null, because a null from appComponent.b() throws
             // NullPointerException with this message. No caching, so appComponent is asked again
             // on every call.
-            return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.AuthTask;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
@@ -302,7 +303,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                         if (response.isSuccess()) {
                             if (response.getData() != null) {
                                 AppUtils.saveUserInfo(response.getData());
-                                com.jess.arms.c.d.a().g();
+                                AppManager.getAppManager().killAll();
                                 MainActivity.start(LoginActivity.this);
                             }
                         } else {
@@ -337,7 +338,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                     e.printStackTrace();
                                 }
                                 AppUtils.saveUserInfo(userInfo);
-                                com.jess.arms.c.d.a().g();
+                                AppManager.getAppManager().killAll();
                                 MainActivity.start(LoginActivity.this);
                             }
                         } else {

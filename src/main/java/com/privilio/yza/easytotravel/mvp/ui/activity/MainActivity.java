@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -518,7 +519,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
             // A second press within 2000 ms of the first exits; otherwise the time is recorded and
             // a hint is shown. Back is always consumed here.
             if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
-                com.jess.arms.c.d.a().h();
+                AppManager.getAppManager().appExit();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
                 ArmsUtils.makeText(this, "再按一次退出秒台车");

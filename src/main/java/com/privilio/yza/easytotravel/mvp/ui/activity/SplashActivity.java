@@ -24,6 +24,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.UserInfo;
 import com.privilio.yza.easytotravel.mvp.ui.widget.PrivacyNoticeDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -134,7 +135,7 @@ public class SplashActivity extends BaseActivity implements IView {
                                     e.printStackTrace();
                                 }
                                 AppUtils.saveUserInfo(account);
-                                com.jess.arms.c.d.a().g();
+                                AppManager.getAppManager().killAll();
                                 MainActivity.start(SplashActivity.this);
                             }
                         } else {
