@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: AppComponent under its
-// obfuscated name: a() application, d() rxErrorHandler, e() imageLoader, g() gson.
+// obfuscated name: a() application, d() rxErrorHandler, g() gson.
 package com.jess.arms.b.a;
 
 import android.app.Application;
@@ -11,8 +11,6 @@ public interface a_2 extends AppComponent {
     default Application a() {
         return application();
     }
-
-    com.jess.arms.http.imageloader.c_2 e();
 
     com.google.gson.Gson g();
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.b.a.a_2;
 import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
@@ -24,7 +25,7 @@ public class ArmsAppComponent implements a_2 {
     private final AppManager mAppManager;
     private final RepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
-    private final com.jess.arms.http.imageloader.c_2 mImageLoader;
+    private final ImageLoader mImageLoader;
     private final Gson mGson;
 
     public ArmsAppComponent(Application application, GlobalConfigModule config) {
@@ -41,7 +42,7 @@ public class ArmsAppComponent implements a_2 {
         }
         this.mRepositoryManager = new RepositoryManager(config.provideBaseUrl(), mGson, client.build());
         this.mRxErrorHandler = new RxErrorHandler(application, config.provideResponseErrorListener());
-        this.mImageLoader = new com.jess.arms.http.imageloader.c_2(new GlideImageLoaderStrategy());
+        this.mImageLoader = new ImageLoader(new GlideImageLoaderStrategy());
     }
 
     @Override
@@ -65,12 +66,7 @@ public class ArmsAppComponent implements a_2 {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 imageLoader() {
-        return mImageLoader;
-    }
-
-    @Override
-    public com.jess.arms.http.imageloader.c_2 e() {
+    public ImageLoader imageLoader() {
         return mImageLoader;
     }
 

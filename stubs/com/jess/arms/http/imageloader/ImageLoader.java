@@ -1,6 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: loads images through its
-// strategy (Glide). a(...) = loadImage, b(...) = clear; the app-wide instance is a c_2, the
-// obfuscated name of this class.
+// strategy (Glide).
 package com.jess.arms.http.imageloader;
 
 import android.content.Context;
@@ -23,14 +22,6 @@ public class ImageLoader {
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void clear(Context context, T config) {
         Preconditions.checkNotNull(mStrategy, "Please set an image loader strategy").clear(context, config);
-    }
-
-    public <T extends ImageConfig> void a(Context context, T config) {
-        loadImage(context, config);
-    }
-
-    public <T extends ImageConfig> void b(Context context, T config) {
-        clear(context, config);
     }
 
     public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,7 +18,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public AddCarPresenterFactory(
@@ -25,7 +26,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -55,7 +56,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     AddCarPresenter instance = new AddCarPresenter(modelProvider.get(), viewProvider.get());
     AddCarPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -70,7 +71,7 @@ public final class AddCarPresenterFactory implements Factory<AddCarPresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AddCarPresenterFactory(
         modelProvider,

@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,12 +18,12 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
   public AddCarPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
@@ -32,7 +32,7 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
   }
 
   public static MembersInjector<AddCarPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new AddCarPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
@@ -61,7 +61,7 @@ public final class AddCarPresenterMembersInjector implements MembersInjector<Add
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AddCarPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AddCarPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,12 +18,12 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
   public AppointmentPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.rxErrorHandler = rxErrorHandler;
     this.application = application;
@@ -32,7 +32,7 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<AppointmentPresenter> create(Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new AppointmentPresenterMembersInjector(rxErrorHandler, application, imageLoader, appManager);
   }
@@ -62,7 +62,7 @@ public final class AppointmentPresenterMembersInjector implements MembersInjecto
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AppointmentPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AppointmentPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

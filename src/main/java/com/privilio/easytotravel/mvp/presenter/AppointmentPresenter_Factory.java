@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.AppointContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,13 +23,13 @@ public final class AppointmentPresenter_Factory implements Factory<AppointmentPr
 
   private final Provider<Application> application;
 
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
   public AppointmentPresenter_Factory(Provider<AppointContract.AppointModel> model,
       Provider<AppointContract.AppointView> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
@@ -54,7 +54,7 @@ public final class AppointmentPresenter_Factory implements Factory<AppointmentPr
 
   public static AppointmentPresenter_Factory create(Provider<AppointContract.AppointModel> model,
       Provider<AppointContract.AppointView> view, Provider<RxErrorHandler> rxErrorHandler,
-      Provider<Application> application, Provider<c_2> imageLoader,
+      Provider<Application> application, Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new AppointmentPresenter_Factory(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
@@ -71,7 +71,7 @@ public final class AppointmentPresenter_Factory implements Factory<AppointmentPr
   public static AppointmentPresenter createPresenterWithInjection(
       Provider<AppointContract.AppointModel> model, Provider<AppointContract.AppointView> view,
       Provider<RxErrorHandler> rxErrorHandler, Provider<Application> application,
-      Provider<c_2> imageLoader, Provider<AppManager> appManager) {
+      Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
     // Model and view reach the constructor first. The other four fields are assigned after it, so
     // the constructor sees them as null.
     AppointmentPresenter appointmentPresenter = new AppointmentPresenter(model.get(), view.get());

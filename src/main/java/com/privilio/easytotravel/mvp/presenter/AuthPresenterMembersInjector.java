@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AuthPresenterMembersInjector implements MembersInjector<AuthPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public AuthPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
   public static MembersInjector<AuthPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new AuthPresenterMembersInjector(
         errorHandlerProvider,
@@ -65,7 +65,7 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(AuthPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(AuthPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

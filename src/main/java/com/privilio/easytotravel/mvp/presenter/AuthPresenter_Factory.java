@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.AuthContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
   private final Provider<AuthContract.AuthView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
   private final Provider<AppManager> appManager;
 
   public AuthPresenter_Factory(
@@ -28,7 +28,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<AuthContract.AuthView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
@@ -48,7 +48,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<AuthContract.AuthView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Model and view arrive through the constructor, and the other four fields are assigned only
     // after it returns. So nothing in the constructor can rely on this code having set them yet.
@@ -68,7 +68,7 @@ public final class AuthPresenter_Factory implements Factory<AuthPresenter> {
       Provider<AuthContract.AuthView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new AuthPresenter_Factory(model, view, errorHandler, application, imageLoader, appManager);
   }

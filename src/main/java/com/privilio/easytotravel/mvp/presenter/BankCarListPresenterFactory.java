@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.GuideContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
   private final Provider<GuideContract.GuideView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
   private final Provider<AppManager> appManager;
 
   public BankCarListPresenterFactory(
@@ -28,7 +28,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<GuideContract.GuideView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
@@ -48,7 +48,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<GuideContract.GuideView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The constructor receives only the model and view. The four assignments below come after it,
     // so the constructor cannot depend on them being set by this code.
@@ -68,7 +68,7 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<GuideContract.GuideView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new BankCarListPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }

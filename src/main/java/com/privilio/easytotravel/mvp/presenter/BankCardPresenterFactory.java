@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.RouteContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
   private final Provider<RouteContract.RouteView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
   private final Provider<AppManager> appManager;
 
   public BankCardPresenterFactory(
@@ -28,7 +28,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RouteContract.RouteView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
@@ -48,7 +48,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RouteContract.RouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // Only model and view go through the constructor. The other four fields are written
     // afterwards, so constructor code cannot count on them being set here.
@@ -68,7 +68,7 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RouteContract.RouteView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new BankCardPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BankCardPresenterMembersInjector implements MembersInjector<BankCardPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public BankCardPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -34,7 +34,7 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<B
   public static MembersInjector<BankCardPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BankCardPresenterMembersInjector(
         errorHandlerProvider,
@@ -65,7 +65,7 @@ public final class BankCardPresenterMembersInjector implements MembersInjector<B
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(BankCardPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(BankCardPresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ReviewContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
   private final Provider<ReviewContract.ReviewView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
   private final Provider<AppManager> appManager;
 
   public BaoFuPayPagePresenterFactory(
@@ -28,7 +28,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<ReviewContract.ReviewView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
@@ -48,7 +48,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<ReviewContract.ReviewView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The constructor sees model and view only. The four fields are assigned after construction,
     // so the constructor cannot use values from these lines.
@@ -68,7 +68,7 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<ReviewContract.ReviewView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
+      Provider<ImageLoader> imageLoader,
       Provider<AppManager> appManager) {
     return new BaoFuPayPagePresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }

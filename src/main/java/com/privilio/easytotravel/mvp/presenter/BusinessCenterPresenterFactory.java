@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract2;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class BusinessCenterPresenterFactory implements Factory<BusinessCen
     private final Provider<SupplierAccountContract2.SupplierAccountView> rootView;//自动注入 view
     private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
     private final Provider<Application> application;//自动注入 Application
-    private final Provider<c_2> imageLoader;//自动注入 ImageLoader
+    private final Provider<ImageLoader> imageLoader;//自动注入 ImageLoader
     private final Provider<AppManager> appManager;//自动注入 AppManager
 
-    public BusinessCenterPresenterFactory(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BusinessCenterPresenterFactory(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.model = model;
         this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class BusinessCenterPresenterFactory implements Factory<BusinessCen
      * Only the model and the view go through the constructor. The other four fields are set
      * afterwards, so the constructor body sees them unset and must not use them.
      */
-    public static BusinessCenterPresenter provideInstance(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c_2> imageLoader, Provider<AppManager> appManager) {
+    public static BusinessCenterPresenter provideInstance(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> imageLoader, Provider<AppManager> appManager) {
         BusinessCenterPresenter businessCenterPresenter = new BusinessCenterPresenter(model.get(), rootView.get());
         // Each provider's get() is called once per presenter, in this order.
         BusinessCenterPresenterMembersInjector.injectErrorHandler(businessCenterPresenter, errorHandler.get());
@@ -56,7 +56,7 @@ public final class BusinessCenterPresenterFactory implements Factory<BusinessCen
     /**
      * Only stores the providers. Nothing is resolved until get() runs.
      */
-    public static BusinessCenterPresenterFactory create(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static BusinessCenterPresenterFactory create(Provider<SupplierAccountContract2.SupplierAccountModel2> model, Provider<SupplierAccountContract2.SupplierAccountView> rootView, Provider<RxErrorHandler> handlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BusinessCenterPresenterFactory(model, rootView, handlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BusinessCenterPresenterMembersInjector implements MembersInjector<BusinessCenterPresenter> {
     private final Provider<RxErrorHandler> errorHandler;//自动注入 RxErrorHandler
     private final Provider<Application> application;//自动注入 Application
-    private final Provider<c_2> imageLoader;//自动注入 ImageLoader
+    private final Provider<ImageLoader> imageLoader;//自动注入 ImageLoader
     private final Provider<AppManager> appManager;//自动注入 AppManager
 
-    public BusinessCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public BusinessCenterPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.errorHandler = errorHandlerProvider;
         this.application = applicationProvider;
@@ -30,7 +30,7 @@ public final class BusinessCenterPresenterMembersInjector implements MembersInje
     /**
      * Only wraps the providers. None of them is called here.
      */
-    public static MembersInjector<BusinessCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+    public static MembersInjector<BusinessCenterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new BusinessCenterPresenterMembersInjector(errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class BusinessCenterPresenterMembersInjector implements MembersInje
         instance.application = applicationProvider;
     }
 
-    public static void injectImageLoader(BusinessCenterPresenter instance, c_2 imageLoaderProvider) {
+    public static void injectImageLoader(BusinessCenterPresenter instance, ImageLoader imageLoaderProvider) {
         instance.imageLoader = imageLoaderProvider;
     }
 

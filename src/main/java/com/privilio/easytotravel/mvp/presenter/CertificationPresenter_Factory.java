@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,7 +18,7 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public CertificationPresenter_Factory(
@@ -25,7 +26,7 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -55,7 +56,7 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     CertificationPresenter instance = new CertificationPresenter(modelProvider.get(), viewProvider.get());
     CertificationPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -70,7 +71,7 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new CertificationPresenter_Factory(
         modelProvider,

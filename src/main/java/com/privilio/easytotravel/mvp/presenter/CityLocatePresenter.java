@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -31,7 +32,7 @@ public class CityLocatePresenter extends BasePresenter<CityLocateContract.Model,
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

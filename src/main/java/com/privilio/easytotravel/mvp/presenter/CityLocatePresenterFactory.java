@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -20,11 +21,11 @@ public final class CityLocatePresenterFactory implements dagger.internal.Factory
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public CityLocatePresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CityLocatePresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -44,7 +45,7 @@ public final class CityLocatePresenterFactory implements dagger.internal.Factory
     return create(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  public static CityLocatePresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CityLocatePresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CityLocatePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -56,7 +57,7 @@ public final class CityLocatePresenterFactory implements dagger.internal.Factory
     return new CityLocatePresenter(model, view);
   }
 
-  public static CityLocatePresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CityLocatePresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CityLocateContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view go into the constructor. The other four fields are assigned only after it
     // returns, so the constructor cannot rely on them.
     CityLocatePresenter instance = new CityLocatePresenter(modelProvider.get(), viewProvider.get());

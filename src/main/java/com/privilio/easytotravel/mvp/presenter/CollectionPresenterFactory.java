@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -20,11 +21,11 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public CollectionPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CollectionPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -45,7 +46,7 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
     return create(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  public static CollectionPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CollectionPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CollectionPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -57,7 +58,7 @@ public final class CollectionPresenterFactory implements dagger.internal.Factory
     return new CollectionPresenter(model, view);
   }
 
-  public static CollectionPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CollectionPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CollectContract.CollectView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // The four setter calls run after construction, so those fields are not yet assigned while the
     // CollectionPresenter constructor executes. Each provider is read once per presenter.
     CollectionPresenter instance = new CollectionPresenter(modelProvider.get(), viewProvider.get());

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,18 +17,18 @@ public final class CollectionPresenterMembersInjector implements dagger.MembersI
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public CollectionPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CollectionPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
     this.appManager = appManagerProvider;
   }
 
-  public static dagger.MembersInjector<CollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<CollectionPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CollectionPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -53,7 +54,7 @@ public final class CollectionPresenterMembersInjector implements dagger.MembersI
     instance.application = application;
   }
 
-  public static void injectImageLoader(CollectionPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+  public static void injectImageLoader(CollectionPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -20,11 +21,11 @@ public final class ComparePresenterFactory implements dagger.internal.Factory {
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public ComparePresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ComparePresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -47,7 +48,7 @@ public final class ComparePresenterFactory implements dagger.internal.Factory {
   /**
    * Same result as calling the constructor directly.
    */
-  public static ComparePresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ComparePresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ComparePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -58,7 +59,7 @@ public final class ComparePresenterFactory implements dagger.internal.Factory {
     return new ComparePresenter(model, view);
   }
 
-  public static ComparePresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ComparePresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareModel2> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CompareContract.CompareView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // model is fetched before view. The remaining four values are injected after the constructor
     // returns, so the ComparePresenter constructor sees them unassigned.
     ComparePresenter instance = new ComparePresenter(modelProvider.get(), viewProvider.get());

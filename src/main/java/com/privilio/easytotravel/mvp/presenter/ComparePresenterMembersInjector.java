@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,11 +17,11 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public ComparePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ComparePresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -30,7 +31,7 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
   /**
    * Wraps the providers without reading them; values are taken only in injectMembers.
    */
-  public static dagger.MembersInjector<ComparePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<ComparePresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ComparePresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -55,7 +56,7 @@ public final class ComparePresenterMembersInjector implements dagger.MembersInje
    * The factory calls this static method directly, so its signature must match what
    * ComparePresenterFactory.create passes.
    */
-  public static void injectImageLoader(ComparePresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+  public static void injectImageLoader(ComparePresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -20,11 +21,11 @@ public final class ConfirmPhotoPresenterFactory implements dagger.internal.Facto
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public ConfirmPhotoPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ConfirmPhotoPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -44,7 +45,7 @@ public final class ConfirmPhotoPresenterFactory implements dagger.internal.Facto
     return create(model, view, rxErrorHandler, application, imageLoader, appManager);
   }
 
-  public static ConfirmPhotoPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ConfirmPhotoPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ConfirmPhotoPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -55,7 +56,7 @@ public final class ConfirmPhotoPresenterFactory implements dagger.internal.Facto
     return new ConfirmPhotoPresenter(model, view);
   }
 
-  public static ConfirmPhotoPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static ConfirmPhotoPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoModel> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.GroupPhotoContract.GroupPhotoView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Model and view are read first for the constructor. errorHandler, application, imageLoader
     // and appManager follow in that order once it has returned, so the constructor cannot use
     // them.

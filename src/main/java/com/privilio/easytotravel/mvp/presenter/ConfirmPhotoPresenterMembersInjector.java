@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,11 +18,11 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public ConfirmPhotoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public ConfirmPhotoPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -31,7 +32,7 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
   /**
    * Holds the providers; reading them is deferred to injectMembers.
    */
-  public static dagger.MembersInjector<ConfirmPhotoPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<ConfirmPhotoPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new ConfirmPhotoPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -53,10 +54,10 @@ public final class ConfirmPhotoPresenterMembersInjector implements dagger.Member
   }
 
   /**
-   * The parameter type is com.jess.arms.http.imageloader.c_2, so a presenter field of another type
+   * The parameter type is ImageLoader, so a presenter field of another type
    * breaks this assignment.
    */
-  public static void injectImageLoader(ConfirmPhotoPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+  public static void injectImageLoader(ConfirmPhotoPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -20,11 +21,11 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public CouponPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CouponPresenterFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.model = modelProvider;
     this.view = viewProvider;
     this.rxErrorHandler = rxErrorHandlerProvider;
@@ -47,7 +48,7 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
   /**
    * Same as calling the constructor with these providers.
    */
-  public static CouponPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CouponPresenterFactory newFactory(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CouponPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -59,7 +60,7 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
     return new CouponPresenter(model, view);
   }
 
-  public static CouponPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static CouponPresenter create(Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.Model> modelProvider, Provider<com.privilio.yza.easytotravel.mvp.contract.CouponContract.CouponView> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     // Constructor first, then four setters, so the CouponPresenter constructor runs before any of
     // those fields is set. Each provider is read once per presenter built.
     CouponPresenter instance = new CouponPresenter(modelProvider.get(), viewProvider.get());

@@ -5,6 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,11 +17,11 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
   private final Provider<AppManager> appManager;
 
-  public CouponPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public CouponPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
@@ -30,7 +31,7 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
   /**
    * Stores providers only; no value is read until injectMembers.
    */
-  public static dagger.MembersInjector<CouponPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
+  public static dagger.MembersInjector<CouponPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CouponPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -52,7 +53,7 @@ public final class CouponPresenterMembersInjector implements dagger.MembersInjec
     instance.application = application;
   }
 
-  public static void injectImageLoader(CouponPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+  public static void injectImageLoader(CouponPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileModel;
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileView;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> extraProvider;
 
@@ -39,7 +39,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -68,7 +68,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     DriverPresenter instance = new DriverPresenter(modelProvider.get(), viewProvider.get());
     DriverPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -86,7 +86,7 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     return new DriverPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);

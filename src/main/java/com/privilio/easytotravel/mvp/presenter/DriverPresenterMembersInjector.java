@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
 
@@ -20,14 +20,14 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> extraProvider;
 
   public DriverPresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -38,7 +38,7 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
   public static MembersInjector<DriverPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     return new DriverPresenterMembersInjector(
         errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
@@ -66,7 +66,7 @@ public final class DriverPresenterMembersInjector implements MembersInjector<Dri
     instance.application = application;
   }
 
-  public static void injectImageLoader(DriverPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(DriverPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

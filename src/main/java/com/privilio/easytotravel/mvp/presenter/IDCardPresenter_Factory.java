@@ -5,7 +5,7 @@ import android.app.Application;
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyModel;
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyView;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> extraProvider;
 
@@ -39,7 +39,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -68,7 +68,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     IDCardPresenter instance = new IDCardPresenter(modelProvider.get(), viewProvider.get());
     IDCardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -86,7 +86,7 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     return new IDCardPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);

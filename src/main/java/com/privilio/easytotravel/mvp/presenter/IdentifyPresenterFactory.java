@@ -5,7 +5,7 @@ import android.app.Application;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackModel;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackView;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> extraProvider;
 
@@ -39,7 +39,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -68,7 +68,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     IdentifyPresenter instance = new IdentifyPresenter(modelProvider.get(), viewProvider.get());
     IdentifyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -86,7 +86,7 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> extraProvider) {
     return new IdentifyPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);

@@ -2,6 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -20,7 +21,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +30,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   public MainPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -42,7 +43,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   public static MembersInjector<MainPresenter> create(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new MainPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, rxPermissionsProvider);
@@ -67,7 +68,7 @@ public final class MainPresenterMembersInjector implements MembersInjector<MainP
   }
 
   public static void injectImageLoader(MainPresenter instance,
-      com.jess.arms.http.imageloader.c_2 imageLoader) {
+      ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -22,7 +23,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -34,7 +35,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
@@ -54,7 +55,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MonthPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -69,7 +70,7 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     MonthPayPresenter instance = new MonthPayPresenter(model.get(), view.get());
     // These calls must match injectMembers in MonthPayPresenterMembersInjector. A field added only

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -22,7 +23,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -34,7 +35,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
@@ -54,7 +55,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new MothPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -68,7 +69,7 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     MothPayPresenter instance = new MothPayPresenter(model.get(), view.get());
     // Keep these four calls in step with injectMembers in MothPayPresenterMembersInjector. A field

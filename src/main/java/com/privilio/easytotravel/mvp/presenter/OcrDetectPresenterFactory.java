@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<CstmIdContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -61,7 +61,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<CstmIdContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new OcrDetectPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -79,7 +79,7 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<CstmIdContract.View2> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
+      Provider<ImageLoader> imageLoaderSupplier,
       Provider<AppManager> appManagerSupplier) {
     // The model provider is called before the view provider because Java evaluates arguments left
     // to right.

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.PaidListContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<PaidListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -64,7 +64,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<PaidListContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PaidPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -82,7 +82,7 @@ public final class PaidPresenterFactory implements dagger.internal.Factory<PaidP
       Provider<PaidListContract.View> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
+      Provider<ImageLoader> imageLoaderSupplier,
       Provider<AppManager> appManagerSupplier) {
     // Left-to-right argument evaluation means the model provider runs before the view provider.
     PaidPresenter paidPresenter = new PaidPresenter(modelSupplier.get(), viewSupplier.get());

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.PhotoPreviewContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -34,7 +34,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<PhotoPreviewContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -63,7 +63,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<PhotoPreviewContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PhotoPreviewPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -81,7 +81,7 @@ public final class PhotoPreviewPresenterFactory implements dagger.internal.Facto
       Provider<PhotoPreviewContract.View2> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
+      Provider<ImageLoader> imageLoaderSupplier,
       Provider<AppManager> appManagerSupplier) {
     // The model provider runs before the view provider, as Java evaluates arguments left to right.
     PhotoPreviewPresenter photoPreviewPresenter = new PhotoPreviewPresenter(modelSupplier.get(), viewSupplier.get());

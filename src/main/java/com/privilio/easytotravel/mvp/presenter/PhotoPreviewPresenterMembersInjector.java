@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -29,7 +29,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
   public PhotoPreviewPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
 
   public static dagger.MembersInjector<PhotoPreviewPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PhotoPreviewPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -69,7 +69,7 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
     instance.application = application;
   }
 
-  public static void injectImageLoader(PhotoPreviewPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PhotoPreviewPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -10,6 +10,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -45,7 +46,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

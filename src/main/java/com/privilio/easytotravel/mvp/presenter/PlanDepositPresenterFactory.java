@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.InstallmentContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<InstallmentContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -65,7 +65,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<InstallmentContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PlanDepositPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -83,7 +83,7 @@ public final class PlanDepositPresenterFactory implements dagger.internal.Factor
       Provider<InstallmentContract.View> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
+      Provider<ImageLoader> imageLoaderSupplier,
       Provider<AppManager> appManagerSupplier) {
     // Left-to-right argument evaluation fetches the model before the view.
     PlanDepositPresenter planDepositPresenter = new PlanDepositPresenter(modelSupplier.get(), viewSupplier.get());

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class PlanDepositPresenterMembersInjector implements dagger.Members
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -28,7 +28,7 @@ public final class PlanDepositPresenterMembersInjector implements dagger.Members
   public PlanDepositPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -38,7 +38,7 @@ public final class PlanDepositPresenterMembersInjector implements dagger.Members
 
   public static dagger.MembersInjector<PlanDepositPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new PlanDepositPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
@@ -67,7 +67,7 @@ public final class PlanDepositPresenterMembersInjector implements dagger.Members
     instance.application = application;
   }
 
-  public static void injectImageLoader(PlanDepositPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PlanDepositPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.PlanOneXContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PlanOneXBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PayRatioAdapter2;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -33,7 +34,7 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.QualitySucContract;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -21,7 +22,7 @@ public class QualitySucPresenter extends BasePresenter<QualitySucContract.Model,
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 

@@ -3,7 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class QualitySucPresenter_MembersInjector implements MembersInjector<QualitySucPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public QualitySucPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
@@ -33,7 +33,7 @@ public final class QualitySucPresenter_MembersInjector implements MembersInjecto
   public static MembersInjector<QualitySucPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new QualitySucPresenter_MembersInjector(
         errorHandlerProvider,
@@ -58,7 +58,7 @@ public final class QualitySucPresenter_MembersInjector implements MembersInjecto
     instance.application = application;
   }
 
-  public static void injectImageLoader(QualitySucPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(QualitySucPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

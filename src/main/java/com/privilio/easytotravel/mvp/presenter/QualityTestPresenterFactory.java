@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,7 +18,7 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public QualityTestPresenterFactory(
@@ -25,7 +26,7 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -55,7 +56,7 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     QualityTestPresenter instance = new QualityTestPresenter(modelProvider.get(), viewProvider.get());
     QualityTestPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -70,7 +71,7 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new QualityTestPresenterFactory(
         modelProvider,

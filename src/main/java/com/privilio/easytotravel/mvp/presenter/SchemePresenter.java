@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -21,7 +22,7 @@ public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeC
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
 

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,7 +18,7 @@ public final class SchemePresenterFactory implements Factory<SchemePresenter> {
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SchemePresenterFactory(
@@ -25,7 +26,7 @@ public final class SchemePresenterFactory implements Factory<SchemePresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -55,7 +56,7 @@ public final class SchemePresenterFactory implements Factory<SchemePresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     SchemePresenter instance = new SchemePresenter(modelProvider.get(), viewProvider.get());
     SchemePresenterMembersInjector.setRxErrorHandler(instance, rxErrorHandlerProvider.get());
@@ -70,7 +71,7 @@ public final class SchemePresenterFactory implements Factory<SchemePresenter> {
       Provider<com.privilio.yza.easytotravel.mvp.contract.SchemeContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SchemePresenterFactory(
         modelProvider,

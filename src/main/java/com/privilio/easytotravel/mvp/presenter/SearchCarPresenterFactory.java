@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
   private final Provider<CarListContract.View> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SearchCarPresenterFactory(
@@ -27,7 +27,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -57,7 +57,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The four injected fields are still unset while the constructor runs, so the constructor must
     // not use them.
@@ -84,7 +84,7 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SearchCarPresenterFactory(
         modelProvider,

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarInfo;
 import com.privilio.yza.easytotravel.mvp.model.entity.ModelBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.SeriesBean;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -30,7 +31,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
 

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ChooseBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -26,7 +27,7 @@ public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, Veh
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
     /**

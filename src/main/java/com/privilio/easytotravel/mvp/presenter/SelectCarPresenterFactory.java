@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.VehicleContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
   private final Provider<VehicleContract.View2> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public SelectCarPresenterFactory(
@@ -27,7 +27,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -56,7 +56,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // None of the four fields below is set yet while the constructor runs, so the constructor must
     // not read them.
@@ -83,7 +83,7 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new SelectCarPresenterFactory(
         modelProvider,

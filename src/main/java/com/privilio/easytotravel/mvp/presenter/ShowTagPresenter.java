@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowTag;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -27,7 +28,7 @@ public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowT
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
 

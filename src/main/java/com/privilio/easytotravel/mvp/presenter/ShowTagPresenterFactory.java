@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,7 +19,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
   private final Provider<ShowTagContract.View2> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<AppManager> appManagerProvider;
 
   public ShowTagPresenterFactory(
@@ -27,7 +27,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<ShowTagContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -57,7 +57,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<ShowTagContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     // The four fields set below are still unset during the constructor, so it must not use them.
     ShowTagPresenter instance =
@@ -83,7 +83,7 @@ public final class ShowTagPresenterFactory implements Factory<ShowTagPresenter> 
       Provider<ShowTagContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
+      Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new ShowTagPresenterFactory(
         modelProvider,

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
 
@@ -19,14 +20,14 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
     private final Provider<SmartStockOutContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public SmartStockOutPresenterFactory(
             Provider<SmartStockOutContract.Model> model, Provider<SmartStockOutContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -60,7 +61,7 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                          Provider<SmartStockOutContract.View> view,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                         Provider<ImageLoader> imageLoaderProvider,
                                                          Provider<AppManager> appManagerProvider) {
         SmartStockOutPresenter smartStockOutPresenter = new SmartStockOutPresenter(model.get(), view.get());
         // Provider results are stored exactly as returned, with no null check.
@@ -78,7 +79,7 @@ public final class SmartStockOutPresenterFactory implements Factory<SmartStockOu
                                                        Provider<SmartStockOutContract.View> view,
                                                        Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                        Provider<Application> applicationProvider,
-                                                       Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                       Provider<ImageLoader> imageLoaderProvider,
                                                        Provider<AppManager> appManagerProvider){
         return new SmartStockOutPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

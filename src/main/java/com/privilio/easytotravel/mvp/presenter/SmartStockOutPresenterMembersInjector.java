@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -16,13 +17,13 @@ import com.jess.arms.integration.AppManager;
 public final class SmartStockOutPresenterMembersInjector implements MembersInjector<SmartStockOutPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public SmartStockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -33,7 +34,7 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
     public static MembersInjector<SmartStockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new SmartStockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -63,7 +64,7 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(SmartStockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
+    public static void injectImageLoader(SmartStockOutPresenter instance, ImageLoader mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 

@@ -7,6 +7,7 @@ import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.OutStateBean;
 import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
@@ -23,7 +24,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
 

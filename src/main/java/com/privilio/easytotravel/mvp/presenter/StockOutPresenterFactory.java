@@ -4,6 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
 
@@ -19,14 +20,14 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
     private final Provider<OutStateContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public StockOutPresenterFactory(
             Provider<OutStateContract.Model> model, Provider<OutStateContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -57,7 +58,7 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
                                                     Provider<OutStateContract.View> view,
                                                     Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                    Provider<ImageLoader> imageLoaderProvider,
                                                     Provider<AppManager> appManagerProvider) {
         StockOutPresenter instance = new StockOutPresenter(model.get(), view.get());
 
@@ -77,7 +78,7 @@ public final class StockOutPresenterFactory implements Factory<StockOutPresenter
                                                   Provider<OutStateContract.View> view,
                                                   Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                   Provider<Application> applicationProvider,
-                                                  Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                  Provider<ImageLoader> imageLoaderProvider,
                                                   Provider<AppManager> appManagerProvider) {
         return new StockOutPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

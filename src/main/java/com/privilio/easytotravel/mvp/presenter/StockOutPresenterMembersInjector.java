@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 /**
@@ -17,13 +18,13 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public StockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
@@ -34,7 +35,7 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
     public static MembersInjector<StockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         return new StockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -65,7 +66,7 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(StockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
+    public static void injectImageLoader(StockOutPresenter instance, ImageLoader mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 
@@ -19,14 +20,14 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
     private final Provider<SupplierAccountContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<AppManager> appManagerProvider;
 
     public SupplierAccountPresenterFactory(
             Provider<SupplierAccountContract.Model> model, Provider<SupplierAccountContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+            Provider<ImageLoader> imageLoaderProvider,
             Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
@@ -59,7 +60,7 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                            Provider<SupplierAccountContract.View> view,
                                                            Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                            Provider<Application> applicationProvider,
-                                                           Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                           Provider<ImageLoader> imageLoaderProvider,
                                                            Provider<AppManager> appManagerProvider) {
         SupplierAccountPresenter supplierAccountPresenter = new SupplierAccountPresenter(model.get(), view.get());
         // Each value is stored as the provider returned it, null included.
@@ -77,7 +78,7 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                          Provider<SupplierAccountContract.View> view,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
+                                                         Provider<ImageLoader> imageLoaderProvider,
                                                          Provider<AppManager> appManagerProvider){
         return new SupplierAccountPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -14,7 +14,7 @@ import com.privilio.easytotravel.mvp.presenter.BankCarListPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
 import com.jess.arms.b.a.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -208,7 +208,7 @@ public final class BankCarListComponent implements BankCarListInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {
@@ -216,8 +216,8 @@ public final class BankCarListComponent implements BankCarListInjector {
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -12,7 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.BaoFuPayPageModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenter;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BaoFuPayPageActivity;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -186,7 +186,7 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final com.jess.arms.b.a.a_2 appComponent;
 
         ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -194,8 +194,8 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -10,7 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenter;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
 import com.jess.arms.b.a.a_2;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -177,7 +177,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {
@@ -185,8 +185,8 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
 
         @Override
-        public c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

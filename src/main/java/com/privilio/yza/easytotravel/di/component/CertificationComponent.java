@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2;
 import com.privilio.yza.easytotravel.mvp.model.CertificationModel;
 import com.privilio.yza.easytotravel.mvp.model.CertificationModelFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CertificationActivity;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -179,7 +180,7 @@ public final class CertificationComponent implements CertificationActivityCompon
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -187,9 +188,9 @@ public final class CertificationComponent implements CertificationActivityCompon
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

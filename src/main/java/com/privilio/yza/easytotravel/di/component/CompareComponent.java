@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenterFactory;
@@ -164,7 +165,7 @@ public final class CompareComponent implements CompareActivityComponent {
    * This uses the same uncached, null-rejecting pattern as AppManagerProvider, reading
    * appComponent.e().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -172,9 +173,9 @@ public final class CompareComponent implements CompareActivityComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(),
+          appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenter;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenterFactory;
@@ -162,7 +163,7 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
    * This uses the same uncached, null-rejecting pattern as AppManagerProvider, reading
    * appComponent.e().
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -170,8 +171,8 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(),
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

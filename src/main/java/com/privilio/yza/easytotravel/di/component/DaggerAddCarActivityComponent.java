@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -189,7 +190,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {
@@ -197,8 +198,8 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c_2 get() {
-            return Preconditions.checkNotNull(appComponent.e(),
+        public ImageLoader get() {
+            return Preconditions.checkNotNull(appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

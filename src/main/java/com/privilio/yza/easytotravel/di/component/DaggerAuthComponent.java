@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AuthModelFactory;
@@ -136,7 +137,7 @@ public final class DaggerAuthComponent implements AuthComponent {
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 applicationComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 applicationComponent) {
@@ -144,9 +145,9 @@ public final class DaggerAuthComponent implements AuthComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          applicationComponent.e(),
+          applicationComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -10,6 +10,7 @@ import com.privilio.easytotravel.mvp.presenter.SelectCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SelectCarFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -168,7 +169,7 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -176,8 +177,8 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -13,6 +13,7 @@ import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -181,7 +182,7 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
@@ -189,9 +190,9 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -11,6 +11,7 @@ import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -167,7 +168,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
   }
 
   private static class Provider_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
@@ -175,9 +176,9 @@ public final class DaggerStockOutComponent implements StockOutComponent {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

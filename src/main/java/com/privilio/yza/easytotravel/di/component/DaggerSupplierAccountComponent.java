@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
@@ -165,7 +166,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
   }
 
   private static class Provider_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
+      implements Provider<ImageLoader> {
     private final com.jess.arms.b.a.a_2 appComponent;
 
     Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
@@ -173,9 +174,9 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

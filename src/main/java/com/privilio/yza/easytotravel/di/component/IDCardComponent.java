@@ -13,6 +13,7 @@ import com.privilio.easytotravel.mvp.presenter.IDCardPresenter;
 import com.privilio.easytotravel.mvp.presenter.IDCardPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.IDCardFragment;
 import com.jess.arms.b.a.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -215,7 +216,7 @@ public final class IDCardComponent implements IDCardComponentContract {
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final a_2 appComponent;
 
     ImageLoaderProvider(a_2 appComponent) {
@@ -223,9 +224,9 @@ public final class IDCardComponent implements IDCardComponentContract {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -452,7 +452,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         public void a(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
-            ArmsUtils.d(context).e().a(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
+            ArmsUtils.d(context).imageLoader().loadImage(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
                     .c(R.drawable.ic_placeholder_detail)
                     .b(R.drawable.ic_placeholder_detail)
                     .a(R.drawable.ic_placeholder_detail)

@@ -212,7 +212,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        ArmsUtils.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        ArmsUtils.d(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.

@@ -316,7 +316,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         OrderDetailsBean bean = orderList.get(selectedTab);
         currentOrder = bean;
 
-        ArmsUtils.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.d(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
@@ -635,7 +635,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 tvType.setText(vehicleBean.getModelName());
                 break;
         }
-        ArmsUtils.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.d(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())

@@ -129,7 +129,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvAGuide.setText("指导价:" + bean.getGuidePriceA()+"万");
         tvAType.setText(bean.getBrandNameA() + "  " + bean.getModelNameA());
         // Picture paths in the response are relative and get the space base URL prepended.
-        ArmsUtils.d(CompareActivity.this).e().a(
+        ArmsUtils.d(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                 .a(R.drawable.ic_placeholder_list)
@@ -141,7 +141,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
                 .a());
         tvBGuide.setText("指导价:" + bean.getGuidePriceB()+"万");
         tvBType.setText(bean.getBrandNameB() + bean.getModelNameB());
-        ArmsUtils.d(CompareActivity.this).e().a(
+        ArmsUtils.d(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                         .a(R.drawable.ic_placeholder_list)

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -129,7 +130,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private BottomSheetDialog salesManDialog;
     private SingleButtonInformDialog emptySalesManDialog;
     private CreateOrderInfo orderInfo;
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * These request codes tell the PDF preview and the credit page apart in onActivityResult.
      */
@@ -182,7 +183,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         initMegLive();
         requestLocationPermissions();
         /*获取图片加载器，显示车款信息*/
-        imageLoader = ArmsUtils.d(ConfirmOrderActivity.this).e();
+        imageLoader = ArmsUtils.d(ConfirmOrderActivity.this).imageLoader();
         // This must run after fromType and imageLoader are set, because bindVehicleInfo reads
         // fromType for the draft layout and ends by loading the car image.
         bindVehicleInfo();
@@ -343,7 +344,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
         // The image URL is the space base URL followed by the vehicle's top picture path, with the
         // same placeholder used in all three slots.
-        imageLoader.a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
                 .a(ivCar)

@@ -856,7 +856,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 }
                                 loadVehicleImages(modelId);
 
-                                ArmsUtils.d(VehicleDetailActivity.this).e().a(VehicleDetailActivity.this,
+                                ArmsUtils.d(VehicleDetailActivity.this).imageLoader().loadImage(VehicleDetailActivity.this,
                                         com.jess.arms.http.imageloader.glide.i.r()
                                                 .a(true)
                                                 .c(R.drawable.ic_placeholder_detail)
@@ -1145,7 +1145,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setClickable(true);
-                ArmsUtils.d(this).e().a(
+                ArmsUtils.d(this).imageLoader().loadImage(
                         this, com.jess.arms.http.imageloader.glide.i.r()
                                 .a(carImageUrl != null && i != 0)
                                 .c(R.drawable.ic_placeholder_detail)

@@ -761,7 +761,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ArmsUtils.d(VehicleDetailCustomizationActivity.this).e().a(VehicleDetailCustomizationActivity.this,
+                            ArmsUtils.d(VehicleDetailCustomizationActivity.this).imageLoader().loadImage(VehicleDetailCustomizationActivity.this,
                                     com.jess.arms.http.imageloader.glide.i.r().a(true)
                                             .c(R.drawable.ico_customization_vehicle_default)
                                             .b(R.drawable.ico_customization_vehicle_default)

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
@@ -96,7 +97,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
      */
     private VehicleBean vehicle = new VehicleBean();
     private String appointTime;
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * The location fields start from the last known fix, are refreshed in b(), and are then
      * overwritten by each new fix from initLocation.
@@ -255,7 +256,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     public void b(@Nullable Bundle savedInstanceState) {
         // fromType defaults to 0 when the caller omits it, and address() treats 0 as promo.
         fromType = getIntent().getIntExtra("fromType",0);
-        imageLoader = ArmsUtils.d(this).e();
+        imageLoader = ArmsUtils.d(this).imageLoader();
 
         loadVehicleInfo();
 
@@ -309,7 +310,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
             tvMonthlyPay.setText(String.format("月供：%s元",monthPay));
         }
         // The picture URL is HostConfig's space base URL with topPictureUrl appended directly.
-        imageLoader.a(this,
+        imageLoader.loadImage(this,
                 com.jess.arms.http.imageloader.glide.i.r()
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
                         .a(appointIv)

@@ -53,7 +53,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointResult.AppointBe
 
         // The image path is appended to the base URL as is. A null file URL would be concatenated
         // as the text "null".
-        imageLoader.a(mContext, ImageConfigImpl.builder()
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
                 .a(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)

@@ -31,7 +31,7 @@ public class CarInfoAdapter2 extends BaseQuickAdapter<CarInfo, BaseViewHolder> {
         }else {
             helper.b(R.id.iv_logo,true);
             // The logo URL is used as given, with no base URL prefixed.
-            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().a(mContext, ImageConfigImpl.builder()
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
                     .a(true)
                     .c(R.drawable.ic_placeholder_list)
                     .b(R.drawable.ic_placeholder_list)

@@ -51,7 +51,7 @@ public class CarLightAdapter extends BaseQuickAdapter<DetailBean.AppVehicleMerit
         view.getParent().requestLayout();
 
 
-        ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().a(mContext, ImageConfigImpl.builder()
+        ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
                 .a(true)
                 .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getPictureUrl())
                 .c(R.drawable.ic_placeholder_detail)

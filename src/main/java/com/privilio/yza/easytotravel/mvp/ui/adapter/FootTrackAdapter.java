@@ -36,7 +36,7 @@ public class FootTrackAdapter extends BaseQuickAdapter<FootTrackBean.ListBean, B
 
         // The picture path is appended to the space base URL from HostConfig, so it must be
         // relative to that host.
-        imageLoader.a(mContext, ImageConfigImpl.r()
+        imageLoader.loadImage(mContext, ImageConfigImpl.r()
                 .a(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)

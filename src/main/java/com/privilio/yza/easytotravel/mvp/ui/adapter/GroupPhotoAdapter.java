@@ -27,9 +27,9 @@ public class GroupPhotoAdapter extends BaseQuickAdapter<GroupPhotoBean, BaseView
         helper.a(R.id.tv_name, item.getName())
                 .a(R.id.tv_num, "" + item.getUrls().size());
         ImageView iv = helper.getView(R.id.iv_photo);
-        ImageLoader loader = ArmsUtils.d(mContext).e();
+        ImageLoader loader = ArmsUtils.d(mContext).imageLoader();
         // The first URL is the cover. An empty list leaves just the space base URL as the address.
-        loader.a(mContext, ImageConfigImpl.r()
+        loader.loadImage(mContext, ImageConfigImpl.r()
                 .a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + (item.getUrls().size() == 0 ? "" : item.getUrls().get(0)))
                 .a(iv).a());

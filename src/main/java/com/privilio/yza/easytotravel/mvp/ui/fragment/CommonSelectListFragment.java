@@ -210,8 +210,8 @@ public class CommonSelectListFragment extends DialogFragment {
             String imageUrl = item.getImageUrl();
             int imageResId = item.getImageResId();
             if (null != imageUrl) {
-                ArmsUtils.d(getActivity()).e()
-                        .a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
+                ArmsUtils.d(getActivity()).imageLoader()
+                        .loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
                                 .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
                                 .c(R.drawable.ic_placeholder_detail)
                                 .b(R.drawable.ic_placeholder_detail)

@@ -248,7 +248,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             // images.
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
-                                ArmsUtils.d(MineFragment.this.h).e().a(MineFragment.this.h,
+                                ArmsUtils.d(MineFragment.this.h).imageLoader().loadImage(MineFragment.this.h,
                                         com.jess.arms.http.imageloader.glide.i.r().a(true)
                                         .c(R.drawable.bg_mine_head)
                                         .b(R.drawable.bg_mine_head)

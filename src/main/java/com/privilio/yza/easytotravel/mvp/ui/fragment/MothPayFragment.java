@@ -241,7 +241,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
             tvOverdue.setVisibility(View.GONE);
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
-        ArmsUtils.d(getActivity()).e().a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
+        ArmsUtils.d(getActivity()).imageLoader().loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
         waitPaidFragment.setData(payBean.getReceiptVO());
     }
 

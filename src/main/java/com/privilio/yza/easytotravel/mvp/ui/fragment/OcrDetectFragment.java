@@ -239,11 +239,11 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // the checks in onNext without rescanning.
         frontPicUrl = idbean.getIdcardFrontPic();
         backPicUrl = idbean.getIdcardBackPic();
-        ArmsUtils.d(getContext()).e().a(getContext(),
+        ArmsUtils.d(getContext()).imageLoader().loadImage(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_font).b(R.drawable.identify_font)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).a(ivFront).a());
-        ArmsUtils.d(getContext()).e().a(getContext(),
+        ArmsUtils.d(getContext()).imageLoader().loadImage(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_back).b(R.drawable.identify_back)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).a(ivBack).a());

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.User;
 import com.jess.arms.a.h;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.i;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -23,7 +23,7 @@ public class UserItemHolder extends h<User> {
     TextView mName;
 
     private com.jess.arms.b.a.a_2 appComponent;
-    private c_2 imageLoader;//图片加载工具类
+    private ImageLoader imageLoader;//图片加载工具类
 
     /**
      * The component and the image loader are fetched once per holder here, not on each bind.
@@ -31,7 +31,7 @@ public class UserItemHolder extends h<User> {
     public UserItemHolder(View itemView) {
         super(itemView);
         appComponent = ArmsUtils.d(itemView.getContext());
-        imageLoader = appComponent.e();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class UserItemHolder extends h<User> {
         // calling thread.
         Observable.just(data.getLogin())
                 .subscribe(this::setName);
-        imageLoader.a(itemView.getContext(), i.r()
+        imageLoader.loadImage(itemView.getContext(), i.r()
                 .a(data.getAvatarUrl())//图片资源
                 .a(true)
                 .a(R.drawable.ic_placeholder_list)//占位符图片
@@ -59,7 +59,7 @@ public class UserItemHolder extends h<User> {
 
     @Override
     protected void a() {
-        imageLoader.b(appComponent.a(), i.r()
+        imageLoader.clear(appComponent.a(), i.r()
                 .a(new ImageView[]{mAvatar})
                 .a());
 
