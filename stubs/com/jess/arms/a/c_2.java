@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: BaseActivity under its
-// obfuscated name. Hooks: a(Bundle) = initView, b(Bundle) = initData, a(a_2) = setupActivityComponent,
+// obfuscated name. Hooks: a(Bundle) = initView, b(Bundle) = initData, a(AppComponent) = setupActivityComponent,
 // f_() = useEventBus; field j = mPresenter (same object).
 package com.jess.arms.a;
 
@@ -19,7 +19,7 @@ public abstract class c_2<P extends IPresenter> extends BaseActivity<P> {
 
     public abstract void b(@Nullable Bundle savedInstanceState);
 
-    public abstract void a(@NonNull com.jess.arms.b.a.a_2 appComponent);
+    public abstract void a(@NonNull AppComponent appComponent);
 
     public boolean f_() {
         return true;
@@ -37,7 +37,7 @@ public abstract class c_2<P extends IPresenter> extends BaseActivity<P> {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        a((com.jess.arms.b.a.a_2) appComponent);
+        a(appComponent);
     }
 
     @Override

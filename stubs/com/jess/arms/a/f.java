@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: BaseFragment under its
-// obfuscated name. Hooks: a(a_2) = setupFragmentComponent, a(LayoutInflater, ViewGroup, Bundle) =
+// obfuscated name. Hooks: a(AppComponent) = setupFragmentComponent, a(LayoutInflater, ViewGroup, Bundle) =
 // initView, a(Bundle) = initData, a(Object) = setData; fields i_3 = mPresenter (same object),
 // h = mContext, g = TAG.
 package com.jess.arms.a;
@@ -22,7 +22,7 @@ public abstract class f<P extends IPresenter> extends BaseFragment<P> {
     protected Context h;
     protected P i_3;
 
-    public abstract void a(@NonNull com.jess.arms.b.a.a_2 appComponent);
+    public abstract void a(@NonNull AppComponent appComponent);
 
     public abstract View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
@@ -45,7 +45,7 @@ public abstract class f<P extends IPresenter> extends BaseFragment<P> {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        a((com.jess.arms.b.a.a_2) appComponent);
+        a(appComponent);
     }
 
     @Override

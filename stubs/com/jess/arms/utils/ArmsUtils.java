@@ -1,5 +1,4 @@
-// Stand-in for MVPArms (me.jessyan:arms), not served by any registry: static helpers. d(context)
-// is the obfuscated name the app also calls for obtainAppComponentFromContext.
+// Stand-in for MVPArms (me.jessyan:arms), not served by any registry: static helpers.
 package com.jess.arms.utils;
 
 import android.app.Activity;
@@ -33,11 +32,6 @@ public class ArmsUtils {
         Context app = context.getApplicationContext();
         Preconditions.checkState(app instanceof App, "the Application must implement " + App.class.getName());
         return ((App) app).getAppComponent();
-    }
-
-    /** obtainAppComponentFromContext under its obfuscated name. */
-    public static com.jess.arms.b.a.a_2 d(Context context) {
-        return (com.jess.arms.b.a.a_2) obtainAppComponentFromContext(context);
     }
 
     /** A short toast; posted to the main thread when called from another one. */

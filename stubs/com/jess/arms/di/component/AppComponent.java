@@ -1,6 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: the app-wide objects that
-// screens' components take from the application. d() is an obfuscated name the app also calls on
-// this type (rxErrorHandler); the rest are on b.a.a_2.
+// screens' components take from the application.
 package com.jess.arms.di.component;
 
 import android.app.Application;
@@ -25,9 +24,4 @@ public interface AppComponent {
     ImageLoader imageLoader();
 
     Gson gson();
-
-    /** rxErrorHandler() under its obfuscated name. */
-    default RxErrorHandler d() {
-        return rxErrorHandler();
-    }
 }

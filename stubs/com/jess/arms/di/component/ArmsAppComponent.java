@@ -6,7 +6,6 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
@@ -19,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public class ArmsAppComponent implements a_2 {
+public class ArmsAppComponent implements AppComponent {
 
     private final Application mApplication;
     private final AppManager mAppManager;
@@ -72,12 +71,6 @@ public class ArmsAppComponent implements a_2 {
 
     @Override
     public Gson gson() {
-        return mGson;
-    }
-
-    /** The app-wide Gson. */
-    @Override
-    public Gson g() {
         return mGson;
     }
 }

@@ -3,7 +3,6 @@ package com.privilio.yza.easytotravel.di.component;
 import com.privilio.yza.easytotravel.di.module.AddCarModule;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierCarEditContract;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.BindsInstance;
@@ -13,7 +12,7 @@ import dagger.Component;
  * The bound view and appComponent must both be set before build(); Dagger rejects a missing one.
  */
 @ActivityScope
-@Component(modules = AddCarModule.class, dependencies = a_2.class)
+@Component(modules = AddCarModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface AddCarComponent {
     void inject(AddCarActivity activity);
 
@@ -25,7 +24,7 @@ public interface AddCarComponent {
         @BindsInstance
         Builder view(SupplierCarEditContract.View2 view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         AddCarComponent build();
     }

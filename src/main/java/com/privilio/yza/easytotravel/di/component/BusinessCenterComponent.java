@@ -9,7 +9,6 @@ import com.privilio.yza.easytotravel.mvp.model.BusinessCenterModelFactory;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenter;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -93,7 +92,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
     }
 
     private static final class Builder implements BusinessCenterFragmentComponent.Builder {
-        private a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private SupplierAccountContract2.SupplierAccountView supplierAccountView;
 
         @Override
@@ -103,7 +102,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         }
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -111,7 +110,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
         @Override
         public BusinessCenterFragmentComponent build() {
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (supplierAccountView == null) {
                 throw new IllegalStateException(SupplierAccountContract2.SupplierAccountView.class.getCanonicalName() + " must be set");
@@ -124,9 +123,9 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
      * Not cached: each get() calls appComponent again.
      */
     private static class AppManagerProvider implements Provider<IRepositoryManager> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -139,48 +138,48 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -191,9 +190,9 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
     }
 
     private static class RepositoryManagerProvider implements Provider<AppManager> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

@@ -2,7 +2,6 @@ package com.privilio.yza.easytotravel.di.component;
 
 import com.privilio.yza.easytotravel.di.module.CouponModule;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CouponActivity;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.di.scope.ActivityScope;
 
 import dagger.Component;
@@ -11,10 +10,10 @@ import dagger.Component;
  * Description: 优惠卷
  */
 @ActivityScope
-@Component(modules = CouponModule.class, dependencies = a_2.class)
+@Component(modules = CouponModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface CouponActivityComponent {
     /**
-     * No builder is declared, so the a_2 dependency goes through Dagger's default builder.
+     * No builder is declared, so the AppComponent dependency goes through Dagger's default builder.
      */
     void inject(CouponActivity activity);
 }

@@ -9,7 +9,6 @@ import com.privilio.yza.easytotravel.mvp.model.AddCarModelFactory;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -53,7 +52,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     }
 
     private void initialize(final Builder builder) {
-        // These wrappers read from the a_2 dependency when get() is called, not now. A null result
+        // These wrappers read from the AppComponent dependency when get() is called, not now. A null result
         // therefore only fails later, at injection.
         this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
@@ -98,7 +97,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
      * Both setters reject null right away. build() rejects any setter that was never called.
      */
     private static final class Builder implements AddCarComponent.Builder {
-        private a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private SupplierCarEditContract.View2 view;
 
         private Builder() {
@@ -111,16 +110,16 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
         }
 
         @Override
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public AddCarComponent build() {
-            // appComponent is checked before view, so when both are missing the message names a_2.
+            // appComponent is checked before view, so when both are missing the message names AppComponent.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() +
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() +
                         " must be set");
             }
             if (view == null) {
@@ -131,13 +130,13 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     }
 
     /**
-     * Each get() reads from a_2 again. A null result becomes a NullPointerException carrying this
+     * Each get() reads from AppComponent again. A null result becomes a NullPointerException carrying this
      * message.
      */
     private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -149,51 +148,51 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(appComponent.g(),
+            return Preconditions.checkNotNull(appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(appComponent.a(),
+            return Preconditions.checkNotNull(appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(appComponent.d(),
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ImageLoaderProvider implements Provider<ImageLoader> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -205,9 +204,9 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     }
 
     private static class AppManagerProvider implements Provider<AppManager> {
-        private final a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

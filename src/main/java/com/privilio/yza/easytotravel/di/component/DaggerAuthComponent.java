@@ -120,9 +120,9 @@ public final class DaggerAuthComponent implements AuthComponent {
 
   // Each of these hands out one dependency of the app-wide component.
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
@@ -138,9 +138,9 @@ public final class DaggerAuthComponent implements AuthComponent {
 
   private static class ImageLoaderProvider
       implements Provider<ImageLoader> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
@@ -153,54 +153,54 @@ public final class DaggerAuthComponent implements AuthComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          applicationComponent.d(),
+          applicationComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          applicationComponent.a(),
+          applicationComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          applicationComponent.g(),
+          applicationComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
@@ -215,7 +215,7 @@ public final class DaggerAuthComponent implements AuthComponent {
   public static final class Builder {
     private AuthModule authModule;
 
-    private com.jess.arms.b.a.a_2 applicationComponent;
+    private com.jess.arms.di.component.AppComponent applicationComponent;
 
     private Builder() {}
 
@@ -229,7 +229,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAuthComponent(this);
     }
@@ -240,7 +240,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -12,7 +12,6 @@ import com.privilio.yza.easytotravel.mvp.model.LiveDetectModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.LiveDetectFragment;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -128,7 +127,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   public static final class Builder {
     private LiveDetectModule liveDetectModuleField;
 
-    private a_2 appComponentField;
+    private com.jess.arms.di.component.AppComponent appComponentField;
 
     private Builder() {}
 
@@ -141,7 +140,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
         throw new IllegalStateException(LiveDetectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponentField == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLiveDetectComponent(this);
     }
@@ -151,7 +150,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
       return this;
     }
 
-    public Builder initialize(a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponentField = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -161,9 +160,9 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
    * Not cached: each get() calls appComponent.c() again, and any reuse depends on that method.
    */
   private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,51 +176,51 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider<ImageLoader> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -233,9 +232,9 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   }
 
   private static class AppManagerProvider implements Provider<AppManager> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

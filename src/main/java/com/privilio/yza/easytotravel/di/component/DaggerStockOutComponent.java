@@ -22,8 +22,8 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the stock-out screen's objects on top of an a_2 instance. Providers wrapped in DoubleCheck
- * create one instance per component and reuse it. The Provider_ classes call a_2 again on every
+ * Wires the stock-out screen's objects on top of an AppComponent instance. Providers wrapped in DoubleCheck
+ * create one instance per component and reuse it. The Provider_ classes call AppComponent again on every
  * get().
  */
 public final class DaggerStockOutComponent implements StockOutComponent {
@@ -117,7 +117,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
   public static final class Builder {
     private StockOutModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -129,7 +129,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStockOutComponent(this);
     }
@@ -141,10 +141,10 @@ public final class DaggerStockOutComponent implements StockOutComponent {
 
     /**
      * StockOutActivity hands over the AppComponent it was given; the providers below use its
-     * com.jess.arms.b.a.a_2 accessors, whose types StockOutPresenter's fields declare.
+     * com.jess.arms.di.component.AppComponent accessors, whose types StockOutPresenter's fields declare.
      */
     public Builder configure(AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
+      this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,9 +154,9 @@ public final class DaggerStockOutComponent implements StockOutComponent {
    * message below, and the other Provider_ classes behave the same way.
    */
   private static class Provider_repositoryManager implements Provider<AppManager> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,9 +169,9 @@ public final class DaggerStockOutComponent implements StockOutComponent {
 
   private static class Provider_imageLoader
       implements Provider<ImageLoader> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -183,51 +183,51 @@ public final class DaggerStockOutComponent implements StockOutComponent {
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_gson implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_appManager implements Provider<IRepositoryManager> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

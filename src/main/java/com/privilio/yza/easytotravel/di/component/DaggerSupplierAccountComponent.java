@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the supplier-account screen on top of an a_2 instance. Unlike a module-based component,
+ * Wires the supplier-account screen on top of an AppComponent instance. Unlike a module-based component,
  * the view object is handed straight to the builder.
  */
 public final class DaggerSupplierAccountComponent implements SupplierAccountComponent {
@@ -108,16 +108,16 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
   private static final class Builder implements SupplierAccountComponent.Builder {
     private SupplierAccountContract.View module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
     public SupplierAccountComponent build() {
-      // appComponent is checked before module here, so when neither is set the message names a_2.
+      // appComponent is checked before module here, so when neither is set the message names AppComponent.
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(
@@ -137,11 +137,11 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public SupplierAccountComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SupplierAccountComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return withAppComponent(appComponent);
     }
 
-    public Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,9 +152,9 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
    * message below, as in every Provider_ class here.
    */
   private static class Provider_repositoryManager implements Provider<AppManager> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,9 +167,9 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
 
   private static class Provider_imageLoader
       implements Provider<ImageLoader> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,51 +181,51 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_gson implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_appManager implements Provider<IRepositoryManager> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

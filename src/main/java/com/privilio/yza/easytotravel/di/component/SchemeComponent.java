@@ -27,7 +27,7 @@ public interface SchemeComponent {
         @BindsInstance
         Builder schemeView(SchemeContract.View2 view);
 
-        Builder initialize(com.jess.arms.b.a.a_2 appComponent);
+        Builder initialize(com.jess.arms.di.component.AppComponent appComponent);
 
         SchemeComponent build();
     }

@@ -29,7 +29,7 @@ public interface SelectBrandComponent {
         @BindsInstance
         Builder view(CarInfoContract.View2 view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SelectBrandComponent build();
     }

@@ -27,7 +27,7 @@ public interface SupplierAccountComponent {
         @BindsInstance
         Builder view(SupplierAccountContract.View view);
 
-        Builder appComponent(com.jess.arms.b.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         SupplierAccountComponent build();
     }

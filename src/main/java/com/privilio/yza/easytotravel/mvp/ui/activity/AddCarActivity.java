@@ -30,6 +30,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
 import com.jess.arms.a.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.b_2;
@@ -112,7 +113,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAddCarActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -452,7 +453,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         public void a(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
-            ArmsUtils.d(context).imageLoader().loadImage(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
+            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
                     .c(R.drawable.ic_placeholder_detail)
                     .b(R.drawable.ic_placeholder_detail)
                     .a(R.drawable.ic_placeholder_detail)

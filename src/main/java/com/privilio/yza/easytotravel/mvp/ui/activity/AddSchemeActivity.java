@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerAddSchemeActivityComponent;
@@ -49,7 +50,7 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
 
     // Dependency injection setup
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAddSchemeActivityComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(this)

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -80,7 +81,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -143,7 +144,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         // The later subscribeOn(mainThread) runs subscription-time work below it on the main
         // thread, while the request itself still runs on io because the subscribeOn nearest the
         // source wins.
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .recommendVehicle(parms)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading(this))
@@ -151,7 +152,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse response) {
                         handleResponse(response);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -132,7 +133,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -212,7 +213,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        ArmsUtils.d(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.
@@ -250,12 +251,12 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     private void requestRecommendVehiclePackages() {
         // Plans are fetched per model id; on failure the request is retried up to 3 times, 2
         // seconds apart, before onError.
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
                 .compose((RxTransformers.bindLifecycle(this)))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<RecommendVehicleStrategy> recommendVehicleStrategyBaseResponse) {
@@ -323,11 +324,11 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      * Needs no model id; the result is a single list shown without tabs.
      */
     private void requestAvailableStrategy() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getAvailableStrategies()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getAvailableStrategies()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<List<TraditionBean>> listBaseResponse) {

@@ -51,6 +51,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.widget.CommonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -178,10 +179,10 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void checkCertification() {
-        ArmsUtils.d(this).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class).getRealNameStatus("4.2.10")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -260,11 +261,11 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void loadOrders() {
-        ArmsUtils.d(this).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
                 .obtainRetrofitService(VehicleApi.class).getOrderDetailList()
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<OrderDetailsBean>> baseResponse) {
                         handleResponse(baseResponse);
@@ -316,7 +317,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         OrderDetailsBean bean = orderList.get(selectedTab);
         currentOrder = bean;
 
-        ArmsUtils.d(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
@@ -573,12 +574,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
             }
         }
         b.a.b_2.c("reCommitOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        ArmsUtils.d(this).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
                 .obtainRetrofitService(VehicleApi.class).resubmitOrder(orderUpdateVO)
                 .doFinally(() -> logCommitEnd())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -635,7 +636,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 tvType.setText(vehicleBean.getModelName());
                 break;
         }
-        ArmsUtils.d(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                 .c(R.drawable.ic_placeholder_list)
                 .b(R.drawable.ic_placeholder_list)
                 .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
@@ -823,7 +824,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

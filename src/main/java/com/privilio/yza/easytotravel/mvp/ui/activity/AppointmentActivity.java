@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.AppointmentPresenter;
 import com.privilio.yza.easytotravel.R;
@@ -45,7 +46,7 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     SwipeRefreshLayout mRefresh;
     private LoadService loadService;
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
             DaggerAppointmentComponent.builder().initialize(appComponent).appointmentModule(new
                     AppointmentModule(this)).build().inject(this);
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.AuthPresenter;
 import com.privilio.yza.easytotravel.R;
@@ -65,7 +66,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
      */
     private String[] operatorNames = {"运营商授信一","运营商授信二","运营商授信三" };
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerAuthComponent.builder().initialize(appComponent).authModule(new AuthModule(this)).build().inject(this);
     }
 

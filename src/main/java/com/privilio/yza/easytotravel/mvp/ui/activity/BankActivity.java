@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.AllBankBean;
@@ -34,12 +35,12 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     public void b(@Nullable Bundle savedInstanceState) {
         // The request runs through withLoading; errors go to the ErrorHandleSubscriber's handler,
         // not to this screen.
-        ArmsUtils.d(this).repositoryManager().
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().
                 obtainRetrofitService(PaymentCardApi.class).
                 getBankCardList().
                 compose(RxTransformers.withLoading(this)).
                 subscribe(
-                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(ArmsUtils.d(this).d()) {
+                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                             @Override
                             public void onNext(BaseResponse<List<AllBankBean>> o) {
                                 handleBankResponse(o);
@@ -102,7 +103,7 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
 
     }

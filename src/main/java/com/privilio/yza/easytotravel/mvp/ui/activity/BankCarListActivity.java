@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BankCarListComponent;
@@ -19,7 +20,7 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
 public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresenter> implements GuideContract.GuideView {
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         // Injection must be done before the presenter is used; the module receives this activity
         // as its view.
         BankCarListComponent

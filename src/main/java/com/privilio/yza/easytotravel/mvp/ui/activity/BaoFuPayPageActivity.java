@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -89,7 +90,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     private String payType;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         BaoFuPayPageComponent.builder()
                 .appComponent(appComponent)
                 .baoFuPayPageModule(new BaoFuPayPageModule(this))
@@ -267,9 +268,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // produced here.
         if (payType.endsWith("01040007")) {
             BaoFooReadyPayReqVO baoFooReadyPayReqVO = new BaoFooReadyPayReqVO(actualMoney, protocolNo);
-            ArmsUtils.d(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
                     .compose(RxTransformers.withoutLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(ArmsUtils.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                 @Override
                 public void onNext(BaseResponse<PrePayResult> o) {
                     handlePrePayResponse(o);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
@@ -146,7 +147,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private BaseInfoResult baseInfoResult;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -216,9 +217,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private void loadBaseInfo() {
         if (SessionHelper.isSessionActive()) {
 
-            ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getCustomerInfo()
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getCustomerInfo()
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<BaseInfoResult> result) {
                             baseInfoResult = result.getData();
@@ -369,7 +370,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         baseInfoRequest = new BaseInfo(use, email, house, year, receive, job, address, delAddress, liveCityId, liveDistrictId, liveProvinceId, marry, phone,
                 first, month, product, bizSourceTel, education, postAddressType, wx);
 
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<String> o) {
                 // The activity closes only on a successful response. On failure the server message
@@ -714,9 +715,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * response leaves contactFilled unchanged.
      */
     private void loadContactInfo() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getContactInfo()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                            @Override
                            public void onNext(BaseResponse<ContactInfo> o) {
                                if (o.isSuccess()) {
@@ -846,9 +847,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      */
     public void checkGuaranteeShow() {
 
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuaranteeShow()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuaranteeShow()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowInfoBean> result) {
                         if (result.isSuccess()) {

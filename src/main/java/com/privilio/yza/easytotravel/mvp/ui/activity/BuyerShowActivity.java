@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
@@ -32,7 +33,7 @@ public class BuyerShowActivity extends com.jess.arms.a.c_2 {
     ViewPager viewPager;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
         b.a.b_2.c("initData formType " + formType + " modelId : " + modelId + " district "
                 + district + " city " + city + " province " + province + " latitude " + latitude + " longitude " + longitude);
-        VehicleApi api = ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class);
+        VehicleApi api = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class);
         Observable<BaseResponse<List<CarStoreBean>>> observable = null;
         if (formType == FORM_TYPE_MODEL) {
             // A null or empty city or province is sent as "-1", never as an empty string.
@@ -110,7 +111,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
         }
         observable
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleStores((BaseResponse<List<CarStoreBean>>) o);
@@ -180,7 +181,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -36,7 +37,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     private TipsDialog tipsDialog;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CertificationComponent.builder()
                 .appComponent(appComponent)
                 .certificationModule(new CertificationModule(this))

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.easytotravel.mvp.presenter.CityLocatePresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -59,7 +60,7 @@ public class CityLocateActivity extends com.jess.arms.a.c_2<CityLocatePresenter>
     private boolean forShow;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerCityLocateComponent.builder()
                 .appComponent(appComponent)
                 .cityLocateModule(new CityLocateModule(this))

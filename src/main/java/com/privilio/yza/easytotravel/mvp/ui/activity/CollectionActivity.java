@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.CollectionComponent;
@@ -48,7 +49,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CollectionComponent
                 .builder()
                 .appComponent(appComponent)

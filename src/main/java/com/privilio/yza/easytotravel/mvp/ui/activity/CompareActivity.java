@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -65,7 +66,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     private boolean expanded=false;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CompareComponent.builder()
                 .initialize(appComponent)
                 .compareModule(new CompareModule(this))
@@ -129,7 +130,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvAGuide.setText("指导价:" + bean.getGuidePriceA()+"万");
         tvAType.setText(bean.getBrandNameA() + "  " + bean.getModelNameA());
         // Picture paths in the response are relative and get the space base URL prepended.
-        ArmsUtils.d(CompareActivity.this).imageLoader().loadImage(
+        ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                 .a(R.drawable.ic_placeholder_list)
@@ -141,7 +142,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
                 .a());
         tvBGuide.setText("指导价:" + bean.getGuidePriceB()+"万");
         tvBType.setText(bean.getBrandNameB() + bean.getModelNameB());
-        ArmsUtils.d(CompareActivity.this).imageLoader().loadImage(
+        ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
                 com.jess.arms.http.imageloader.glide.i.r()
                         .a(R.drawable.ic_placeholder_list)

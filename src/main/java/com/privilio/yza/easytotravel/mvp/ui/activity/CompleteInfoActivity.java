@@ -29,6 +29,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -202,12 +203,12 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 			return;
 		}
 
-		ArmsUtils.d(this)
+		ArmsUtils.obtainAppComponentFromContext(this)
 				.repositoryManager()
 				.obtainRetrofitService(CustomerInfoApi.class)
 				.updateExtraInfo(educationLevel, liveTel, contractDetailedAddr)
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
 					@Override
 					public void onNext(BaseResponse<EmptyResult> response) {
@@ -297,19 +298,19 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	 * No component is built, so nothing is injected into this screen.
 	 */
 	@Override
-	public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void a(@NonNull AppComponent appComponent) {
 
 	}
 
 
 
 	public void loadShowInfo() {
-		ArmsUtils.d(this)
+		ArmsUtils.obtainAppComponentFromContext(this)
 				.repositoryManager()
 				.obtainRetrofitService(CustomerInfoApi.class)
 				.getGuaranteeShow()
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
 					@Override
 					public void onNext(BaseResponse<ShowInfoBean> response) {

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -171,7 +172,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -183,7 +184,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         initMegLive();
         requestLocationPermissions();
         /*获取图片加载器，显示车款信息*/
-        imageLoader = ArmsUtils.d(ConfirmOrderActivity.this).imageLoader();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(ConfirmOrderActivity.this).imageLoader();
         // This must run after fromType and imageLoader are set, because bindVehicleInfo reads
         // fromType for the draft layout and ends by loading the car image.
         bindVehicleInfo();
@@ -487,11 +488,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void submitRiskOrder() {
-        Observable<BaseResponse> submitRiskOrderResponse = ArmsUtils.d(this)
+        Observable<BaseResponse> submitRiskOrderResponse = ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getViewApplyTable(orderInfo);
         submitRiskOrderResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -524,12 +525,12 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     private void createOrder() {
         b.a.b_2.c("createOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        Observable<BaseResponse> createOrderResponse = ArmsUtils.d(this)
+        Observable<BaseResponse> createOrderResponse = ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .createOrder(orderInfo);
         createOrderResponse.compose(RxTransformers.withLoading(this))
                 .doFinally(() -> logCreateOrderEnd())
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -568,11 +569,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void loadSalesMen(int storeId) {
-        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = ArmsUtils.d(this)
+        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getSalesMen(storeId);
         getSalesMenResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleSalesMen((BaseResponse<List<SalesManBean>>) o);
@@ -599,11 +600,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     /*启动身份认证*/
     private void startFaceDetect() {
-        Observable<BaseResponse<String>> buildUploadToken = ArmsUtils.d(this)
+        Observable<BaseResponse<String>> buildUploadToken = ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .buildUploadToken();
         buildUploadToken.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse<String>) o);
@@ -636,11 +637,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     public void submitDetectResult(String token, String certDataString) {
-        Observable<BaseResponse> submitResultResponse = ArmsUtils.d(this)
+        Observable<BaseResponse> submitResultResponse = ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .verifyFaceRecognitionV2(token, certDataString);
         submitResultResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -66,7 +67,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
     private String orgCode;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         ConfirmPhotoComponent.builder()
                 .initialize(appComponent)
                 .module(new ConfirmPhotoModule(this))

@@ -31,6 +31,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Arrays;
@@ -170,7 +171,7 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -383,12 +384,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      * state. Errors go to the handler passed to ErrorHandleSubscriber.
      */
     private void loadContactInfo() {
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<ContactInfo>) o);
@@ -718,12 +719,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         contactInfo.setOtherContactLiveDistrictId(otherAddress.getDistrictId());
         contactInfo.setOtherContactLiveAddr(otherAddress.getAddress());
         // Posts all contacts in one request behind the loading dialog.
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .addContacts(contactInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<EmptyResult>) o);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
@@ -56,7 +57,7 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
     private boolean isChoice;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         CouponComponent
                 .builder()
                 .appComponent(appComponent)

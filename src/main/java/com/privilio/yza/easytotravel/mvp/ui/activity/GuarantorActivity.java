@@ -166,7 +166,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
     private void loadGuarantorInfo(){
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuarantorInfo()
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<GuarantorInfo>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<GuarantorInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<GuarantorInfo> guarator) {
                 GuarantorInfo data = guarator.getData();
@@ -230,7 +230,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
         // On success the server's message is shown and the screen closes.
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<EmptyResult> guarator) {
                 ArmsUtils.makeText(GuarantorActivity.this,guarator.getMsg());

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.AuthTask;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -129,7 +130,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -235,9 +236,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void alipayLogin() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class).getAliAuth()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class).getAliAuth()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -294,10 +295,10 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public void thirdPartyLogin(String uid) {
         ThirdLoginPramsReq pramsReq = new ThirdLoginPramsReq(uid);
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class)
                 .setThirdPartyLogin(pramsReq)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {
@@ -314,9 +315,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
      private void loginWithPassword(String account, String password) {
 
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(UserApi.class).login(account, password, "")
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class).login(account, password, "")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -128,7 +129,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     private int selectedTab = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 aallComponent) {
+    public void a(@NonNull AppComponent aallComponent) {
         // Fills the @Inject fields. setupFragments and the update dialog read them, so they stay
         // null until this runs.
         MainActivityComponent.builder().initialize(aallComponent).mainModule(new MainModule(this)).build().inject(this);

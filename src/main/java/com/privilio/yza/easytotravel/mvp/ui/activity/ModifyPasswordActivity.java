@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -75,12 +76,12 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         }
         // The match check above guarantees that reNew equals neW, so the value sent is the new
         // password.
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .changePassword(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()){
 
                     @Override
                     public void onNext(Object o) {
@@ -115,7 +116,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.MonthPayComponent;
@@ -59,7 +60,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
     private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         MonthPayComponent
                 .builder()
                 .appComponent(appComponent)

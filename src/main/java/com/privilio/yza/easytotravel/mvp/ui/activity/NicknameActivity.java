@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -58,10 +59,10 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
             ArmsUtils.makeText(this,"请输入昵称");
             return;
         }
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateCustomerInfo(name,-1)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()){
 
                     @Override
                     public void onNext(Object o) {
@@ -114,7 +115,7 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -21,6 +21,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -134,12 +135,12 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
             // Built only after the empty check. The customer id is read at submit time.
             suggestBean = new SuggestBean(content, UserInfoDao.getUserInfo().getCstmId(), category);
-            ArmsUtils.d(this)
+            ArmsUtils.obtainAppComponentFromContext(this)
                     .repositoryManager()
                     .obtainRetrofitService(CustomerInfoApi.class)
                     .commitSuggestion(suggestBean)
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<EmptyResult>  response) {
                             // Only a delivered response reaches here. Request errors go to the
@@ -158,7 +159,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override

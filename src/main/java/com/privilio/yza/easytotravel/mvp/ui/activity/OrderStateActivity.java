@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 
@@ -27,7 +28,7 @@ public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
 

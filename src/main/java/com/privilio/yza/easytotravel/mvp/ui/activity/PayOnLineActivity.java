@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.payment.alipay.PayCallback;
@@ -167,12 +168,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         }
         // The server returns the usable coupon count, and the coupon row is enabled only when that
         // count is above 0.
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(VehicleApi.class)
                 .getCouponCount()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object value) {
                         handleCouponCount((BaseResponse<Integer>) value);
@@ -305,7 +306,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 component) {
+    public void a(@NonNull AppComponent component) {
 
     }
 
@@ -460,12 +461,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         submitOrderInfo.setUniqueCode(uniqueCode);
         submitOrderInfo.setMsgVerifyCode(msgVerifyCode);
         ArmsUtils
-                .d(this)
+                .obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(VehicleApi.class)
                 .submitReceiptInfo(submitOrderInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object value) {
                         handleSubmitResponse((BaseResponse) value);

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
@@ -144,12 +145,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                 if (baseInfo == null) return;
 
                 // Sends the current nickname unchanged together with the new sex.
-                ArmsUtils.d(PersonActivity.this)
+                ArmsUtils.obtainAppComponentFromContext(PersonActivity.this)
                         .repositoryManager()
                         .obtainRetrofitService(CustomerInfoApi.class)
                         .updateCustomerInfo(baseInfo.getNickName(), sex)
                         .compose(RxTransformers.withoutLoading(PersonActivity.this))
-                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(PersonActivity.this).d()) {
+                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(PersonActivity.this).rxErrorHandler()) {
                             @Override
                             public void onNext(BaseResponse<String> resp) {
                                 if (resp.isSuccess()) {
@@ -178,10 +179,10 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * token stays null.
      */
     private void fetchUploadToken() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .buildQiniuUploadToken()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         uploadToken = resp.getData();
@@ -252,12 +253,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * Fills the avatar, name and sex views from the server's base info.
      */
     private void loadUserInfo() {
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> resp) {
                         if (resp.isSuccess()) {
@@ -323,10 +324,10 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * update event.
      */
     private void saveAvatarUrl(String url) {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .updateHeadPic(url)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         if (resp.isSuccess()) {
@@ -413,7 +414,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

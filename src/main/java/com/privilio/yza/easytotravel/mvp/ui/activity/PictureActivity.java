@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -50,7 +51,7 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private PictureAdapter thumbAdapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -78,10 +79,10 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     }
 
     private void loadPictures(String modelId) {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> response) {
                         if (response.isSuccess()) {

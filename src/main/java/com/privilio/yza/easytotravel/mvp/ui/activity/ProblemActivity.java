@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -52,7 +53,7 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private LoadService loadService;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -96,12 +97,12 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void loadProblems() {
         loadService.showCallback(LoadingCallback.class);
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .getCommonProblems(PROBLEM_CATEGORY_ID)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CommonProblemBean>> response) {
                         showProblems(response);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 
 /**
@@ -22,7 +23,7 @@ public class QualityFailActivity extends com.jess.arms.a.c_2 {
     TextView tvMsg;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.QualitySucFragment;
@@ -20,7 +21,7 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.QualityTestFragment;
 public class QualityTestActivity extends com.jess.arms.a.c_2 {
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.SearchCarPresenter;
 import com.privilio.yza.easytotravel.R;
@@ -60,7 +61,7 @@ public class SearchCarActivity extends com.jess.arms.a.c_2<SearchCarPresenter> i
     private String page;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSearchCarComponent.builder()
                 .appComponent(appComponent)
                 .searchCarModule(new SearchCarModule(this))

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenter;
 import com.privilio.yza.easytotravel.R;
@@ -39,7 +40,7 @@ public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresente
     RecyclerView recyclerView;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSelectBrandComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -113,11 +114,11 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
-        UserApi userApi = ArmsUtils.d(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
+        UserApi userApi = ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //登出
         userApi.logout()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<EmptyResult> baseResp) {
                         handleLogoutResponse(baseResp);
@@ -140,12 +141,12 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @OnClick(R.id.ll_update)
     public void update() {
-        UserApi userApi = ArmsUtils.d(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
+        UserApi userApi = ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //更新
         userApi
                 .getAppVersion()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(ArmsUtils.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<VersionBean> baseResp) {
                         handleVersionResponse(baseResp);
@@ -335,7 +336,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

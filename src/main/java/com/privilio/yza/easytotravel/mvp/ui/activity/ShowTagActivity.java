@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -40,7 +41,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     private String selectedTag;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerShowTagComponent
                 .builder()
                 .initialize(appComponent)

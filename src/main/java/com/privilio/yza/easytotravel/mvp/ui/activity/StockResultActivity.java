@@ -8,12 +8,12 @@ import butterknife.OnClick;
 
 import com.privilio.yza.easytotravel.R;
 import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 public class StockResultActivity extends c_2 {
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void a(@NonNull AppComponent appComponent) {
 
   }
 

@@ -16,7 +16,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
 import com.privilio.yza.easytotravel.mvp.model.local.cache.UserCache;
 import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
 import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
@@ -36,7 +36,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   private SupplierAccountBean accountBean;
 
-  @Override public void a(@NonNull a_2 appComponent) {
+  @Override public void a(@NonNull AppComponent appComponent) {
     DaggerSupplierAccountComponent //如找不到该类,请编译一下项目
         .builder()
         .appComponent(appComponent)

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -172,12 +173,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void loadUploadList() {
-    ArmsUtils.d(this)
+    ArmsUtils.obtainAppComponentFromContext(this)
         .repositoryManager()
         .obtainRetrofitService(CustomerInfoApi.class)
         .getAllUploadPictures()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -231,7 +232,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void a(@NonNull AppComponent appComponent) {
   }
 
   @Override public int a(@Nullable Bundle savedInstanceState) {
@@ -337,12 +338,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void submitPicture(int type, String key) {
-    ArmsUtils.d(this)
+    ArmsUtils.obtainAppComponentFromContext(this)
         .repositoryManager()
         .obtainRetrofitService(CustomerInfoApi.class)
         .addAttachment(type, key)
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse<String>) o));
           }
@@ -359,12 +360,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void fetchUploadToken() {
-    ArmsUtils.d(this)
+    ArmsUtils.obtainAppComponentFromContext(this)
         .repositoryManager()
         .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
@@ -185,12 +186,12 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   }
 
   private void fetchUploadToken() {
-    ArmsUtils.d(this)
+    ArmsUtils.obtainAppComponentFromContext(this)
         .repositoryManager()
         .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -284,6 +285,6 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   @Override public void a(@NonNull Intent intent) {
   }
 
-  @Override public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  @Override public void a(@NonNull AppComponent appComponent) {
   }
 }

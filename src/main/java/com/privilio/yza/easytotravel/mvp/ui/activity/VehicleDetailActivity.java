@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -827,10 +828,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     private void loadVehicleDetail(String modelId) {
 
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<DetailBean> detailBeanBaseResponse) {
@@ -856,7 +857,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 }
                                 loadVehicleImages(modelId);
 
-                                ArmsUtils.d(VehicleDetailActivity.this).imageLoader().loadImage(VehicleDetailActivity.this,
+                                ArmsUtils.obtainAppComponentFromContext(VehicleDetailActivity.this).imageLoader().loadImage(VehicleDetailActivity.this,
                                         com.jess.arms.http.imageloader.glide.i.r()
                                                 .a(true)
                                                 .c(R.drawable.ic_placeholder_detail)
@@ -1096,10 +1097,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     public void loadVehicleImages(String modelId) {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> listBaseResponse) {
@@ -1145,7 +1146,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setClickable(true);
-                ArmsUtils.d(this).imageLoader().loadImage(
+                ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(
                         this, com.jess.arms.http.imageloader.glide.i.r()
                                 .a(carImageUrl != null && i != 0)
                                 .c(R.drawable.ic_placeholder_detail)
@@ -1176,10 +1177,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     public void toggleFavorite() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .favoriteOperation(collectData)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
@@ -1419,7 +1420,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             public void b(List<String> backNeverAskAgain) {
 
             }
-        }, new RxPermissions(this), ArmsUtils.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1585,7 +1586,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -741,9 +742,9 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
         ivTitleHeight = h;
         ivTitle.setLayoutParams(params);
         ivTitle.getParent().requestLayout();
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getCustomizationDetail(modelId)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getCustomizationDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<CustomizationVehicleDetailBean> response) {
                         if (response.isSuccess()) {
@@ -761,7 +762,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            ArmsUtils.d(VehicleDetailCustomizationActivity.this).imageLoader().loadImage(VehicleDetailCustomizationActivity.this,
+                            ArmsUtils.obtainAppComponentFromContext(VehicleDetailCustomizationActivity.this).imageLoader().loadImage(VehicleDetailCustomizationActivity.this,
                                     com.jess.arms.http.imageloader.glide.i.r().a(true)
                                             .c(R.drawable.ico_customization_vehicle_default)
                                             .b(R.drawable.ico_customization_vehicle_default)
@@ -890,9 +891,9 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 });
     }
     public void requestCollect() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(VehicleApi.class).favoriteOperation(collectRequest)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).favoriteOperation(collectRequest)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -1107,7 +1108,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             public void b(List<String> permissions) {
 
             }
-        }, new RxPermissions(this), ArmsUtils.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1126,7 +1127,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

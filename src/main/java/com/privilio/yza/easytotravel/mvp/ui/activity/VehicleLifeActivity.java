@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -77,7 +78,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -148,12 +149,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
         if (b) {
             pageIndex = 1;
         }
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CarServiceResult>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -306,12 +307,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      * server message is shown; an unsuccessful response shows nothing here.
      */
     public void deleteCarLife(int carServiceId){
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .deleteCarService(carServiceId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Integer> integerBaseResponse) {
                         handleDeleteResult(integerBaseResponse);

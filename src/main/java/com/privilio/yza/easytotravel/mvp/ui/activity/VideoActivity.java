@@ -43,6 +43,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.FaceResultParser;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.iflytek.cloud.FaceDetector;
 import com.iflytek.cloud.util.Accelerometer;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
@@ -619,8 +620,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void fetchUploadToken() {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).getUploadToken()
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).getUploadToken()
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<String>) o);
@@ -657,8 +658,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void verifyFace(String url) {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).verifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).verifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<Object>) o);
@@ -688,8 +689,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void identifyFace(String url) {
-        ArmsUtils.d(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).identifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).identifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse) o);
@@ -782,7 +783,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -140,14 +141,14 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
             ArmsUtils.makeText(WatchVehicleActivity.this, "请输入一个正确的手机号！");
             return;
         }
-        ArmsUtils.d(this)
+        ArmsUtils.obtainAppComponentFromContext(this)
                 .repositoryManager()
                 .obtainRetrofitService(VehicleApi.class)
                 .addSubscribe(new AppointmentInfo(vehicle.getBrandId(), vehicle.getBrandName(),
                         UserInfoDao.getUserInfo().getName(), vehicle.getModelId(), vehicle.getModelName(), storeOrgId, "", vehicle.getSeriesId(), vehicle.getSeriesName(),
                         appointTime,etPhone.getText().toString()))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(ArmsUtils.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<AppointmentBean>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -237,7 +238,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -256,7 +257,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     public void b(@Nullable Bundle savedInstanceState) {
         // fromType defaults to 0 when the caller omits it, and address() treats 0 as promo.
         fromType = getIntent().getIntExtra("fromType",0);
-        imageLoader = ArmsUtils.d(this).imageLoader();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         loadVehicleInfo();
 

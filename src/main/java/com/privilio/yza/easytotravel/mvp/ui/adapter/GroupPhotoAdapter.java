@@ -27,7 +27,7 @@ public class GroupPhotoAdapter extends BaseQuickAdapter<GroupPhotoBean, BaseView
         helper.a(R.id.tv_name, item.getName())
                 .a(R.id.tv_num, "" + item.getUrls().size());
         ImageView iv = helper.getView(R.id.iv_photo);
-        ImageLoader loader = ArmsUtils.d(mContext).imageLoader();
+        ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         // The first URL is the cover. An empty list leaves just the space base URL as the address.
         loader.loadImage(mContext, ImageConfigImpl.r()
                 .a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)

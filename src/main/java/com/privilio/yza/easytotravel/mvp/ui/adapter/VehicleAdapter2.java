@@ -94,7 +94,7 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
         }
         // The image URL is the configured space base URL joined with the relative top picture
         // path.
-        ArmsUtils.d(p_2).imageLoader()
+        ArmsUtils.obtainAppComponentFromContext(p_2).imageLoader()
                 .loadImage(p_2, com.jess.arms.http.imageloader.glide.i.r()
                         .c(R.drawable.ic_placeholder_list)
                         .b(R.drawable.ic_placeholder_list)

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.BankCarListPresenter;
 import com.privilio.yza.easytotravel.R;
@@ -86,7 +87,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         BankCarListComponent.builder()
                 .initialize(appComponent)
                 .module(new BankCarListModule(this))
@@ -190,14 +191,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
      */
     private void loadBankCards() {
         // 按支付渠道获取银行卡列表
-        PaymentCardApi apiService = ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class);
+        PaymentCardApi apiService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class);
         if (payType.endsWith(CARD_TYPE_BAOFOO)) {
             // The io scheduler, closest to the source, decides where the request runs; results
             // come back on the main thread.
             apiService.getBaoFooBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<BankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -225,7 +226,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
             apiService.getKuaiqianBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<KuaiQianBankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -260,7 +261,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
             // This channel uses the withLoading transformer instead of explicit schedulers, and
             // its errors go only to the default handler.
             apiService.getUmpayBankCards().compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(ArmsUtils.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
                         @Override
                         public void onNext(BaseResponse<List<BankCardBean>> data) {
@@ -298,13 +299,13 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     private void unbindCard(int index, String protocolNo) {
         // The abolish request uses the BaoFoo endpoint whatever payType is set.
         BaoFooAblishCardReqVO baoFooAblishCardReq = new BaoFooAblishCardReqVO(protocolNo);
-        ArmsUtils.d(getActivity()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
                 .obtainRetrofitService(PaymentCardApi.class)
                 .abolishBaoFooCard(baoFooAblishCardReq)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {

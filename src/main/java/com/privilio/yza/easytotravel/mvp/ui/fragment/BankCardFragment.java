@@ -47,6 +47,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.UploadCertificateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -125,7 +126,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     return inflater.inflate(R.layout.bankcard_fragment_layout, container, false);
   }
 
-  @Override public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  @Override public void a(@NonNull AppComponent appComponent) {
   }
 
   @Override public void a(@Nullable Bundle savedInstanceState) {
@@ -142,10 +143,10 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   private void loadBankInfo() {
-    ArmsUtils.d(getContext()).repositoryManager()
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
         .obtainRetrofitService(CustomerInfoApi.class).getBindBankCard()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(ArmsUtils.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<Bank> response) {
             onBankInfo(response);
@@ -267,11 +268,11 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     bankNum.setBankCardNo(banknum);
     bankNum.setBankCode(bankCode);
 
-    ArmsUtils.d(getActivity()).repositoryManager()
+    ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
         .obtainRetrofitService(PaymentCardApi.class).sendThirdPayVerify(bankNum)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(ArmsUtils.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<VerifyBean> response) {
             onVerifyCode(response);
@@ -346,11 +347,11 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
 
 
-    ArmsUtils.d(getContext()).repositoryManager()
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
         .obtainRetrofitService(PaymentCardApi.class).updateBankCard(bank)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(ArmsUtils.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<Object> response) {
             onSubmitResult(response);
@@ -464,12 +465,12 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   public void queryBankByNumber(String path) {
 
-    ArmsUtils.d(getActivity()).repositoryManager()
+    ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
         .obtainRetrofitService(PaymentCardApi.class)
         .ocrBankCard(path, 3)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(ArmsUtils.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<BankBean> response) {
             onBankQueried(response);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BindBankCardComponent;
 import com.privilio.yza.easytotravel.di.module.BindBankCardModule;
@@ -29,7 +30,7 @@ public class BindBankCardFragment extends com.jess.arms.a.f<BindBankCardPresente
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         // The module gets this fragment as its view before the component injects the presenter
         // field.
         BindBankCardComponent.builder()

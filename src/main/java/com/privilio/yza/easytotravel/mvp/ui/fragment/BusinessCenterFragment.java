@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BusinessCenterComponent;
@@ -49,7 +50,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         // Builds the component with this fragment as its view and injects into it.
         BusinessCenterComponent.builder()
                 .appComponent(appComponent)

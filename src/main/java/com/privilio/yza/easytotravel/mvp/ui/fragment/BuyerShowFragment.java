@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -157,11 +158,11 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         if (isRefresh) {
             pageIndex = 1;
         }
-        ArmsUtils.d(getContext()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .getBuyerShows(pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BuyerShowResult> response) {
                         if (response.isSuccess()) {
@@ -247,7 +248,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -292,12 +293,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     private void openAddShow() {
-        ArmsUtils.d(getContext())
+        ArmsUtils.obtainAppComponentFromContext(getContext())
                 .repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> response) {
                         if (response.isSuccess()) {

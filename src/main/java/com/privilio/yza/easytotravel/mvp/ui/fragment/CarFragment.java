@@ -189,7 +189,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
      * Builds the component with a CarModule bound to this view and injects the presenter.
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AppComponent.builder()
                 .appComponent(appComponent)
                 .carModule(new CarModule(this))
@@ -323,9 +323,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // Loading is shown before the request. Each outcome then replaces it: success with data,
         // empty for an empty list, and error for a failed response or a thrown error.
         loadService.showCallback(LoadingCallback.class);
-        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getVehicles(filter)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getVehicles(filter)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<VehicleBean>> vehicleData) {
                         if (vehicleData.isSuccess()){
@@ -1104,9 +1104,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // The list is final so the subscriber can fill it. It is built only when the response
         // succeeds.
         final List<CarInfo> brandList = new ArrayList<>();
-        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getBrands()
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getBrands()
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CarInfo>> brands) {
                         if (brands.isSuccess()) {

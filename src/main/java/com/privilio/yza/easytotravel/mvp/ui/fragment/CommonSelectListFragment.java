@@ -210,7 +210,7 @@ public class CommonSelectListFragment extends DialogFragment {
             String imageUrl = item.getImageUrl();
             int imageResId = item.getImageResId();
             if (null != imageUrl) {
-                ArmsUtils.d(getActivity()).imageLoader()
+                ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader()
                         .loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
                                 .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
                                 .c(R.drawable.ic_placeholder_detail)

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -131,10 +132,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     private DriveBean driveBean = new DriveBean();
 
     private void loadDriveInfo() {
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .getDriverLicense()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<DriveBean> response) {
                         handleDriveResponse(response);
@@ -247,10 +248,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         driveBean.setDriverEffectiveDate(date);
         driveBean.setDriverLicenseNo(drive);
         driveBean.setDriverName(name);
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .updateDriverLicense(driveBean)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleSubmitResponse(response);
@@ -344,10 +345,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
      * @param url 上传后的图片 key
      */
     public void loadRecognizedInfo(String url) {
-        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .ocrDriverLicense(url, 2)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<DriverBean> response) {
                         handleRecognizeResponse(response);
@@ -443,7 +444,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

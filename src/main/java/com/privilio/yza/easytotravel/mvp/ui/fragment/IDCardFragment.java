@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -114,7 +115,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         IDCardComponent.builder()
                 .appComponent(appComponent)
                 .idCardModule(new IDCardModule(this))

@@ -47,6 +47,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.jess.arms.a.f;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.d.i;
+import com.jess.arms.di.component.AppComponent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -151,10 +152,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
      * 判断是否已经上传过身份证
      */
     private void loadIdentifyInfo() {
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(IdentifyInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(IdentifyInfoApi.class)
                 .getIdentify()
                 .compose(RxLifecycleUtils.applyLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         fillIdentify((BaseResponse<Identify>)o);
@@ -402,10 +403,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
             Toast.makeText(getActivity(), "身份证信息填写不完整", Toast.LENGTH_SHORT).show();
             return;
         }
-        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .uploadIdentify(identify)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<String>) o);
@@ -497,10 +498,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
 
     //调用接口获取返回值解析身份证
     public void recognizeCard(String url){
-        ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .recognizeCard(url,1)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<IdentifyBean>) o);
@@ -614,7 +615,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

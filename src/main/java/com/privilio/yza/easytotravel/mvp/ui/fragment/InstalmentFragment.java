@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PayPlanCompareBean;
@@ -86,7 +87,7 @@ public class InstalmentFragment extends com.jess.arms.a.f implements FeedbackCon
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -52,7 +53,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerLiveDetectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

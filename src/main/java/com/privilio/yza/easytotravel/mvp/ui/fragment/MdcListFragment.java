@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerMdcListComponent;
@@ -61,7 +62,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerMdcListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

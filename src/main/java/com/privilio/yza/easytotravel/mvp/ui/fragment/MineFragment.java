@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -120,7 +121,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -184,12 +185,12 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
      * arrived.
      */
     private void loadBaseInfo() {
-        ArmsUtils.d(getContext())
+        ArmsUtils.obtainAppComponentFromContext(getContext())
                 .repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> response) {
                         onBaseInfoResponse(response);
@@ -248,7 +249,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             // images.
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
-                                ArmsUtils.d(MineFragment.this.h).imageLoader().loadImage(MineFragment.this.h,
+                                ArmsUtils.obtainAppComponentFromContext(MineFragment.this.h).imageLoader().loadImage(MineFragment.this.h,
                                         com.jess.arms.http.imageloader.glide.i.r().a(true)
                                         .c(R.drawable.bg_mine_head)
                                         .b(R.drawable.bg_mine_head)

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -112,7 +113,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerMothPayComponent
                 .builder()
                 .initialize(appComponent)
@@ -241,7 +242,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
             tvOverdue.setVisibility(View.GONE);
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
-        ArmsUtils.d(getActivity()).imageLoader().loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
         waitPaidFragment.setData(payBean.getReceiptVO());
     }
 

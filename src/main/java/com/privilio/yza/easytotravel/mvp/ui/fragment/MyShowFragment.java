@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -62,7 +63,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -79,11 +80,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * network error shows the error view. Only a non-empty URL is loaded into the WebView.
      */
     private void loadShowData(){
-        ArmsUtils.d(getContext()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .getMyShows()
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -222,11 +223,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * without data does nothing. A failed one passes the server message on.
      */
     private void requestShowCar(){
-        ArmsUtils.d(getContext()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.<BaseResponse<ShowCarBean>>withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> showCarBeanBaseResponse) {
                         if(showCarBeanBaseResponse.isSuccess()){

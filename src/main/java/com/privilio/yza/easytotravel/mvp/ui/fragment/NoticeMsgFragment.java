@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -71,7 +72,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -111,11 +112,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         update.setMessageId(info.getMessageId());
         update.setMessageTemplateId(info.getMessageTemplateId());
         update.setType(2);
-        ArmsUtils.d(getContext()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .updateMessageReadStatus(update)
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         WebViewActivity.start(getContext(),new H5Bean(false,"","",info.getDtlLink(),""));
@@ -134,11 +135,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
             request.setPageIndex(pageIndex);
         }
 
-        ArmsUtils.d(getContext()).repositoryManager()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
                 .obtainRetrofitService(CustomerInfoApi.class)
                 .getMessageList(request)
                 .compose(RxTransformers.<BaseResponse<List<MessageBean>>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> infoBeanList) {
                         if (infoBeanList.isSuccess()) {

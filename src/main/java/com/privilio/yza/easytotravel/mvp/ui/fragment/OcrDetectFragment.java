@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -75,7 +76,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerOcrDetectFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -239,11 +240,11 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // the checks in onNext without rescanning.
         frontPicUrl = idbean.getIdcardFrontPic();
         backPicUrl = idbean.getIdcardBackPic();
-        ArmsUtils.d(getContext()).imageLoader().loadImage(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_font).b(R.drawable.identify_font)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).a(ivFront).a());
-        ArmsUtils.d(getContext()).imageLoader().loadImage(getContext(),
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
                 com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
                         .c(R.drawable.identify_back).b(R.drawable.identify_back)
                         .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).a(ivBack).a());

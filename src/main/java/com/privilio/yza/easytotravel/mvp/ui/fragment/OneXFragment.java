@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PayPlanCompareBean;
@@ -148,7 +149,7 @@ public class OneXFragment extends com.jess.arms.a.f implements FeedbackContract.
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

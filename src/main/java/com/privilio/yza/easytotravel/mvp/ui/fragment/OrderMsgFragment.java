@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -119,9 +120,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
         update.setMessageTemplateId(bean.getMessageTemplateId());
         update.setType(3);
 
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).
                 updateMessageReadStatus(update).compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleUpdateResult(response);
@@ -142,9 +143,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
             pageIndex = 1;
             request.setPageIndex(pageIndex);
         }
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getMessageList(request)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getMessageList(request)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> response) {
                         handleMessageList(response);
@@ -244,7 +245,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 

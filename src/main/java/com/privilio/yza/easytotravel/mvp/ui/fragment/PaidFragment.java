@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerPaidFragmentComponent;
@@ -51,7 +52,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerPaidFragmentComponent
                 .builder()
                 .initialize(appComponent)

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -82,7 +83,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
 
     }
 
@@ -134,9 +135,9 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             }
         });
 
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CarServiceApi.class).getActivityList()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CarServiceApi.class).getActivityList()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(Object object) {
                         // This is an unchecked cast. If getActivityList emits something other

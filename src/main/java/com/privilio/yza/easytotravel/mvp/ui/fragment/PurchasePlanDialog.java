@@ -170,11 +170,11 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
      * one-year, then deposit, and each is added only when its list is non-null and non-empty.
      */
     private void loadPlans() {
-        UserApi api = ArmsUtils.d(getActivity()).repositoryManager().obtainRetrofitService(UserApi.class);
+        UserApi api = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(UserApi.class);
         api.queryPlanList(mModelId)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading((com.jess.arms.mvp.c_2) getActivity()))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<PlanInstsallmentContent>>(ArmsUtils.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<PlanInstsallmentContent>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<PlanInstsallmentContent> response) {
                         if (response.isSuccess() && response.getData() != null) {

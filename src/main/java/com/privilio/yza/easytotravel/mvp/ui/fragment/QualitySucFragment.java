@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.QualitySucComponent;
@@ -52,7 +53,7 @@ public class QualitySucFragment extends com.jess.arms.a.f<QualitySucPresenter> i
     private ApplyAppFragment appFragment = ApplyAppFragment.newInstance();
     private ApplyStoreFragment storeFragment = ApplyStoreFragment.newInstance();
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         QualitySucComponent.builder().initialize(appComponent).qualitySucModule(new QualitySucModule(this)).build().inject(this);
     }
 

@@ -22,6 +22,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -132,7 +133,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerSchemeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.OneXBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
@@ -228,7 +229,7 @@ public class SchemeFragment2 extends com.jess.arms.a.f implements com.chad.libra
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 event) {
+    public void a(@NonNull AppComponent event) {
 
     }
 

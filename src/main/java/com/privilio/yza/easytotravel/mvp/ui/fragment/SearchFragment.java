@@ -13,6 +13,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CityDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.CityEntity;
@@ -85,7 +86,7 @@ public class SearchFragment extends com.jess.arms.a.f {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 event) {
+    public void a(@NonNull AppComponent event) {
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
@@ -147,6 +148,6 @@ public class SearchStoreFragment extends com.jess.arms.a.f {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 event) {
+    public void a(@NonNull AppComponent event) {
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -65,7 +66,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void a(@NonNull AppComponent appComponent) {
     DaggerSignContractComponent
         .builder()
         .appComponent(appComponent)

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -62,7 +63,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     return fragment;
   }
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void a(@NonNull AppComponent appComponent) {
 
   }
 
@@ -107,10 +108,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     update.setMessageId(bean.getMessageId());
     update.setMessageTemplateId(bean.getMessageTemplateId());
     update.setType(1);
-    ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateMessageReadStatus(update)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
           @Override
           public void onNext(Object data) {
             handleResponse((BaseResponse<String>) data);
@@ -128,10 +129,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     pageIndex = 1;
     request.setPageIndex(pageIndex);
     }
-    ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .getMessageList(request)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
           @Override public void onNext(Object data) {
             handleResponse((BaseResponse<List<MessageBean>>) data);
           }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
@@ -94,7 +95,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         WaitPaidComponent.builder().appComponent(appComponent).waitPaidModule(new WaitPaidModule(this)).build().inject(this);
     }
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.User;
 import com.jess.arms.a.h;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.i;
 import com.jess.arms.utils.ArmsUtils;
@@ -22,7 +23,7 @@ public class UserItemHolder extends h<User> {
     @BindView(R.id.tv_name)
     TextView mName;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;//图片加载工具类
 
     /**
@@ -30,7 +31,7 @@ public class UserItemHolder extends h<User> {
      */
     public UserItemHolder(View itemView) {
         super(itemView);
-        appComponent = ArmsUtils.d(itemView.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         imageLoader = appComponent.imageLoader();
     }
 
@@ -59,7 +60,7 @@ public class UserItemHolder extends h<User> {
 
     @Override
     protected void a() {
-        imageLoader.clear(appComponent.a(), i.r()
+        imageLoader.clear(appComponent.application(), i.r()
                 .a(new ImageView[]{mAvatar})
                 .a());
 

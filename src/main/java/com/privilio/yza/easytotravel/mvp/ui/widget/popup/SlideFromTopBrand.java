@@ -75,9 +75,9 @@ public class SlideFromTopBrand extends c_2{
         if (!isSupplier) {
             // getContext() is cast to com.jess.arms.mvp.c_2 for the loading transformer. The popup
             // must be built with a context of that type, or the cast throws ClassCastException.
-            ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getVehicleBrandList()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getVehicleBrandList()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<List<CarInfo>> booleanBaseResponse) {
                             // A response that is not successful leaves the list untouched, so the
@@ -99,9 +99,9 @@ public class SlideFromTopBrand extends c_2{
                     });
         } else {
             // The supplier list gets no extra entry.
-            ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getSupplierBrandOptions()
+            ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getSupplierBrandOptions()
                     .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.d(getContext()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<List<CarInfo>> booleanBaseResponse) {
                             if (booleanBaseResponse.isSuccess()) {

@@ -61,9 +61,9 @@ public class SlideFromTopLocal extends c_2 {
     }
 
     private void getAddress() {
-        ArmsUtils.d(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getAreaOptions()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(VehicleApi.class).getAreaOptions()
                 .compose(RxTransformers.withLoading(((com.jess.arms.mvp.c_2) getContext())))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProvinceBean>>>(ArmsUtils.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ProvinceBean>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<ProvinceBean>> booleanBaseResponse) {
                         if (booleanBaseResponse.isSuccess()) {
