@@ -32,6 +32,7 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
 import com.jess.arms.a.c_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.b_2;
 
@@ -412,13 +413,13 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -53,6 +53,7 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
@@ -852,13 +853,13 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.AllBankBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
@@ -85,14 +86,14 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

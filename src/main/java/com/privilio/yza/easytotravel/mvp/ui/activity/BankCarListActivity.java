@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BankCarListComponent;
 import com.privilio.yza.easytotravel.di.module.BankCarListModule;
@@ -48,13 +49,13 @@ public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresente
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -894,13 +895,13 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

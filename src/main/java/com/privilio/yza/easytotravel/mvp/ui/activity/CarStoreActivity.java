@@ -24,6 +24,7 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
 import com.jakewharton.rxbinding2.b.ax;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +198,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
 
     }
@@ -205,7 +206,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

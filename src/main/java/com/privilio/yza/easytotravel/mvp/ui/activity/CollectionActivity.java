@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.CollectionComponent;
 import com.privilio.yza.easytotravel.di.module.CollectionModule;
@@ -118,13 +119,13 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

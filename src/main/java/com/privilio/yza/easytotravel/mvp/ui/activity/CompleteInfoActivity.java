@@ -31,6 +31,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.jakewharton.rxbinding2.b.ax;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Arrays;
@@ -274,13 +275,13 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 
 	@Override
 	public void a_(@NonNull String message) {
-		com.jess.arms.d.i.a(message);
+		Preconditions.checkNotNull(message);
 		ArmsUtils.snackbarText(message);
 	}
 
 	@Override
 	public void a(@NonNull Intent intent) {
-		com.jess.arms.d.i.a(intent);
+		Preconditions.checkNotNull(intent);
 		ArmsUtils.startActivity(intent);
 	}
 

@@ -33,6 +33,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -744,13 +745,13 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent i) {
-        com.jess.arms.d.i.a(i);
+        Preconditions.checkNotNull(i);
         ArmsUtils.startActivity(i);
     }
 

@@ -23,6 +23,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
 import com.jakewharton.rxbinding2.b.ax;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.shihao.library.XRadioGroup;
@@ -164,7 +165,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -178,7 +179,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

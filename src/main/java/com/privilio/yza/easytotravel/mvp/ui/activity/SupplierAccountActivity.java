@@ -18,6 +18,7 @@ import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
 import com.jess.arms.a.c_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
     implements SupplierAccountContract.View {
@@ -67,7 +68,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+    Preconditions.checkNotNull(message);
     ArmsUtils.snackbarText(message);
   }
 
@@ -80,7 +81,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
+    Preconditions.checkNotNull(intent);
     ArmsUtils.startActivity(intent);
   }
 

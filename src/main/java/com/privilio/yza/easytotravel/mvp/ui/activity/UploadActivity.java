@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.ImageUtils;
@@ -214,12 +215,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+    Preconditions.checkNotNull(message);
     ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
+    Preconditions.checkNotNull(intent);
     ArmsUtils.startActivity(intent);
   }
 

@@ -45,6 +45,7 @@ import com.iflytek.cloud.FaceDetector;
 import com.iflytek.cloud.util.Accelerometer;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -529,13 +530,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -49,6 +49,7 @@ import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -504,12 +505,12 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
+    Preconditions.checkNotNull(message);
     ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
+    Preconditions.checkNotNull(intent);
     ArmsUtils.startActivity(intent);
   }
 

@@ -55,7 +55,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.widget.MaterialRangeSlider;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SupportPopupWindow;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -1221,7 +1221,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
 
     @Override
     public void a_(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
@@ -1237,7 +1237,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
 
     @Override
     public void a(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -46,7 +46,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.jess.arms.a.f;
 import com.jess.arms.utils.ArmsUtils;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -599,13 +599,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
 
     @Override
     public void a_(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

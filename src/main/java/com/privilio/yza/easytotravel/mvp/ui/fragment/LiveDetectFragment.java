@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -136,13 +137,13 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerPaidFragmentComponent;
 import com.privilio.yza.easytotravel.di.module.PaidModule;
@@ -92,13 +93,13 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.QualitySucComponent;
 import com.privilio.yza.easytotravel.di.module.QualitySucModule;
@@ -152,13 +153,13 @@ public class QualitySucFragment extends com.jess.arms.a.f<QualitySucPresenter> i
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
+        Preconditions.checkNotNull(intent);
         ArmsUtils.startActivity(intent);
     }
 
