@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.ServiceContract;
 import com.privilio.yza.easytotravel.mvp.model.CarModel;
 import com.privilio.yza.easytotravel.mvp.model.CarModelFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.CarFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -89,7 +90,7 @@ public final class AppComponent implements CarComponent {
   }
 
   private CarFragment injectCarFragment(CarFragment instance) {
-    com.jess.arms.a.g.a(instance, carPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, carPresenterProvider.get());
     return instance;
   }
 

@@ -13,6 +13,8 @@ import com.privilio.easytotravel.mvp.presenter.BankCarListPresenter;
 import com.privilio.easytotravel.mvp.presenter.BankCarListPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -100,12 +102,12 @@ public final class BankCarListComponent implements BankCarListInjector {
      * Returns the instance only for chaining; inject() ignores the result.
      */
     private BankCarListActivity injectActivity(BankCarListActivity instance) {
-        com.jess.arms.a.d.a(instance, bankCarListPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bankCarListPresenterProvider.get());
         return instance;
     }
 
     private BankCarListFragment injectFragment(BankCarListFragment instance) {
-        com.jess.arms.a.g.a(instance, bankCarListPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, bankCarListPresenterProvider.get());
         return instance;
     }
 

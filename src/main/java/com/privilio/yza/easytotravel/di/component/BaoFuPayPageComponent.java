@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.BaoFuPayPageModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenter;
 import com.privilio.easytotravel.mvp.presenter.BaoFuPayPagePresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BaoFuPayPageActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -91,7 +92,7 @@ public final class BaoFuPayPageComponent implements BaoFuPayPageInjector {
     }
 
     private BaoFuPayPageActivity injectActivity(BaoFuPayPageActivity instance) {
-        com.jess.arms.a.d.a(instance, baoFuPayPagePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, baoFuPayPagePresenterProvider.get());
         return instance;
     }
 

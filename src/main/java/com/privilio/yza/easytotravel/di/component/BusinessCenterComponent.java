@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.BusinessCenterModelFactory;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenter;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -87,7 +88,7 @@ public final class BusinessCenterComponent implements BusinessCenterFragmentComp
     }
 
     private BusinessCenterFragment injectFragment(BusinessCenterFragment instance) {
-        com.jess.arms.a.g.a(instance, businessCenterPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, businessCenterPresenterProvider.get());
         return instance;
     }
 

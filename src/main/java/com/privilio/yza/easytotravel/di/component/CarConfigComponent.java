@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.ConfigGroupContract;
 import com.privilio.yza.easytotravel.mvp.model.CarConfigModel;
 import com.privilio.yza.easytotravel.mvp.model.CarConfigModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CarConfigActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -93,7 +94,7 @@ public final class CarConfigComponent implements CarConfigActivityComponent {
   }
 
   private CarConfigActivity injectCarConfigActivity(CarConfigActivity instance) {
-    com.jess.arms.a.d.a(instance, carConfigPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, carConfigPresenterProvider.get());
     return instance;
   }
 

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.contract.SupplierSearchContract;
 import com.privilio.yza.easytotravel.mvp.model.CarManageModel;
 import com.privilio.yza.easytotravel.mvp.model.CarManageModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CarManageActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -86,7 +87,7 @@ public final class CarManageComponent implements CarManageActivityComponent {
   }
 
   private CarManageActivity injectCarManageActivity(CarManageActivity instance) {
-    com.jess.arms.a.d.a(instance, carManagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, carManagePresenterProvider.get());
     return instance;
   }
 

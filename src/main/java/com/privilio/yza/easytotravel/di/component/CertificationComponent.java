@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2;
 import com.privilio.yza.easytotravel.mvp.model.CertificationModel;
 import com.privilio.yza.easytotravel.mvp.model.CertificationModelFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CertificationActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -92,7 +93,7 @@ public final class CertificationComponent implements CertificationActivityCompon
   }
 
   private CertificationActivity injectCertificationActivity(CertificationActivity instance) {
-    com.jess.arms.a.d.a(instance, certificationPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, certificationPresenterProvider.get());
     return instance;
   }
 

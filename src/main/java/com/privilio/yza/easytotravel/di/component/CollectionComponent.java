@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.CollectionPresenter;
@@ -104,7 +105,7 @@ public final class CollectionComponent implements CollectionActivityComponent {
    * component instance share it.
    */
   private CollectionActivity injectActivity(CollectionActivity instance) {
-    com.jess.arms.a.d.a(instance, collectionPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, collectionPresenter.get());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
@@ -102,7 +103,7 @@ public final class CompareComponent implements CompareActivityComponent {
    * activities makes them share it.
    */
   private CompareActivity injectActivity(CompareActivity instance) {
-    com.jess.arms.a.d.a(instance, comparePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, comparePresenter.get());
     return instance;
   }
 

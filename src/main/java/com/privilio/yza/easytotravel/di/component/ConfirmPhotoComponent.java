@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenter;
@@ -99,7 +100,7 @@ public final class ConfirmPhotoComponent implements ConfirmPhotoActivityComponen
    * The same cached presenter goes to every activity injected through this component instance.
    */
   private ConfirmPhotoActivity injectActivity(ConfirmPhotoActivity instance) {
-    com.jess.arms.a.d.a(instance, confirmPhotoPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, confirmPhotoPresenter.get());
     return instance;
   }
 

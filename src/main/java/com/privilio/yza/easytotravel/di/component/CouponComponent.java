@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.privilio.easytotravel.mvp.presenter.CouponPresenter;
@@ -101,7 +102,7 @@ public final class CouponComponent implements CouponActivityComponent {
    * instance share it.
    */
   private CouponActivity injectActivity(CouponActivity instance) {
-    com.jess.arms.a.d.a(instance, couponPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, couponPresenter.get());
     return instance;
   }
 

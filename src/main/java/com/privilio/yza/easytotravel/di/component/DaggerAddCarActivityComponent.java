@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.AddCarModelFactory;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddCarActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -89,7 +90,7 @@ public final class DaggerAddCarActivityComponent implements AddCarComponent {
     }
 
     private AddCarActivity injectAddCarActivity(AddCarActivity instance) {
-        com.jess.arms.a.d.a(instance, addCarPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, addCarPresenterProvider.get());
         return instance;
     }
 

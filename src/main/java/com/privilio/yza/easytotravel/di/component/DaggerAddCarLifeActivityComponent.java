@@ -18,6 +18,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -96,7 +97,7 @@ public final class DaggerAddCarLifeActivityComponent implements AddCarLifeCompon
     }
 
     private AddCarLifeActivity injectAddCarLifeActivity(AddCarLifeActivity instance) {
-        com.jess.arms.a.d.a(instance, addCarLifePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, addCarLifePresenterProvider.get());
         return instance;
     }
 

@@ -16,6 +16,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -72,7 +73,7 @@ public final class DaggerAddSchemeActivityComponent implements AddSchemeComponen
     public void inject(AddSchemeActivity activity) { injectAddSchemeActivity(activity); }
 
     private AddSchemeActivity injectAddSchemeActivity(AddSchemeActivity instance) {
-        com.jess.arms.a.d.a(instance, this.addSchemePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.addSchemePresenterProvider.get());
         return instance;
     }
 

@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -122,7 +123,7 @@ public final class DaggerApplyAppComponent implements ApplyAppComponent {
    * built. inject ignores the returned instance.
    */
   private ApplyAppFragment injectApplyAppFragment(ApplyAppFragment instance) {
-    com.jess.arms.a.g.a(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, applyAppPresenterProvider.get());
     return instance;
   }

@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -120,7 +121,7 @@ public final class DaggerApplyStoreComponent implements ApplyStoreComponent {
    * used by inject.
    */
   private ApplyStoreFragment injectApplyStoreFragment(ApplyStoreFragment instance) {
-    com.jess.arms.a.g.a(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, applyStorePresenterProvider.get());
     return instance;
   }

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -117,7 +118,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
    * activity.
    */
   private AppointmentActivity injectAppointmentActivity(AppointmentActivity instance) {
-    com.jess.arms.a.d.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, appointmentPresenterProvider.get());
     return instance;
   }

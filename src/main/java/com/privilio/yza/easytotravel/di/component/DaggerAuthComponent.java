@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -113,7 +114,7 @@ public final class DaggerAuthComponent implements AuthComponent {
    * activity.
    */
   private AuthActivity injectAuthActivity(AuthActivity instance) {
-    com.jess.arms.a.d.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, authPresenterProvider.get());
     return instance;
   }

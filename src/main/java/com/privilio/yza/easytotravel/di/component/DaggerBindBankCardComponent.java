@@ -13,6 +13,8 @@ import com.privilio.easytotravel.mvp.presenter.BindBankCardPresenter;
 import com.privilio.easytotravel.mvp.presenter.BindBankCardPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BindBankCardActivity;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BindBankCardFragment;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -98,12 +100,12 @@ public final class DaggerBindBankCardComponent implements BindBankCardComponent 
      * The instance is returned for chaining only; inject() discards it.
      */
     private BindBankCardActivity injectActivity(BindBankCardActivity instance) {
-        com.jess.arms.a.d.a(instance, bindBankCardPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, bindBankCardPresenterProvider.get());
         return instance;
     }
 
     private BindBankCardFragment injectFragment(BindBankCardFragment instance) {
-        com.jess.arms.a.g.a(instance, bindBankCardPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, bindBankCardPresenterProvider.get());
         return instance;
     }
 

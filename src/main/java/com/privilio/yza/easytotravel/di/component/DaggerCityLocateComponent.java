@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.CityLocateContract;
 import com.privilio.yza.easytotravel.mvp.model.CityLocateModel;
 import com.privilio.yza.easytotravel.mvp.model.CityLocateModelFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.CityLocateActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -92,7 +93,7 @@ public final class DaggerCityLocateComponent implements CityLocateComponent {
   }
 
   private CityLocateActivity injectCityLocateActivity(CityLocateActivity instance) {
-    com.jess.arms.a.d.a(instance, cityLocatePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, cityLocatePresenterProvider.get());
     return instance;
   }
 

@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.FootTrackModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.FootTrackPresenter;
 import com.privilio.easytotravel.mvp.presenter.FootTrackPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.FootTrackActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.di.component.AppComponent;
@@ -117,7 +118,7 @@ public final class DaggerFootTrackComponent implements FootTrackComponentContrac
 
   private FootTrackActivity injectFootTrackActivity(FootTrackActivity instance) {
     // Hands the scoped presenter to the activity.
-    com.jess.arms.a.d.<FootTrackPresenter>a(
+    BaseActivity_MembersInjector.<FootTrackPresenter>injectMPresenter(
         instance, footTrackPresenterProvider.get());
     return instance;
   }

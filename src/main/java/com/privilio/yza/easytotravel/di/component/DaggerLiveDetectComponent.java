@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.LiveDetectModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.LiveDetectFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -115,7 +116,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
 
   private LiveDetectFragment injectLiveDetectFragment(LiveDetectFragment instance) {
     // Hands the scoped presenter to the fragment.
-    com.jess.arms.a.g.<LiveDetectPresenter>a(
+    BaseFragment_MembersInjector.<LiveDetectPresenter>injectMPresenter(
         instance, liveDetectPresenterProvider.get());
     return instance;
   }

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -96,7 +97,7 @@ public final class DaggerMdcListComponent implements MdcListComponent {
      * same presenter as the first.
      */
     private MdcListFragment injectMdcListFragment(MdcListFragment instance) {
-        com.jess.arms.a.g.a(instance, mdcListPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mdcListPresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -99,7 +100,7 @@ public final class DaggerMothPayComponent implements MothPayComponent {
      * presenter as the first.
      */
     private MothPayFragment injectMothPayFragment(MothPayFragment instance) {
-        com.jess.arms.a.g.a(instance, mothPayPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, mothPayPresenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -94,7 +95,7 @@ public final class DaggerOcrDetectFragmentComponent implements OcrDetectComponen
   private OcrDetectFragment injectOcrDetectFragment(OcrDetectFragment instance) {
     // Calling get() here is what first builds the model, view and presenter. A null from the outer
     // component therefore surfaces on the first inject, not in build().
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

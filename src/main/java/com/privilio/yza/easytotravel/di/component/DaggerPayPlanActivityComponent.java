@@ -18,6 +18,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -80,7 +81,7 @@ public final class DaggerPayPlanActivityComponent implements PayPlanComponent {
   private PayPlanActivity injectActivity(PayPlanActivity instance) {
     // This get() triggers creation of the model, view and presenter. A null from the outer
     // component is reported on the first inject, not when the component is built.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -93,7 +94,7 @@ public final class DaggerPhotoPreviewActivityComponent implements PhotoPreviewCo
   private PhotoPreviewActivity injectPhotoPreviewActivity(PhotoPreviewActivity instance) {
     // The first get() creates the full chain of model, view and presenter, so null results from
     // the outer component surface on this first inject rather than in build().
-    com.jess.arms.a.d.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -106,7 +107,7 @@ public final class DaggerQualityTestComponent implements QualityTestComponent {
    * The get() here is what first triggers construction of the model, view and presenter chain.
    */
   private QualityTestFragment injectQualityTestFragment(QualityTestFragment qualityTestFragment) {
-    com.jess.arms.a.g.a(qualityTestFragment, qualityTestPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(qualityTestFragment, qualityTestPresenterProvider.get());
 
     return qualityTestFragment;
   }

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -100,7 +101,7 @@ public final class DaggerSchemeComponent implements SchemeComponent {
    * Every injection through one component receives the same memoized presenter.
    */
   private SchemeFragment injectSchemeFragment(SchemeFragment schemeFragment) {
-    com.jess.arms.a.g.a(schemeFragment, schemePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(schemeFragment, schemePresenterProvider.get());
 
     return schemeFragment;
   }

@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -105,7 +106,7 @@ public final class DaggerSearchCarComponent implements SearchCarComponent {
    * The get() here starts construction of the whole model, view and presenter chain on first use.
    */
   private SearchCarActivity injectSearchCarActivity(SearchCarActivity searchCarActivity) {
-    com.jess.arms.a.d.a(searchCarActivity, searchCarPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(searchCarActivity, searchCarPresenterProvider.get());
 
     return searchCarActivity;
   }

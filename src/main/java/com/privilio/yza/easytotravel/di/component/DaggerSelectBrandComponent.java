@@ -5,6 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -100,7 +101,7 @@ public final class DaggerSelectBrandComponent implements SelectBrandComponent {
    * instance.
    */
   private SelectBrandActivity injectSelectBrandActivity(SelectBrandActivity selectBrandActivity) {
-    com.jess.arms.a.d.a(selectBrandActivity, selectBrandPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(selectBrandActivity, selectBrandPresenterProvider.get());
 
     return selectBrandActivity;
   }

@@ -9,6 +9,7 @@ import com.privilio.yza.easytotravel.mvp.model.SelectCarModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenter;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SelectCarFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -80,7 +81,7 @@ public final class DaggerSelectCarComponent implements SelectCarComponent {
   }
 
   private SelectCarFragment injectSelectCarFragment(SelectCarFragment instance) {
-    com.jess.arms.a.g.a(instance, selectCarPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, selectCarPresenterProvider.get());
     return instance;
   }
 

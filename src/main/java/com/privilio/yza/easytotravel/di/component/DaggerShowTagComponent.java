@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -92,7 +93,7 @@ public final class DaggerShowTagComponent implements ShowTagComponent {
   }
 
   private ShowTagActivity injectShowTagActivity(ShowTagActivity instance) {
-    com.jess.arms.a.d.a(instance, showTagPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, showTagPresenterProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -92,7 +93,7 @@ public final class DaggerSignContractComponent implements SignContractComponent 
   }
 
   private SignContractFragment injectSignContractFragment(SignContractFragment instance) {
-    com.jess.arms.a.g.a(instance, signContractPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, signContractPresenterProvider.get());
     return instance;
   }
 

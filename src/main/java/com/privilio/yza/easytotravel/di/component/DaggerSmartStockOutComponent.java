@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel;
 import com.privilio.yza.easytotravel.mvp.model.SmartStockOutModel_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.SmartStockOutActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -94,7 +95,7 @@ public final class DaggerSmartStockOutComponent implements SmartStockOutComponen
   }
 
   private SmartStockOutActivity injectSmartStockOutActivity(SmartStockOutActivity instance) {
-    com.jess.arms.a.d.a(instance, smartStockOutPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, smartStockOutPresenterProvider.get());
     return instance;
   }
 

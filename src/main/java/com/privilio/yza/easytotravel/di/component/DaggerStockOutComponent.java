@@ -10,6 +10,7 @@ import com.privilio.yza.easytotravel.mvp.model.StockOutModel;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -106,7 +107,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
    * same activity they were given.
    */
   private StockOutActivity injectStockOutActivity(StockOutActivity instance) {
-    com.jess.arms.a.d.a(instance, stockOutPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, stockOutPresenter.get());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -97,7 +98,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
    * The first call creates the model and presenter. Later calls return the same presenter.
    */
   private SupplierAccountActivity injectSupplierAccountActivity(SupplierAccountActivity instance) {
-    com.jess.arms.a.d.a(instance, supplierAccountPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, supplierAccountPresenter.get());
     return instance;
   }
 

@@ -15,6 +15,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -100,7 +101,7 @@ public final class DaggerSupplierSchemeComponent implements SupplierSchemeCompon
    * unchanged apart from the presenter.
    */
   private SupplierSchemeActivity injectSupplierSchemeActivity(SupplierSchemeActivity instance) {
-    com.jess.arms.a.d.a(instance, supplierSchemePresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, supplierSchemePresenter.get());
     return instance;
   }
 

@@ -26,6 +26,7 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -123,7 +124,7 @@ public final class DaggerUserComponent implements UserComponent {
    * is that same cached instance.
    */
   private UserActivity injectUserActivity(UserActivity instance) {
-    com.jess.arms.a.d.a(instance, userPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, userPresenter.get());
     UserActivityInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     UserActivityInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     UserActivityInjector.injectAdapter(instance, adapterProvider.get());

@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.HomeModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.HomePresenter;
 import com.privilio.easytotravel.mvp.presenter.HomePresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.HomeFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -113,7 +114,7 @@ public final class HomeComponent implements HomeComponentContract {
 
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     // Hands the scoped presenter to the fragment.
-    com.jess.arms.a.g.<HomePresenter>a(
+    BaseFragment_MembersInjector.<HomePresenter>injectMPresenter(
         instance, homePresenterProvider.get());
     return instance;
   }

@@ -12,6 +12,7 @@ import com.privilio.yza.easytotravel.mvp.model.IDCardModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.IDCardPresenter;
 import com.privilio.easytotravel.mvp.presenter.IDCardPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.IDCardFragment;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -113,7 +114,7 @@ public final class IDCardComponent implements IDCardComponentContract {
 
   private IDCardFragment injectIDCardFragment(IDCardFragment instance) {
     // Hands the scoped presenter to the fragment.
-    com.jess.arms.a.g.<IDCardPresenter>a(
+    BaseFragment_MembersInjector.<IDCardPresenter>injectMPresenter(
         instance, idCardPresenterProvider.get());
     return instance;
   }

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -126,11 +127,11 @@ public final class MainActivityComponent implements MainComponent {
 
   /**
    * Every get() here returns the cached instance, so repeated injection reuses objects instead of
-   * creating new ones. The presenter goes through com.jess.arms.a.d.a, and the other fields go
+   * creating new ones. The presenter goes through BaseActivity_MembersInjector.injectMPresenter, and the other fields go
    * through MainActivity_MembersInjector.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    com.jess.arms.a.d.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     MainActivity_MembersInjector.injectHomeFragment(instance, homeFragmentProvider.get());
     MainActivity_MembersInjector.injectSelectCarFragment(instance, selectCarFragmentProvider.get());
     MainActivity_MembersInjector.injectMineFragment(instance, mineFragmentProvider.get());

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -96,7 +97,7 @@ this.monthPayPresenterProvider =
    * presenter.
    */
   private MonthPayActivity injectMonthPayActivity(MonthPayActivity instance) {
-    com.jess.arms.a.d.a(instance, monthPayPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, monthPayPresenterProvider.get());
     return instance;
   }
   public static final class Builder {

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -77,7 +78,7 @@ public final class PlanDepositComponent implements PlanDepositFragmentComponent 
     private PlanDepositFragment injectFragment(PlanDepositFragment instance) {
         // The first get() creates the presenter and later calls return it. A null from any
         // app-component method reached here ends in NullPointerException.
-        com.jess.arms.a.g.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

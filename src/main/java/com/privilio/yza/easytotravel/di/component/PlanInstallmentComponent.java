@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -80,7 +81,7 @@ public final class PlanInstallmentComponent implements PlanInstallmentFragmentCo
     private PlanInstallmentFragment injectFragment(PlanInstallmentFragment instance) {
         // The presenter is created on the first get() and reused afterwards. If an app-component
         // method it reaches returns null, NullPointerException is thrown here.
-        com.jess.arms.a.g.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

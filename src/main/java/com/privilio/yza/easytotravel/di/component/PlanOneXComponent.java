@@ -18,6 +18,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -78,7 +79,7 @@ public final class PlanOneXComponent implements PlanOneXFragmentComponent {
     private PlanOneXFragment injectFragment(PlanOneXFragment instance) {
         // The first get() creates the presenter, and later calls return it. A null from any
         // app-component method it reaches throws NullPointerException here.
-        com.jess.arms.a.g.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -3,6 +3,7 @@ package com.privilio.yza.easytotravel.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -76,7 +77,7 @@ public final class QualitySucComponent implements QualitySucFragmentComponent {
     private QualitySucFragment injectFragment(QualitySucFragment instance) {
         // The presenter is created on the first get() and reused afterwards. A null from an
         // app-component method it reaches throws NullPointerException.
-        com.jess.arms.a.g.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 

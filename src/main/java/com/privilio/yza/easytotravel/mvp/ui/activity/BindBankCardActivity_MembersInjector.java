@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.BindBankCardPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class BindBankCardActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(BindBankCardActivity instance) {
     // Each call asks the provider again, and the result goes to d.a without a null check.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

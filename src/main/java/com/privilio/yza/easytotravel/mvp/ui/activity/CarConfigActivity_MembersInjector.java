@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CarConfigPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,5 @@ public final class CarConfigActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(CarConfigActivity instance) {
     // get() runs on every call, so injecting the same activity twice queries the provider twice.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

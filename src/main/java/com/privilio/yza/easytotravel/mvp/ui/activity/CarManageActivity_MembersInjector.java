@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CarManagePresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,5 @@ public final class CarManageActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(CarManageActivity instance) {
     // Whatever get() returns, null included, is passed straight to d.a with no check.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

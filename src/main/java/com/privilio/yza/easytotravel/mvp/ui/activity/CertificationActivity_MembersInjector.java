@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CertificationPresenter;
 
 import dagger.MembersInjector;
@@ -25,5 +26,5 @@ public final class CertificationActivity_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(CertificationActivity instance) {
     // The provider is queried once per call, and its result is handed to d.a unchanged.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

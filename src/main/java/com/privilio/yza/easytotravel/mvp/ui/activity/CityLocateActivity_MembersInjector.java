@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CityLocatePresenter;
 
 import dagger.MembersInjector;
@@ -25,5 +26,5 @@ public final class CityLocateActivity_MembersInjector implements MembersInjector
   public void injectMembers(CityLocateActivity instance) {
     // Each injection triggers one get(), so the provider's binding decides whether activities
     // share a presenter.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

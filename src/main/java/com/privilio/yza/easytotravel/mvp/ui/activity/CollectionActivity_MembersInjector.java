@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CollectionPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class CollectionActivity_MembersInjector implements MembersInjector
   @Override
   public void injectMembers(CollectionActivity instance) {
     // get() is called fresh every time, and its return value goes to d.a unchecked.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class CompareActivity_MembersInjector implements MembersInjector<Co
   @Override
   public void injectMembers(CompareActivity instance) {
     // Injecting one activity twice calls get() twice and passes each result on to d.a.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

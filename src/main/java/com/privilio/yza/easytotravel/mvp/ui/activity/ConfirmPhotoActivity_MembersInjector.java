@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.ConfirmPhotoPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class ConfirmPhotoActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(ConfirmPhotoActivity instance) {
     // Each call queries the provider once, and a null result still reaches d.a without any check.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

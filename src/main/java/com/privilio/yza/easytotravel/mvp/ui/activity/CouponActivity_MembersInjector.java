@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.CouponPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class CouponActivity_MembersInjector implements MembersInjector<Cou
   public void injectMembers(CouponActivity instance) {
     // get() runs on each call, and whether presenters are shared depends on the provider's
     // binding.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.FootTrackPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class FootTrackActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(FootTrackActivity instance) {
     // One get() per injection; the result is handed to d.a exactly as returned.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.MainPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.BusinessCenterFragment;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.HomeFragment;
@@ -67,7 +68,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public void injectMembers(MainActivity instance) {
     // The presenter goes to d.a before any field below is assigned, so that call runs while those
     // fields still hold their earlier values.
-    com.jess.arms.a.d.a(instance, mMainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mMainPresenterProvider.get());
     injectHomeFragment(instance, homeFragmentProvider.get());
     injectSelectCarFragment(instance, selectCarFragmentProvider.get());
     injectMineFragment(instance, mineFragmentProvider.get());

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.MonthPayPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,5 @@ public final class MonthPayActivity_MembersInjector implements MembersInjector<M
   @Override
   public void injectMembers(MonthPayActivity instance) {
     // Each call queries the provider anew and passes the result to d.a unchecked.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.PayPlanPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class PayPlanActivity_MembersInjector implements MembersInjector<Pa
   public void injectMembers(PayPlanActivity instance) {
     // get() runs once per call; whether presenters are shared is decided by the provider's
     // binding.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.PhotoPreviewPresenter;
 
 import dagger.MembersInjector;
@@ -26,5 +27,5 @@ public final class PhotoPreviewActivity_MembersInjector implements MembersInject
   @Override
   public void injectMembers(PhotoPreviewActivity instance) {
     // Injecting the same activity twice calls get() twice, and each result goes straight to d.a.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

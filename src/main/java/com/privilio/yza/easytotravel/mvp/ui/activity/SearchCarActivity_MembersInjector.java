@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.SearchCarPresenter;
 
 import dagger.MembersInjector;
@@ -24,5 +25,5 @@ public final class SearchCarActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(SearchCarActivity instance) {
     // Whatever the provider returns, null included, is passed on to d.a without a check.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

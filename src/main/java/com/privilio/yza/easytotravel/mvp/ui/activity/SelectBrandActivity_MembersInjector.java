@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenter;
 
 import dagger.MembersInjector;
@@ -25,5 +26,5 @@ public final class SelectBrandActivity_MembersInjector implements MembersInjecto
   public void injectMembers(SelectBrandActivity instance) {
     // Each injection performs one get(), so repeated injection of one activity asks the provider
     // repeatedly.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

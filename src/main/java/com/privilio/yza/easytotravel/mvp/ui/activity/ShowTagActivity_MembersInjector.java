@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.ShowTagPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,5 @@ public final class ShowTagActivity_MembersInjector implements MembersInjector<Sh
   @Override
   public void injectMembers(ShowTagActivity instance) {
     // The provider is queried once per call, and its result is handed to d.a unchanged.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

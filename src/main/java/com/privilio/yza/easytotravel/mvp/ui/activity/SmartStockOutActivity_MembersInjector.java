@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.SmartStockOutPresenter;
 
 import dagger.MembersInjector;
@@ -28,5 +29,5 @@ public final class SmartStockOutActivity_MembersInjector
   public void injectMembers(SmartStockOutActivity instance) {
     // get() runs on every call, so whether activities share a presenter rests on the provider's
     // binding.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

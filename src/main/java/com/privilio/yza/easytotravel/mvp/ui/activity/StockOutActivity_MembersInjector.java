@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,5 @@ public final class StockOutActivity_MembersInjector implements MembersInjector<S
   @Override
   public void injectMembers(StockOutActivity instance) {
     // One get() per injection; a null result still reaches d.a with no check here.
-    com.jess.arms.a.d.a(instance, presenterProvider.get());}
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());}
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.ApplyAppPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class ApplyAppFragment_MembersInjector implements MembersInjector<A
   public void injectMembers(ApplyAppFragment instance) {
     // Takes a value from the provider on every call, so each injection may get a different
     // presenter, depending on scope.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

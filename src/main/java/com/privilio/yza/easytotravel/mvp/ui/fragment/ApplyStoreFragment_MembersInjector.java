@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.ApplyStorePresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class ApplyStoreFragment_MembersInjector implements MembersInjector
   public void injectMembers(ApplyStoreFragment instance) {
     // The provider is asked at injection time, not at construction, so building the injector
     // creates no presenter.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.BindBankCardPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class BindBankCardFragment_MembersInjector implements MembersInject
   public void injectMembers(BindBankCardFragment instance) {
     // Asks the provider once per call; repeated injection may give a different presenter,
     // depending on scope.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.BusinessCenterPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class BusinessCenterFragment_MembersInjector implements MembersInje
   public void injectMembers(BusinessCenterFragment instance) {
     // The provider is asked only here, so no presenter exists until the fragment's members are
     // injected.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

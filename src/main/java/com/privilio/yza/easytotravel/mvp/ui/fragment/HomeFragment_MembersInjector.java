@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.HomePresenter;
 
 import dagger.MembersInjector;
@@ -24,6 +25,6 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
   @Override
   public void injectMembers(HomeFragment instance) {
     // Each call takes a fresh value from the provider; sharing depends on the provider's scope.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.IDCardPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class IDCardFragment_MembersInjector implements MembersInjector<IDC
   public void injectMembers(IDCardFragment instance) {
     // Takes a value from the provider on every call, so repeated injection may replace the
     // presenter.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter;
 
 import dagger.MembersInjector;
@@ -25,6 +26,6 @@ public final class LiveDetectFragment_MembersInjector implements MembersInjector
   public void injectMembers(LiveDetectFragment instance) {
     // The provider is asked at injection time, not when the injector is built, so no presenter is
     // made early.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

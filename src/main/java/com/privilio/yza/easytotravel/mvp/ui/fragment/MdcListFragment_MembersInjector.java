@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.MdcListPresenter;
 
 import dagger.MembersInjector;
@@ -24,6 +25,6 @@ public final class MdcListFragment_MembersInjector implements MembersInjector<Md
   @Override
   public void injectMembers(MdcListFragment instance) {
     // Each call asks the provider again; whether the presenter is shared depends on its scope.
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

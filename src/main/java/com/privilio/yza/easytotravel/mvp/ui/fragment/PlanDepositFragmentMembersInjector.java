@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.PlanDepositPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for PlanDepositFragment. Every injectMembers call asks the provider for
- * a presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ * a presenter and passes it, with the instance, to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class PlanDepositFragmentMembersInjector implements MembersInjector<PlanDepositFragment> {
   private final Provider<PlanDepositPresenter> presenterProvider;
@@ -23,6 +24,6 @@ public final class PlanDepositFragmentMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(PlanDepositFragment instance) {
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

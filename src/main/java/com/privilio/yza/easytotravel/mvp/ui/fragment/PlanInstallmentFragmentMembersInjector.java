@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.PlanInstallmentPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for PlanInstallmentFragment. Every injectMembers call asks the provider
- * for a presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ * for a presenter and passes it, with the instance, to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class PlanInstallmentFragmentMembersInjector implements MembersInjector<PlanInstallmentFragment> {
   private final Provider<PlanInstallmentPresenter> presenterProvider;
@@ -24,6 +25,6 @@ public final class PlanInstallmentFragmentMembersInjector implements MembersInje
 
   @Override
   public void injectMembers(PlanInstallmentFragment instance) {
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.QualitySucPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for QualitySucFragment. Every injectMembers call asks the provider for a
- * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ * presenter and passes it, with the instance, to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class QualitySucFragmentMembersInjector implements MembersInjector<QualitySucFragment> {
   private final Provider<QualitySucPresenter> presenterProvider;
@@ -23,6 +24,6 @@ public final class QualitySucFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(QualitySucFragment instance) {
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.privilio.yza.easytotravel.mvp.ui.fragment;
 
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.privilio.easytotravel.mvp.presenter.SelectCarPresenter;
 
 import dagger.MembersInjector;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger members injector for SelectCarFragment. Every injectMembers call asks the provider for a
- * presenter and passes it, with the instance, to com.jess.arms.a.g.a.
+ * presenter and passes it, with the instance, to BaseFragment_MembersInjector.injectMPresenter.
  */
 public final class SelectCarFragmentMembersInjector implements MembersInjector<SelectCarFragment> {
   private final Provider<SelectCarPresenter> presenterProvider;
@@ -23,6 +24,6 @@ public final class SelectCarFragmentMembersInjector implements MembersInjector<S
 
   @Override
   public void injectMembers(SelectCarFragment instance) {
-    com.jess.arms.a.g.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }
