@@ -1,7 +1,4 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: Glide options for ImageLoader.
-// Builder letters (obfuscated names): a(String) url, a(ImageView) imageView, a(ImageView[])
-// imageViews, a(int) placeholder, b(int) errorPic, c(int) fallback, d(int) cacheStrategy,
-// a(boolean) isCrossFade, b(boolean) isCenterCrop, a() build; r() = builder().
 package com.jess.arms.http.imageloader.glide;
 
 import android.widget.ImageView;
@@ -31,10 +28,6 @@ public class ImageConfigImpl extends ImageConfig {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public static Builder r() {
-        return builder();
     }
 
     public int getCacheStrategy() {
@@ -118,46 +111,6 @@ public class ImageConfigImpl extends ImageConfig {
 
         public ImageConfigImpl build() {
             return new ImageConfigImpl(this);
-        }
-
-        public Builder a(String url) {
-            return url(url);
-        }
-
-        public Builder a(ImageView imageView) {
-            return imageView(imageView);
-        }
-
-        public Builder a(ImageView[] imageViews) {
-            return imageViews(imageViews);
-        }
-
-        public Builder a(int placeholder) {
-            return placeholder(placeholder);
-        }
-
-        public Builder b(int errorPic) {
-            return errorPic(errorPic);
-        }
-
-        public Builder c(int fallback) {
-            return fallback(fallback);
-        }
-
-        public Builder d(int cacheStrategy) {
-            return cacheStrategy(cacheStrategy);
-        }
-
-        public Builder a(boolean isCrossFade) {
-            return isCrossFade(isCrossFade);
-        }
-
-        public Builder b(boolean isCenterCrop) {
-            return isCenterCrop(isCenterCrop);
-        }
-
-        public ImageConfigImpl a() {
-            return build();
         }
     }
 }

@@ -31,6 +31,7 @@ import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
 import com.jess.arms.a.c_2;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -454,14 +455,14 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         public void a(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
-            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
-                    .c(R.drawable.ic_placeholder_detail)
-                    .b(R.drawable.ic_placeholder_detail)
-                    .a(R.drawable.ic_placeholder_detail)
-                    .d(0)
-                    .a(HostConfig.getInstance().getSpaceBaseUrl() + data)
-                    .a(imageView)
-                    .a());
+            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().isCrossFade(true)
+                    .fallback(R.drawable.ic_placeholder_detail)
+                    .errorPic(R.drawable.ic_placeholder_detail)
+                    .placeholder(R.drawable.ic_placeholder_detail)
+                    .cacheStrategy(0)
+                    .url(HostConfig.getInstance().getSpaceBaseUrl() + data)
+                    .imageView(imageView)
+                    .build());
         }
     }
 }

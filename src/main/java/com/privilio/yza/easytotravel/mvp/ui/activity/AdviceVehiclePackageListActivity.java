@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -213,7 +214,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, ImageConfigImpl.builder().isCrossFade(true).placeholder((R.drawable.ic_placeholder_list)).fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).imageView(ivCar).build());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.

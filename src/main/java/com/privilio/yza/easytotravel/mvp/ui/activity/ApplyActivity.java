@@ -52,6 +52,7 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.CommonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
@@ -318,12 +319,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         OrderDetailsBean bean = orderList.get(selectedTab);
         currentOrder = bean;
 
-        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
-                .a(ivCarImg)
-                .a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
+                .imageView(ivCarImg)
+                .build());
 
         rlPlate.setVisibility(TextUtils.isEmpty(bean.getPlate()) ? View.GONE : View.VISIBLE);
         tvPlate.setText(bean.getPlate());
@@ -637,12 +638,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 tvType.setText(vehicleBean.getModelName());
                 break;
         }
-        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
-                .a(ivCarImg)
-                .a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
+                .imageView(ivCarImg)
+                .build());
 
         SpannableString downPayment = new SpannableString(traditionBean.getFirstPay() + "");
         downPayment.setSpan(new StyleSpan(Typeface.BOLD), 0, downPayment.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -133,26 +134,26 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         // Picture paths in the response are relative and get the space base URL prepended.
         ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                .a(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(true)
-                .a(ivFontCar)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlA())
-                .a());
+                ImageConfigImpl.builder()
+                .placeholder(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .isCenterCrop(true)
+                .imageView(ivFontCar)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlA())
+                .build());
         tvBGuide.setText("指导价:" + bean.getGuidePriceB()+"万");
         tvBType.setText(bean.getBrandNameB() + bean.getModelNameB());
         ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                        .a(R.drawable.ic_placeholder_list)
-                        .b(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.ic_placeholder_list)
-                        .b(true)
-                        .a(ivBacKcar)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlB())
-                        .a());
+                ImageConfigImpl.builder()
+                        .placeholder(R.drawable.ic_placeholder_list)
+                        .errorPic(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.ic_placeholder_list)
+                        .isCenterCrop(true)
+                        .imageView(ivBacKcar)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlB())
+                        .build());
         // The adapter is built from the group names and the attribute lists of this response.
         adapter=new CompareGroupAdapter(bean.getAttrGroupNames(),bean.getLists());
         recyclerViewGroup.setLayoutManager(new LinearLayoutManager(this));

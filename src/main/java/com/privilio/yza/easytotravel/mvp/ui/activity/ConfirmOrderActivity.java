@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -346,11 +347,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
         // The image URL is the space base URL followed by the vehicle's top picture path, with the
         // same placeholder used in all three slots.
-        imageLoader.loadImage(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
-                .a(ivCar)
-                .d(0).a());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
+                .imageView(ivCar)
+                .cacheStrategy(0).build());
     }
 
     @Override

@@ -124,8 +124,8 @@ public class StockOutActivity extends BaseActivity<StockOutPresenter> implements
         tvOrderStatus.setText(bean.getBizStatusText());
         // The image URL is the space base URL plus the picture path. The same placeholder is used
         // for all three placeholder slots.
-        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list).fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
                 .imageView(ivCarImg).build());
     }
 

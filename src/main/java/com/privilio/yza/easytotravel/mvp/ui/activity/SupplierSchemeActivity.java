@@ -166,11 +166,11 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
         //加载车图片
         ArmsUtils.obtainAppComponentFromContext(this).imageLoader()
                 .loadImage(this, ImageConfigImpl.builder()
-                        .a(true)
-                        .c(R.drawable.ic_placeholder_list)
-                        .b(R.drawable.ic_placeholder_list)
-                        .a(R.drawable.ic_placeholder_list)
-                        .d(0)
+                        .isCrossFade(true)
+                        .fallback(R.drawable.ic_placeholder_list)
+                        .errorPic(R.drawable.ic_placeholder_list)
+                        .placeholder(R.drawable.ic_placeholder_list)
+                        .cacheStrategy(0)
                         .url(HostConfig.getInstance().getSpaceBaseUrl() + url)
                         .imageView(ivCar)
                         .build());

@@ -46,6 +46,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -859,15 +860,15 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 loadVehicleImages(modelId);
 
                                 ArmsUtils.obtainAppComponentFromContext(VehicleDetailActivity.this).imageLoader().loadImage(VehicleDetailActivity.this,
-                                        com.jess.arms.http.imageloader.glide.i.r()
-                                                .a(true)
-                                                .c(R.drawable.ic_placeholder_detail)
-                                                .b(R.drawable.ic_placeholder_detail)
-                                                .a(R.drawable.ic_placeholder_detail)
-                                                .a(HostConfig.getInstance().getSpaceBaseUrl() + carImageUrl)
-                                                .d(0)
-                                                .a(ivTitle)
-                                                .a()
+                                        ImageConfigImpl.builder()
+                                                .isCrossFade(true)
+                                                .fallback(R.drawable.ic_placeholder_detail)
+                                                .errorPic(R.drawable.ic_placeholder_detail)
+                                                .placeholder(R.drawable.ic_placeholder_detail)
+                                                .url(HostConfig.getInstance().getSpaceBaseUrl() + carImageUrl)
+                                                .cacheStrategy(0)
+                                                .imageView(ivTitle)
+                                                .build()
                                 );
 
                                 tvAppointnum.setText(detailBeanBaseResponse.getData().getApplyCount() + "");
@@ -1148,15 +1149,15 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setClickable(true);
                 ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(
-                        this, com.jess.arms.http.imageloader.glide.i.r()
-                                .a(carImageUrl != null && i != 0)
-                                .c(R.drawable.ic_placeholder_detail)
-                                .b(R.drawable.ic_placeholder_detail)
-                                .a(R.drawable.ic_placeholder_detail)
-                                .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrls.get(i))
-                                .d(0)
-                                .a(imageView)
-                                .a()
+                        this, ImageConfigImpl.builder()
+                                .isCrossFade(carImageUrl != null && i != 0)
+                                .fallback(R.drawable.ic_placeholder_detail)
+                                .errorPic(R.drawable.ic_placeholder_detail)
+                                .placeholder(R.drawable.ic_placeholder_detail)
+                                .url(HostConfig.getInstance().getSpaceBaseUrl() + imageUrls.get(i))
+                                .cacheStrategy(0)
+                                .imageView(imageView)
+                                .build()
                 );
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override

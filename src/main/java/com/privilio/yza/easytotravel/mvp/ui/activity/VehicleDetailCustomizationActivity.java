@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -764,11 +765,11 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                                 e.printStackTrace();
                             }
                             ArmsUtils.obtainAppComponentFromContext(VehicleDetailCustomizationActivity.this).imageLoader().loadImage(VehicleDetailCustomizationActivity.this,
-                                    com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                            .c(R.drawable.ico_customization_vehicle_default)
-                                            .b(R.drawable.ico_customization_vehicle_default)
-                                            .a(R.drawable.ico_customization_vehicle_default)
-                                            .a( HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getAppVehicleModelDetlVO().getTopPictureUrl()).d(0).a(ivTitle).a());
+                                    ImageConfigImpl.builder().isCrossFade(true)
+                                            .fallback(R.drawable.ico_customization_vehicle_default)
+                                            .errorPic(R.drawable.ico_customization_vehicle_default)
+                                            .placeholder(R.drawable.ico_customization_vehicle_default)
+                                            .url( HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getAppVehicleModelDetlVO().getTopPictureUrl()).cacheStrategy(0).imageView(ivTitle).build());
                             tvAppointnum.setText(detailBean.getApplyCount() + "");
                             tvPage.setText("1/" + detailBean.getAttachmentCount());
                             tvBrand.setText(detailBean.getAppVehicleModelDetlVO().getTitle());

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -313,15 +314,15 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
         }
         // The picture URL is HostConfig's space base URL with topPictureUrl appended directly.
         imageLoader.loadImage(this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
-                        .a(appointIv)
-                        .d(0)
-                        .a(true)
-                        .c(R.drawable.ico_customization_vehicle_default)
-                        .b(R.drawable.ico_customization_vehicle_default)
-                        .a(R.drawable.ico_customization_vehicle_default)
-                        .a());
+                ImageConfigImpl.builder()
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
+                        .imageView(appointIv)
+                        .cacheStrategy(0)
+                        .isCrossFade(true)
+                        .fallback(R.drawable.ico_customization_vehicle_default)
+                        .errorPic(R.drawable.ico_customization_vehicle_default)
+                        .placeholder(R.drawable.ico_customization_vehicle_default)
+                        .build());
 
     }
 

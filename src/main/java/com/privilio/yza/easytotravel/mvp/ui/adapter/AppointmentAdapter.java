@@ -54,10 +54,10 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointResult.AppointBe
         // The image path is appended to the base URL as is. A null file URL would be concatenated
         // as the text "null".
         imageLoader.loadImage(mContext, ImageConfigImpl.builder()
-                .a(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getFileUrl()).d(0).b(true)
+                .placeholder(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getFileUrl()).cacheStrategy(0).isCenterCrop(true)
                 .imageView((ImageView) helper.getView(R.id.iv_car_img)).build());
     }
 }

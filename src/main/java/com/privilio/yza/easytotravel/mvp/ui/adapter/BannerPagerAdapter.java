@@ -47,10 +47,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
         ArmsUtils.obtainAppComponentFromContext(container.getContext()).imageLoader().loadImage(container.getContext(), ImageConfigImpl.builder()
-                .a(true)
-                .a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
+                .isCrossFade(true)
+                .placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
                 .url(HostConfig.getInstance().getSpaceBaseUrl()+urls.get(position))
                 .imageView(imageView).build());
 

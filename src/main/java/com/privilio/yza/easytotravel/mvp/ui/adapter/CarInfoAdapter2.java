@@ -32,11 +32,11 @@ public class CarInfoAdapter2 extends BaseQuickAdapter<CarInfo, BaseViewHolder> {
             helper.b(R.id.iv_logo,true);
             // The logo URL is used as given, with no base URL prefixed.
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
-                    .a(true)
-                    .c(R.drawable.ic_placeholder_list)
-                    .b(R.drawable.ic_placeholder_list)
-                    .a(R.drawable.ic_placeholder_list)
-                    .d(0)
+                    .isCrossFade(true)
+                    .fallback(R.drawable.ic_placeholder_list)
+                    .errorPic(R.drawable.ic_placeholder_list)
+                    .placeholder(R.drawable.ic_placeholder_list)
+                    .cacheStrategy(0)
                     .url(item.getLogoUrl())
                     .imageView((ImageView) helper.getView(R.id.iv_logo)).build());
         }

@@ -52,12 +52,12 @@ public class CarLightAdapter extends BaseQuickAdapter<DetailBean.AppVehicleMerit
 
 
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
-                .a(true)
+                .isCrossFade(true)
                 .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getPictureUrl())
-                .c(R.drawable.ic_placeholder_detail)
-                .b(R.drawable.ic_placeholder_detail)
-                .a(R.drawable.ic_placeholder_detail)
-                .d(0)
+                .fallback(R.drawable.ic_placeholder_detail)
+                .errorPic(R.drawable.ic_placeholder_detail)
+                .placeholder(R.drawable.ic_placeholder_detail)
+                .cacheStrategy(0)
                 .imageView((ImageView) helper.getView(R.id.iv_car)).build());
 
         helper.setText(R.id.tv_title, item.getName())

@@ -36,12 +36,12 @@ public class FootTrackAdapter extends BaseQuickAdapter<FootTrackBean.ListBean, B
 
         // The picture path is appended to the space base URL from HostConfig, so it must be
         // relative to that host.
-        imageLoader.loadImage(mContext, ImageConfigImpl.r()
-                .a(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl()+item.getTopPictureUrl())
-                .d(0)
-                .a((ImageView) helper.getView(R.id.iv_img)).a());
+        imageLoader.loadImage(mContext, ImageConfigImpl.builder()
+                .placeholder(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl()+item.getTopPictureUrl())
+                .cacheStrategy(0)
+                .imageView((ImageView) helper.getView(R.id.iv_img)).build());
     }
 }

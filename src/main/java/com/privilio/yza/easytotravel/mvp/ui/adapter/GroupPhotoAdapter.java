@@ -29,10 +29,10 @@ public class GroupPhotoAdapter extends BaseQuickAdapter<GroupPhotoBean, BaseView
         ImageView iv = helper.getView(R.id.iv_photo);
         ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         // The first URL is the cover. An empty list leaves just the space base URL as the address.
-        loader.loadImage(mContext, ImageConfigImpl.r()
-                .a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + (item.getUrls().size() == 0 ? "" : item.getUrls().get(0)))
-                .a(iv).a());
+        loader.loadImage(mContext, ImageConfigImpl.builder()
+                .isCrossFade(true).placeholder(R.drawable.ic_placeholder_list).fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + (item.getUrls().size() == 0 ? "" : item.getUrls().get(0)))
+                .imageView(iv).build());
 
 
     }

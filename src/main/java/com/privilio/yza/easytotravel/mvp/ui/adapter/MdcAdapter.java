@@ -34,12 +34,12 @@ public class MdcAdapter extends BaseQuickAdapter<MdcBean, BaseViewHolder> {
         // The item's headImg is appended directly to the space base URL, so it must be a relative
         // path.
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
-                .a(true)
-                .a(R.drawable.ic_placeholder_detail)
-                .b(R.drawable.ic_placeholder_detail)
-                .c(R.drawable.ic_placeholder_detail)
+                .isCrossFade(true)
+                .placeholder(R.drawable.ic_placeholder_detail)
+                .errorPic(R.drawable.ic_placeholder_detail)
+                .fallback(R.drawable.ic_placeholder_detail)
                 .url(HostConfig.getInstance().getSpaceBaseUrl()+item.getHeadImg())
-                .d(0)
+                .cacheStrategy(0)
                 .imageView(imageView).build());
     }
 }

@@ -93,11 +93,11 @@ public class SupplierCarAdapter extends BaseQuickAdapter<SupplierCar, BaseViewHo
         // plain concatenation.
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
                 ImageConfigImpl.builder()
-                        .a(true)
-                        .c(R.drawable.ic_placeholder_list)
-                        .b(R.drawable.ic_placeholder_list)
-                        .a(R.drawable.ic_placeholder_list)
-                        .d(0)
+                        .isCrossFade(true)
+                        .fallback(R.drawable.ic_placeholder_list)
+                        .errorPic(R.drawable.ic_placeholder_list)
+                        .placeholder(R.drawable.ic_placeholder_list)
+                        .cacheStrategy(0)
                         .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getTopPictureUrl())
                         .imageView(ivCar)
                         .build());

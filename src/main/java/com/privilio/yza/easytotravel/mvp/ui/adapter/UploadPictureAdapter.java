@@ -28,11 +28,11 @@ public class UploadPictureAdapter extends BaseQuickAdapter<UploadPictureBean, Ba
         helper.setText(R.id.pic_des, item.getDesc());
         // The file URL is relative and is appended directly to the space base URL.
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
-                .a(true)
-                .c(R.drawable.attach_holder_img)
-                .b(R.drawable.attach_holder_img)
-                .a(R.drawable.attach_holder_img)
-                .d(0)
+                .isCrossFade(true)
+                .fallback(R.drawable.attach_holder_img)
+                .errorPic(R.drawable.attach_holder_img)
+                .placeholder(R.drawable.attach_holder_img)
+                .cacheStrategy(0)
                 .url(HostConfig.getInstance().getSpaceBaseUrl() + item.getFileUrl())
                 .imageView((ImageView) helper.getView(R.id.iv_pic))
                 .build());

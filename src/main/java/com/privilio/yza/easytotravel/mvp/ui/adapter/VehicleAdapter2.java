@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.c_2;
 import com.chad.library.adapter.base.e_2;
 import com.google.android.flexbox.FlexboxLayout;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -95,15 +96,15 @@ public class VehicleAdapter2 extends c_2<VehicleBean, e_2> {
         // The image URL is the configured space base URL joined with the relative top picture
         // path.
         ArmsUtils.obtainAppComponentFromContext(p_2).imageLoader()
-                .loadImage(p_2, com.jess.arms.http.imageloader.glide.i.r()
-                        .c(R.drawable.ic_placeholder_list)
-                        .b(R.drawable.ic_placeholder_list)
-                        .a(R.drawable.ic_placeholder_list)
-                        .a(true)
-                        .d(0)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + vehiclebean.getTopPictureUrl())
-                        .a((ImageView) helper.e(R.id.iv_car))
-                        .a());
+                .loadImage(p_2, ImageConfigImpl.builder()
+                        .fallback(R.drawable.ic_placeholder_list)
+                        .errorPic(R.drawable.ic_placeholder_list)
+                        .placeholder(R.drawable.ic_placeholder_list)
+                        .isCrossFade(true)
+                        .cacheStrategy(0)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + vehiclebean.getTopPictureUrl())
+                        .imageView((ImageView) helper.e(R.id.iv_car))
+                        .build());
         ViewGroup.LayoutParams layoutParams;
         // Tags are built only for source 0 rows with a non-null tag string. An empty string still
         // splits into one empty tag.

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -211,14 +212,14 @@ public class CommonSelectListFragment extends DialogFragment {
             int imageResId = item.getImageResId();
             if (null != imageUrl) {
                 ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader()
-                        .loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
-                                .c(R.drawable.ic_placeholder_detail)
-                                .b(R.drawable.ic_placeholder_detail)
-                                .a(R.drawable.ic_placeholder_detail)
-                                .d(0)
-                                .a(item_image)
-                                .a());
+                        .loadImage(getActivity(), ImageConfigImpl.builder().isCrossFade(true)
+                                .url(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
+                                .fallback(R.drawable.ic_placeholder_detail)
+                                .errorPic(R.drawable.ic_placeholder_detail)
+                                .placeholder(R.drawable.ic_placeholder_detail)
+                                .cacheStrategy(0)
+                                .imageView(item_image)
+                                .build());
             } else {
                 if (imageResId > 0) {
                     item_image.setImageResource(imageResId);

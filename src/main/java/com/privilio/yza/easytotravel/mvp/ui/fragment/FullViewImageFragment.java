@@ -97,11 +97,11 @@ public class FullViewImageFragment extends DialogFragment implements IView {
 
     // The stored url is appended unchanged to the space base URL.
     ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(), ImageConfigImpl.builder()
-            .a(true)
-            .c(R.drawable.attach_holder_img)
-            .b(R.drawable.attach_holder_img)
-            .a(R.drawable.attach_holder_img)
-            .d(0)
+            .isCrossFade(true)
+            .fallback(R.drawable.attach_holder_img)
+            .errorPic(R.drawable.attach_holder_img)
+            .placeholder(R.drawable.attach_holder_img)
+            .cacheStrategy(0)
             .url(HostConfig.getInstance().getSpaceBaseUrl() + url)
             .imageView(fullImage)
             .build());

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
@@ -250,14 +251,14 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
                                 ArmsUtils.obtainAppComponentFromContext(MineFragment.this.h).imageLoader().loadImage(MineFragment.this.h,
-                                        com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                        .c(R.drawable.bg_mine_head)
-                                        .b(R.drawable.bg_mine_head)
-                                        .a(R.drawable.bg_mine_head)
-                                        .d(0)
-                                        .a(url)
-                                        .a(topImage)
-                                        .a());
+                                        ImageConfigImpl.builder().isCrossFade(true)
+                                        .fallback(R.drawable.bg_mine_head)
+                                        .errorPic(R.drawable.bg_mine_head)
+                                        .placeholder(R.drawable.bg_mine_head)
+                                        .cacheStrategy(0)
+                                        .url(url)
+                                        .imageView(topImage)
+                                        .build());
                             }
                             tvPhone.setVisibility(View.VISIBLE);
                             tvPhone.setText(baseInfo.getTel());

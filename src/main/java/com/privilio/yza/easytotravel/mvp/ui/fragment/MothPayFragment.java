@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -243,7 +244,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
             tvOverdue.setVisibility(View.GONE);
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
-        ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list).fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).imageView(ivCarPic).cacheStrategy(0).build());
         waitPaidFragment.setData(payBean.getReceiptVO());
     }
 

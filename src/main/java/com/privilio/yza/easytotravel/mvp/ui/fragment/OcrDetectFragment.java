@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
@@ -242,13 +243,13 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         frontPicUrl = idbean.getIdcardFrontPic();
         backPicUrl = idbean.getIdcardBackPic();
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.identify_font).b(R.drawable.identify_font)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).a(ivFront).a());
+                ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.identify_font).errorPic(R.drawable.identify_font)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).imageView(ivFront).build());
         ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
-                com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.identify_back).b(R.drawable.identify_back)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).a(ivBack).a());
+                ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.identify_back).errorPic(R.drawable.identify_back)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).imageView(ivBack).build());
         // Only type "update" allows editing. Any other type locks both images and both fields, so
         // neither side can be rescanned.
         if (idbean.getType().equals("update")) {

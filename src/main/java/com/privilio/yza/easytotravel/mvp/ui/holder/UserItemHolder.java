@@ -11,7 +11,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.User;
 import com.jess.arms.a.h;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.http.imageloader.glide.i;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
@@ -41,14 +41,14 @@ public class UserItemHolder extends h<User> {
         // calling thread.
         Observable.just(data.getLogin())
                 .subscribe(this::setName);
-        imageLoader.loadImage(itemView.getContext(), i.r()
-                .a(data.getAvatarUrl())//图片资源
-                .a(true)
-                .a(R.drawable.ic_placeholder_list)//占位符图片
-                .c(R.drawable.identify_back)
-                .b(R.drawable.identify_back)
-                .a(mAvatar)//目标控件
-                .a());//构建 i
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder()
+                .url(data.getAvatarUrl())//图片资源
+                .isCrossFade(true)
+                .placeholder(R.drawable.ic_placeholder_list)//占位符图片
+                .fallback(R.drawable.identify_back)
+                .errorPic(R.drawable.identify_back)
+                .imageView(mAvatar)//目标控件
+                .build());//构建 ImageConfigImpl
     }
 
     /**
@@ -60,9 +60,9 @@ public class UserItemHolder extends h<User> {
 
     @Override
     protected void a() {
-        imageLoader.clear(appComponent.application(), i.r()
-                .a(new ImageView[]{mAvatar})
-                .a());
+        imageLoader.clear(appComponent.application(), ImageConfigImpl.builder()
+                .imageViews(new ImageView[]{mAvatar})
+                .build());
 
     }
 }
