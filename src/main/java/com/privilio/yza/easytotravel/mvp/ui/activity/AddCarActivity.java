@@ -29,7 +29,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.TraditionBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
-import com.jess.arms.a.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * One screen serves both adding and editing. The "type" extra picks the mode: TYPE_ADD 5,
  * TYPE_EDIT 6.
  */
-public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarEditContract.View2 {
+public class AddCarActivity extends BaseActivity<AddCarPresenter> implements SupplierCarEditContract.View2 {
 
     @BindView(R.id.et_price)
     EditText etPrice;
@@ -110,12 +110,12 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_car;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddCarActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -144,7 +144,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
         // -1 is used when the extra is missing. Any value other than TYPE_EDIT gets the add
@@ -158,7 +158,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
             llSelect.setVisibility(View.GONE);
             // This local shadows the modelId field. The field is filled later by fillCarInfo.
             int modelId = getIntent().getIntExtra("modelId", -1);
-            j.loadCarDetail(modelId);
+            mPresenter.loadCarDetail(modelId);
         } else {
             setTitle("添加车辆");
         }
@@ -276,9 +276,9 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         addSupplierCarBean.setSupplyStatus(supplyStatus);
         // Every type other than TYPE_ADD takes the edit path.
         if (type == TYPE_ADD) {//添加车辆
-            j.addCar(addSupplierCarBean);
+            mPresenter.addCar(addSupplierCarBean);
         } else {//修改车辆
-            j.editCar(addSupplierCarBean);
+            mPresenter.editCar(addSupplierCarBean);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -31,7 +32,7 @@ import java.util.List;
  * Screen for entering rows of a financing scheme for one period. The rows are returned to the
  * caller under the "list" extra.
  */
-public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> implements EmptyContractC.View2 {
+public class AddSchemeActivity extends BaseActivity<AddSchemePresenter> implements EmptyContractC.View2 {
 
     private int period;
     private SchemeInputAdapter adapter;
@@ -45,13 +46,13 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
 
     // Layout resource of this screen
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_scheme;
     }
 
     // Dependency injection setup
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddSchemeActivityComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(this)
@@ -61,7 +62,7 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
 
     // Screen data initialisation
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If the "period" extra is missing, period is 0. That 0 then appears in the title and is
         // stamped on every row.
         period = getIntent().getIntExtra("period",0);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -36,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.Subscriber;
 
-public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class AdviceVehicleListActivity extends BaseActivity implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_car)
     RecyclerView recyclerView;
@@ -52,12 +53,12 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
     private LoadService loadService;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.advice_vehicle_list_activity;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new VehicleAdapter(R.layout.item_choose_car_new, vehicles);
@@ -81,7 +82,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

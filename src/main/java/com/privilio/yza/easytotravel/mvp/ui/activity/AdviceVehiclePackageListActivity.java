@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -57,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 展示推荐或已订的套餐方案列表列表
  */
-public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class AdviceVehiclePackageListActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tabLayout)
     CommonTabLayout               tabLayout;
@@ -134,19 +135,19 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     // Layout of this screen
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.advice_vehicle_package_list_activity;
     }
 
     // Sets up the load states and fills in the vehicle header
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Order matters: the requests started by initVehicleInfo report back through loadService,
         // so it must be registered first.

@@ -51,6 +51,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.widget.CommonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -69,7 +70,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ApplyActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private static final String FROM_TYPE = "from_type";
     private static final int VEHICLE_BEAN = 1;
     private static final int TRADITION_BEAN = 2;
@@ -159,12 +160,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.apply_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initLoadService();
     }
 
@@ -826,7 +827,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -38,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Lists appointments with pull-to-refresh and paged loading. The empty and error pages are swapped
  * in by a LoadService wrapped around the refresh layout.
  */
-public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresenter>
+public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.f, AppointContract.AppointView {
     @BindView(R.id.recycler_view)
@@ -47,22 +48,22 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     SwipeRefreshLayout mRefresh;
     private LoadService loadService;
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
             DaggerAppointmentComponent.builder().initialize(appComponent).appointmentModule(new
                     AppointmentModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_appointment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // loadService is only assigned in initLoadSir, which runs after this first request. A
         // showEmpty, showError or showSuccess call that arrives before then finds it null.
-        j.initAdapter();
-        j.loadAppointments(true);
+        mPresenter.initAdapter();
+        mPresenter.loadAppointments(true);
 
         initLoadSir();
     }
@@ -163,13 +164,13 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     @Override
     public void onRefresh() {
         // Refresh and the first load both pass true. The load-more path below passes false.
-        j.loadAppointments(true);
+        mPresenter.loadAppointments(true);
     }
 
     @Override
     public void a() {
         // Passes false, unlike refresh, and turns off any refresh spinner that is still showing.
-        j.loadAppointments(false);
+        mPresenter.loadAppointments(false);
         mRefresh.setRefreshing(false);
     }
 

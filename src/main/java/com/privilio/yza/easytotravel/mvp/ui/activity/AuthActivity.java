@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -37,7 +38,7 @@ import java.util.Arrays;
  * Shows the status of each verification and starts the matching flow. Every flow that reports back
  * triggers a fresh status request.
  */
-public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements AuthContract.AuthView {
+public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthContract.AuthView {
     @BindView(R.id.ll_auth_four)
     LinearLayout llAuthFour;
     @BindView(R.id.ll_auth_zhima)
@@ -67,18 +68,18 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
      */
     private String[] operatorNames = {"运营商授信一","运营商授信二","运营商授信三" };
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAuthComponent.builder().initialize(appComponent).authModule(new AuthModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_auth;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        j.getAuthInfo();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.getAuthInfo();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     // 四要素认证
     @OnClick(R.id.ll_auth_four)
     public void fourAuth() {
-        j.submitAuth();
+        mPresenter.submitAuth();
     }
 
     // 同盾H5认证
@@ -127,7 +128,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         // Only result code 0 counts as success and passes the message on. Any other code shows a
         // failure toast and drops the message.
         if (resultCode == 0) {
-            j.verifyAuth(message);
+            mPresenter.verifyAuth(message);
         } else {
             ArmsUtils.makeText(this, "认证失败");
         }
@@ -139,7 +140,7 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed web flow leaves the shown status as it was.
         if (resultCode == RESULT_OK && requestCode == this.requestCode){
-            j.getAuthInfo();
+            mPresenter.getAuthInfo();
         }
     }
 
@@ -164,12 +165,12 @@ public class AuthActivity extends com.jess.arms.a.c_2<AuthPresenter> implements 
     public void onAuthSuccess() {
         // Both success and failure re-query the server, so the screen shows the stored status
         // rather than assuming one.
-        j.getAuthInfo();
+        mPresenter.getAuthInfo();
     }
 
     @Override
     public void onAuthFail() {
-        j.getAuthInfo();
+        mPresenter.getAuthInfo();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -28,12 +29,12 @@ import me.yokeyword.indexablerv.IndexableLayout;
  * Shows banks in an indexed list; tapping one returns its name and code to the caller and closes
  * the screen.
  */
-public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class BankActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.indexable_layout)
     IndexableLayout indexableLayout;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The request runs through withLoading; errors go to the ErrorHandleSubscriber's handler,
         // not to this screen.
         ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().
@@ -99,12 +100,12 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.bank_layout;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
 
     }

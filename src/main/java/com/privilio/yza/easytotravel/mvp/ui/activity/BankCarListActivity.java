@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -18,10 +19,10 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.BankCarListFragment;
 /**
  * Hosts BankCarListFragment, passing on the payment type this screen was started with.
  */
-public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresenter> implements GuideContract.GuideView {
+public class BankCarListActivity extends BaseActivity<BankCarListPresenter> implements GuideContract.GuideView {
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection must be done before the presenter is used; the module receives this activity
         // as its view.
         BankCarListComponent
@@ -32,7 +33,7 @@ public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresente
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
         // payType is forwarded unchanged; if the extra is missing the fragment gets null.
         String payType = intent.getStringExtra("payType");
@@ -65,7 +66,7 @@ public class BankCarListActivity extends com.jess.arms.a.c_2<BankCarListPresente
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bank_car_list;
     }
 

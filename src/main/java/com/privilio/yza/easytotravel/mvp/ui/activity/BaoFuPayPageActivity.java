@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -48,7 +49,7 @@ import b.a.b_2;
 /**
  * 宝付支付
  */
-public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresenter> implements ReviewContract.ReviewView {
+public class BaoFuPayPageActivity extends BaseActivity<BaoFuPayPagePresenter> implements ReviewContract.ReviewView {
     @BindView(R.id.detail_item_rv)
     RecyclerView detail_item_rv;
 
@@ -91,7 +92,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     private String payType;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BaoFuPayPageComponent.builder()
                 .appComponent(appComponent)
                 .baoFuPayPageModule(new BaoFuPayPageModule(this))
@@ -101,7 +102,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // payType must be in the intent, since endsWith is called on it without a null check.
         Intent intent = getIntent();
         totalMoney = (BigDecimal) intent.getSerializableExtra("total_money");
@@ -330,7 +331,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bao_fu_pay_page;
     }
 }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -42,7 +43,7 @@ import java.util.Arrays;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     private SelectDialogAdapter jobAdapter;
     private SelectDialogAdapter houseAdapter;
@@ -148,7 +149,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private BaseInfoResult baseInfoResult;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -157,7 +158,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * later, from inside the base-info callback.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
@@ -911,7 +912,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_base_info;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -34,7 +35,7 @@ import org.simple.eventbus.EventBus;
  * LoginActivity opens it with the account's open id ("uid") and platform ("third_party_type": 0
  * Alipay, 1 WeChat, 2 QQ, 3 Weibo); on success the user is signed in as after a login.
  */
-public class BindPhoneActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class BindPhoneActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -43,12 +44,12 @@ public class BindPhoneActivity extends com.jess.arms.a.c_2 implements com.jess.a
     TextView tvSendCode;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bind_phone;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -110,7 +111,7 @@ public class BindPhoneActivity extends com.jess.arms.a.c_2 implements com.jess.a
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

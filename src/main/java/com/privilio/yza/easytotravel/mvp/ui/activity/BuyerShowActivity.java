@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
@@ -25,7 +26,7 @@ import java.util.List;
  * 买家秀: two tabs, every buyer's shows (BuyerShowFragment) and the user's own (MyShowFragment),
  * each a page of the ViewPager; the tab strip and the pager follow each other.
  */
-public class BuyerShowActivity extends com.jess.arms.a.c_2 {
+public class BuyerShowActivity extends BaseActivity {
 
     @BindView(R.id.tab_Layout)
     CommonTabLayout tabLayout;
@@ -33,16 +34,16 @@ public class BuyerShowActivity extends com.jess.arms.a.c_2 {
     ViewPager viewPager;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_buyer_show;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String[] titles = {getString(R.string.buyer_show_tab_all), getString(R.string.buyer_show_tab_mine)};
         List<Fragment> fragments = Arrays.asList(BuyerShowFragment.newInstance(), MyShowFragment.newInstance());
         ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();

@@ -22,6 +22,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Lists stores in an indexed list, posts the one tapped under "key_store_result" and closes. The
  * "form_type" extra picks which query fills the list.
  */
-public class CarStoreActivity extends com.jess.arms.a.c_2
+public class CarStoreActivity extends BaseActivity
         implements com.jess.arms.mvp.c_2 {
     private int storeId;
     /**
@@ -70,7 +71,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         searchFragment = (SearchStoreFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
         // A missing extra falls back to store-id mode, so storeId is then read from "porId" and
         // defaults to 0.
@@ -182,7 +183,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -223,7 +224,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_car_store;
     }
 

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -27,7 +28,7 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
  * Form that submits name, ID card number and phone against the "applyNo" extra. Loading and
  * submitting go through presenter j.
  */
-public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPresenter> implements CstmIdContract2.CstmIdView {
+public class CertificationActivity extends BaseActivity<CertificationPresenter> implements CstmIdContract2.CstmIdView {
     private String applyNo;
     @BindView(R.id.et_name)
     EditText etName;
@@ -38,7 +39,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     private TipsDialog tipsDialog;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CertificationComponent.builder()
                 .appComponent(appComponent)
                 .certificationModule(new CertificationModule(this))
@@ -47,13 +48,13 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This is null when the extra is absent, and it is passed as is to submitCertification.
         applyNo = getIntent().getStringExtra("applyNo");
         // The dialog is created before any presenter call, so the result callbacks always find it
         // set.
         initDialog();
-        j.loadCertificationInfo();
+        mPresenter.loadCertificationInfo();
     }
 
     private void initDialog() {
@@ -96,7 +97,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_certification;
     }
 
@@ -138,7 +139,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     public void ok() {
         // The fields are sent exactly as typed, without trimming. Validation results come back
         // through the view callbacks.
-        j.submitCertification(etName.getText().toString(), etCard.getText().toString(), etPhone.getText().toString(), applyNo);
+        mPresenter.submitCertification(etName.getText().toString(), etCard.getText().toString(), etPhone.getText().toString(), applyNo);
     }
 
     // Certification passed

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.easytotravel.mvp.presenter.CityLocatePresenter;
 import com.privilio.yza.easytotravel.R;
@@ -41,7 +42,7 @@ import org.simple.eventbus.EventBus;
  * ChooseCityEvent (the city the app uses), or, when opened with the "show" extra (by the
  * buyer-show editor, which only wants a city for its post), as the CityEntity itself.
  */
-public class CityLocateActivity extends com.jess.arms.a.c_2<CityLocatePresenter> implements CityLocateContract.View {
+public class CityLocateActivity extends BaseActivity<CityLocatePresenter> implements CityLocateContract.View {
 
     private IndexableLayout indexableLayout;
     private EditText searchEdit;
@@ -60,7 +61,7 @@ public class CityLocateActivity extends com.jess.arms.a.c_2<CityLocatePresenter>
     private boolean forShow;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerCityLocateComponent.builder()
                 .appComponent(appComponent)
                 .cityLocateModule(new CityLocateModule(this))
@@ -69,12 +70,12 @@ public class CityLocateActivity extends com.jess.arms.a.c_2<CityLocatePresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_city_locate;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         forShow = getIntent().getBooleanExtra("show", false);
         indexableLayout = findViewById(R.id.indexable_city);
         searchEdit = findViewById(R.id.et_city_search);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Paged list of collections with pull-to-refresh and load-more. LoadSir views for empty, error and
  * loading are shown in place of the refresh layout.
  */
-public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
+public class CollectionActivity extends BaseActivity<CollectionPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, CollectContract.CollectView {
 
     @BindView(R.id.recycler_view)
@@ -50,7 +51,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CollectionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -60,10 +61,10 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        j.initAdapter();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.initAdapter();
         // true reloads from the first page; onRefresh uses the same, while load-more passes false.
-        j.loadCollects(true);
+        mPresenter.loadCollects(true);
         initLoadService();
     }
 
@@ -136,13 +137,13 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
     @Override
     public void onRefresh() {
-        j.loadCollects(true);
+        mPresenter.loadCollects(true);
     }
 
     // Loads the next page; pull-to-refresh stays off meanwhile
     @Override
     public void a() {
-        j.loadCollects(false);
+        mPresenter.loadCollects(false);
         // Within this class, only addCollectAdapter turns refresh back on.
         mRefresh.setEnabled(false);
     }
@@ -184,7 +185,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_collection;
     }
 

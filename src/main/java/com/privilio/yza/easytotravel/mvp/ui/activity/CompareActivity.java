@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -33,7 +34,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.CompareGroupAdapter;
  * Compares two vehicles passed in the launching intent as "carA" and "carB", shown side by side
  * with grouped attributes below.
  */
-public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> implements CompareContract.CompareView {
+public class CompareActivity extends BaseActivity<ComparePresenter> implements CompareContract.CompareView {
 
     @BindView(R.id.iv_font_car)
     ImageView ivFontCar;
@@ -68,7 +69,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     private boolean expanded=false;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CompareComponent.builder()
                 .initialize(appComponent)
                 .compareModule(new CompareModule(this))
@@ -77,7 +78,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras are cast straight to VehicleBean, and their model ids are used below without
         // a null check.
         carA=(VehicleBean)getIntent().getSerializableExtra("carA");
@@ -85,7 +86,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("选车");
         // Model ids are sent as one comma-joined string in A,B order, e.g. "12,34".
-        j.loadCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
+        mPresenter.loadCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
     }
 
     @Override
@@ -207,7 +208,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_compare;
     }
 

@@ -29,6 +29,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -42,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Lets the user fill in education, home phone and contract address, and links to the other profile
  * screens.
  */
-public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
 	@BindView(R.id.tv_education)
 	TextView tvEducation;
@@ -87,7 +88,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	 * The guarantor row's visibility comes from the server, so that request starts first.
 	 */
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 
 		loadShowInfo();
 		tvRight.setVisibility(View.VISIBLE);
@@ -291,7 +292,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	}
 
 	@Override
-	public int a(@Nullable Bundle savedInstanceState) {
+	public int initView(@Nullable Bundle savedInstanceState) {
 		return R.layout.activity_complete_info;
 	}
 
@@ -299,7 +300,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	 * No component is built, so nothing is injected into this screen.
 	 */
 	@Override
-	public void a(@NonNull AppComponent appComponent) {
+	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
 	}
 

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -76,7 +77,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 确认订单
  */
-public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2, DetectCallback, PreCallback {
+public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.mvp.c_2, DetectCallback, PreCallback {
     @BindView(R.id.tv_meal)
     TextView tvMeal;
     @BindView(R.id.cb_data)
@@ -162,7 +163,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private SalesManAdapter salesManAdapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.confirmorder_layout;
 
     }
@@ -174,12 +175,12 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Defaults to 0 when absent; only STATE_DRAFT changes the layout, the store lookup and the
         // order payload.
         fromType = getIntent().getIntExtra("fromType", 0);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -44,7 +45,7 @@ import org.simple.eventbus.EventBus;
  * Shows group photos in a two-column grid. After the user confirms in a dialog, it submits them
  * with the current location and the org code from the intent.
  */
-public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresenter> implements GroupPhotoContract.GroupPhotoView{
+public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> implements GroupPhotoContract.GroupPhotoView{
 
 
     @BindView(R.id.rv_photo)
@@ -68,7 +69,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
     private String orgCode;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ConfirmPhotoComponent.builder()
                 .initialize(appComponent)
                 .module(new ConfirmPhotoModule(this))
@@ -77,12 +78,12 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_confirm_photo;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Null when the starting intent has no "org" extra; the value is passed to submit
         // unchanged.
         orgCode = getIntent().getStringExtra("org");
@@ -93,7 +94,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
         rvPhoto.setAdapter(photoAdapter);
         photoAdapter.a(this::onPhotoClick);
 
-        j.loadGroupPhotos();
+        mPresenter.loadGroupPhotos();
 
         // Location is collected only after this request succeeds; a submit made before a fix
         // arrives falls back to the default coordinates.
@@ -193,7 +194,7 @@ public class ConfirmPhotoActivity extends com.jess.arms.a.c_2<ConfirmPhotoPresen
         // A fixed failure text is sent as the address when no address was received.
         address = TextUtils.isEmpty(address) ? "获取用户定位信息失败" : address;
 
-        j.submitPhotos(longitude, latitude, address, orgCode);
+        mPresenter.submitPhotos(longitude, latitude, address, orgCode);
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -45,7 +46,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * data from CustomerInfoApi on start, validates every field in save(), and posts the whole set
  * back in one request.
  */
-public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     /**
      * Selects which AddressBean and which address TextView applyAddress() writes to. The click
      * handlers set addressTarget to one of these before the picker opens.
@@ -167,17 +168,17 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private ContactInfo contactInfo;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_contact;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // A missing extra counts as unmarried, which hides the spouse section.
         marryState = getIntent().getIntExtra("marry_state",UNMARRIED);

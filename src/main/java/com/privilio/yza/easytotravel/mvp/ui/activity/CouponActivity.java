@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -42,7 +43,7 @@ import org.simple.eventbus.EventBus;
  * extra isChoice=true to pick one usable coupon: the pick is posted as the CouponBean (and its
  * cstmCouponId kept as "checkId"), "not use" posts NotUserCouponEvent.
  */
-public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
+public class CouponActivity extends BaseActivity<CouponPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, CouponContract.CouponView {
 
     @BindView(R.id.recycler_view)
@@ -58,7 +59,7 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
     private boolean isChoice;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CouponComponent
                 .builder()
                 .appComponent(appComponent)
@@ -68,19 +69,19 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_coupon;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         isChoice = getIntent().getBooleanExtra("isChoice", false);
         tvTitle.setText(isChoice ? R.string.title_choose_coupon : R.string.title_coupon);
         btnNotUse.setVisibility(isChoice ? View.VISIBLE : View.GONE);
         initLoadService();
         // In choice mode the presenter shows only usable coupons, each with a checkbox.
-        j.initAdapter(isChoice);
-        j.loadCoupons(isChoice);
+        mPresenter.initAdapter(isChoice);
+        mPresenter.loadCoupons(isChoice);
     }
 
     private void initLoadService() {
@@ -144,7 +145,7 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
 
     @Override
     public void onRefresh() {
-        j.loadCoupons(isChoice);
+        mPresenter.loadCoupons(isChoice);
     }
 
     public void showContent() {

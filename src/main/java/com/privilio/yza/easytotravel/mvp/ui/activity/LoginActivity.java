@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.AuthTask;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -44,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private static final int ALIPAY_MESSAGE = 1;
     @BindView(R.id.et_phone)
     EditText etPhone;
@@ -63,13 +64,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @SuppressLint("HandlerLeak")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ZhugeSDK.a().a(this, "进入登录界面");
         UMShareConfig shareConfig = new UMShareConfig();
         shareConfig.isNeedAuthOnGetUserInfo(true);
@@ -130,7 +131,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -69,7 +70,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts the three bottom tabs. Slot 2 holds either the business center or the mine fragment,
  * depending on the stored user.
  */
-public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements VersionContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements VersionContract.View2 {
 
     @Inject
     HomeFragment homeFragment;
@@ -130,7 +131,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     private int selectedTab = 0;
 
     @Override
-    public void a(@NonNull AppComponent aallComponent) {
+    public void setupActivityComponent(@NonNull AppComponent aallComponent) {
         // Fills the @Inject fields. setupFragments and the update dialog read them, so they stay
         // null until this runs.
         MainActivityComponent.builder().initialize(aallComponent).mainModule(new MainModule(this)).build().inject(this);
@@ -161,7 +162,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up get a white status bar; older versions use R.color.transparent_50
             // instead.
@@ -173,8 +174,8 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // list.
         setupFragments();
 
-        j.checkVersion();
-        j.requestPermissions();
+        mPresenter.checkVersion();
+        mPresenter.requestPermissions();
 
         locationReceiver = new LocationReceiver();
 
@@ -532,7 +533,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -23,7 +24,7 @@ import java.util.List;
  * Car-knowledge (MDC) articles, one tab per category (R.array.home_mdc_categories, tab i showing
  * category i + 1), each page an MdcListFragment. Opened from the home page's article section.
  */
-public class MdcActivity extends com.jess.arms.a.c_2 {
+public class MdcActivity extends BaseActivity {
 
     private CommonTabLayout tabLayout;
     private ViewPager viewPager;
@@ -33,12 +34,12 @@ public class MdcActivity extends com.jess.arms.a.c_2 {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_mdc;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tabLayout = findViewById(R.id.tab_Layout);
         viewPager = findViewById(R.id.viewPager);
         findViewById(R.id.iv_mdc_back).setOnClickListener(v -> finish());
@@ -77,7 +78,7 @@ public class MdcActivity extends com.jess.arms.a.c_2 {
      * Empty because this screen has no injected fields.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

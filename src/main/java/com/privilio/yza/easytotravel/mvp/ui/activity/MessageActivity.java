@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -26,7 +27,7 @@ import java.util.List;
 /**
  * Message screen with three tabs, each paired with a page in the ViewPager.
  */
-public class MessageActivity extends com.jess.arms.a.c_2 {
+public class MessageActivity extends BaseActivity {
 
 
     @BindView(R.id.tab_Layout)
@@ -59,12 +60,12 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_message;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTabs();
     }
 
@@ -126,7 +127,7 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
      * Empty because this screen has no injected fields.
      */
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

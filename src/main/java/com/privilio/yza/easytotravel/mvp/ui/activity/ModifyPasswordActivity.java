@@ -10,6 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -27,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Screen for changing the password. The request is sent only after the old password and both new
  * entries are non-empty and the two new entries match.
  */
-public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ModifyPasswordActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.et_old)
     EditText etOld;
     @BindView(R.id.et_new)
@@ -36,12 +37,12 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
     EditText etReNew;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_modify_password;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -116,7 +117,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

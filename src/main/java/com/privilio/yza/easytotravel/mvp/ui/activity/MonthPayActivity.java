@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -48,7 +49,7 @@ import org.simple.eventbus.Subscriber;
  * Shows monthly payments with one pager page per entry. Tabs labelled with each entry's plate
  * appear only when there are two or more entries.
  */
-public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> implements MonthlyPayContract.View {
+public class MonthPayActivity extends BaseActivity<MonthPayPresenter> implements MonthlyPayContract.View {
     @BindView(R.id.content_view_pager)
     ViewPager contentViewPager;
     @BindView(R.id.tab_layout)
@@ -61,7 +62,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
     private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MonthPayComponent
                 .builder()
                 .appComponent(appComponent)
@@ -71,17 +72,17 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_month_pay;
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The state callbacks must be registered before the first load, so an empty or failed
         // result can switch to the matching view.
         initCallbacks();
-        j.loadMonthlyPay();
+        mPresenter.loadMonthlyPay();
     }
 
     private void initCallbacks() {
@@ -112,7 +113,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
                 view.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        j.loadMonthlyPay();
+                        mPresenter.loadMonthlyPay();
                         loadService.showCallback(LoadingCallback.class);
                     }
                 });
@@ -265,7 +266,7 @@ public class MonthPayActivity extends com.jess.arms.a.c_2<MonthPayPresenter> imp
     private void getPayStatus(RefreshEvent event) {
         b.a.b_2.c("getPayStatus event ");
         if (getClass().getSimpleName().equals(event.id)) {
-            j.loadMonthlyPay();
+            mPresenter.loadMonthlyPay();
         }
     }
 

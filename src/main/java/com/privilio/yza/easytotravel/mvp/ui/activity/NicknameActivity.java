@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -28,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Edits the nickname. The field is prefilled from the "name" extra, and the right-hand title
  * button saves it.
  */
-public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class NicknameActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.tv_right)
     TextView mTvRight;
     @BindView(R.id.rename)
@@ -37,12 +38,12 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     LinearLayout mDelete;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nickname;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The shared title's right-hand text is reused here as the save button and made visible.
         mTvRight.setText("保存");
         mTvRight.setVisibility(View.VISIBLE);
@@ -116,7 +117,7 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -21,6 +21,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +33,7 @@ import me.shihao.library.XRadioGroup;
  * Feedback screen. The user picks a category and enters text, which is posted as a suggestion for
  * the current customer. The screen closes once a response arrives.
  */
-public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class OpinionActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rb_state)
     RadioButton rbState;
@@ -52,7 +53,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.opinion_layout;
     }
 
@@ -62,7 +63,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      */
     @SuppressLint("CheckResult")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         // Checking rb_state matches the initial category of 1, so the default selection and the
@@ -160,7 +161,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override

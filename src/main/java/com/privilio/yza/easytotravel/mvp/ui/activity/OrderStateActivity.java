@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -16,20 +17,20 @@ import com.privilio.yza.easytotravel.R;
  * Status screen whose only action is the check button. Its view callbacks are no-ops apart from
  * messaging and finishing.
  */
-public class OrderStateActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class OrderStateActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_state_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -49,7 +50,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 在线支付
  */
-public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PayOnLineActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_overdue)
     TextView tvOverdue;
@@ -110,12 +111,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     private boolean useCoupon = false;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.payonline_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Sets a default before the extras are read, so payType is never null when pay() runs.
         selectKuaiQian();
         totalMoney = (BigDecimal) getIntent().getSerializableExtra("totalMoney");
@@ -302,12 +303,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     }
 
     @Override
-    public boolean f_() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void a(@NonNull AppComponent component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
 
     }
 

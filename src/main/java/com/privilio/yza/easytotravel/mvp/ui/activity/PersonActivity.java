@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -58,7 +59,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 个人信息页面
  */
-public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.ll_auth_bqs)
     LinearLayout llAuthBqs;
@@ -106,7 +107,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.person_layout;
     }
 
@@ -115,7 +116,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * request waits for the other.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -415,7 +416,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

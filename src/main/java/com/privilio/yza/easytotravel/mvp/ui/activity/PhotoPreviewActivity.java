@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Pages through a list of image URLs and shows a 1-based "position/total" counter.
  */
-public class PhotoPreviewActivity extends com.jess.arms.a.c_2<PhotoPreviewPresenter> implements PhotoPreviewContract.View2 {
+public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewPresenter> implements PhotoPreviewContract.View2 {
     @BindView(R.id.viewPager)
     ViewPager viewPager;
     private int currentIndex;
@@ -33,7 +34,7 @@ public class PhotoPreviewActivity extends com.jess.arms.a.c_2<PhotoPreviewPresen
     TextView tvNum;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPhotoPreviewActivityComponent
                 .builder()
                 .initialize(appComponent)
@@ -43,12 +44,12 @@ public class PhotoPreviewActivity extends com.jess.arms.a.c_2<PhotoPreviewPresen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_photo_preview;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The caller must put a Serializable List<String> under "urls". size() is called on it
         // right away.
         List<String> urls = (List<String>) getIntent().getSerializableExtra("urls");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -36,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * VehicleApi.getVehicleModelImages; swiping pages through them, and the thumbnail strip below
  * marks the one shown and jumps to a tapped one.
  */
-public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PictureActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.toolbar_title)
     TextView tvTitle;
@@ -51,16 +52,16 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private PictureAdapter thumbAdapter;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_picture;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);

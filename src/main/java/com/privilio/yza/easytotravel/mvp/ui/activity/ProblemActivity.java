@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -38,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 常见问题. The questions come from CustomerInfoApi.getCommonProblems; tapping one expands or
  * collapses its answers below it (CommonProblemAdapter). Needs no login.
  */
-public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ProblemActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     /**
      * The content category asked for; 0 asks for the questions of every category.
@@ -53,16 +54,16 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private LoadService loadService;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_problem;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new CommonProblemAdapter(problems);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 
@@ -17,22 +18,22 @@ import com.privilio.yza.easytotravel.R;
  * The qualification test did not pass: shows the reason given under the "msg" extra and offers
  * to take the test again.
  */
-public class QualityFailActivity extends com.jess.arms.a.c_2 {
+public class QualityFailActivity extends BaseActivity {
 
     @BindView(R.id.tv_msg)
     TextView tvMsg;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_quality_fail;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String msg = getIntent().getStringExtra("msg");
         if (!TextUtils.isEmpty(msg)) {
             tvMsg.setText(msg);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -18,19 +19,19 @@ import com.privilio.yza.easytotravel.mvp.ui.fragment.QualityTestFragment;
  * reports a passed test through showResult, the application choices (QualitySucFragment) in its
  * place. A failed test goes to QualityFailActivity from the form itself.
  */
-public class QualityTestActivity extends com.jess.arms.a.c_2 {
+public class QualityTestActivity extends BaseActivity {
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_quality_test;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fl_container, QualityTestFragment.newInstance())

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -30,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * (UserApi.register). The server answers with the new customer id only, so on success the screen
  * closes and the user signs in on LoginActivity.
  */
-public class RegisterActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class RegisterActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -43,12 +44,12 @@ public class RegisterActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     CheckBox cbAgreement;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -125,7 +126,7 @@ public class RegisterActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

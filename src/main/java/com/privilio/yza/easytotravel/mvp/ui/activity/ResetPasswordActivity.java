@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -28,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * (CustomerInfoApi.resetPassword); opened from LoginActivity and ModifyPasswordActivity, and
  * closed again once the server accepts it.
  */
-public class ResetPasswordActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ResetPasswordActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.et_code)
@@ -39,12 +40,12 @@ public class ResetPasswordActivity extends com.jess.arms.a.c_2 implements com.je
     EditText etPassword;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_reset_password;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -111,7 +112,7 @@ public class ResetPasswordActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.SearchCarPresenter;
@@ -44,7 +45,7 @@ import org.simple.eventbus.EventBus;
  * tap on one (or on a history entry) keeps it in the history, switches the main screen to the car
  * tab filtered by that series and closes. The "page" extra names the screen it was opened from.
  */
-public class SearchCarActivity extends com.jess.arms.a.c_2<SearchCarPresenter> implements CarListContract.View {
+public class SearchCarActivity extends BaseActivity<SearchCarPresenter> implements CarListContract.View {
 
     /** SwitchEvent type of a series filter. */
     private static final int SWITCH_SERIES = 3;
@@ -61,7 +62,7 @@ public class SearchCarActivity extends com.jess.arms.a.c_2<SearchCarPresenter> i
     private String page;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSearchCarComponent.builder()
                 .appComponent(appComponent)
                 .searchCarModule(new SearchCarModule(this))
@@ -70,12 +71,12 @@ public class SearchCarActivity extends com.jess.arms.a.c_2<SearchCarPresenter> i
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_car;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         page = getIntent().getStringExtra("page");
         searchEdit = findViewById(R.id.et_car_search);
         tagsPanel = findViewById(R.id.sv_search_tags);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.easytotravel.mvp.presenter.SelectBrandPresenter;
@@ -32,7 +33,7 @@ import java.util.List;
  * REQUEST_BRAND, REQUEST_SERIES or REQUEST_MODEL) says whether brands, the series of "brandId" or
  * the models of "seriesId" are listed. A tap returns RESULT_OK with the row's "id" and "name".
  */
-public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresenter> implements CarInfoContract.View2 {
+public class SelectBrandActivity extends BaseActivity<SelectBrandPresenter> implements CarInfoContract.View2 {
 
     @BindView(R.id.toolbar_title)
     TextView tvTitle;
@@ -40,7 +41,7 @@ public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresente
     RecyclerView recyclerView;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSelectBrandComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -49,23 +50,23 @@ public class SelectBrandActivity extends com.jess.arms.a.c_2<SelectBrandPresente
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_brand;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         int type = getIntent().getIntExtra("type", AddCarActivity.REQUEST_BRAND);
         if (type == AddCarActivity.REQUEST_SERIES) {
             tvTitle.setText(R.string.select_series_title);
-            j.loadSeries(getIntent().getIntExtra("brandId", -1));
+            mPresenter.loadSeries(getIntent().getIntExtra("brandId", -1));
         } else if (type == AddCarActivity.REQUEST_MODEL) {
             tvTitle.setText(R.string.select_model_title);
-            j.loadModels(getIntent().getIntExtra("seriesId", -1));
+            mPresenter.loadModels(getIntent().getIntExtra("seriesId", -1));
         } else {
             tvTitle.setText(R.string.select_brand_title);
-            j.loadBrands();
+            mPresenter.loadBrands();
         }
     }
 

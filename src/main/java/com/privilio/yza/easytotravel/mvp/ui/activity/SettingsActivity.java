@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -48,7 +49,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_version)
     TextView tvVersion;
@@ -86,12 +87,12 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.setting_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvVersion.setText(AppUtils.getVersionName(this));
         // 登录状态下才显示注销按钮
         if (SessionHelper.isSessionActive()) {
@@ -337,7 +338,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

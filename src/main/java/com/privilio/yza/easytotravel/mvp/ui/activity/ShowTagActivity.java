@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> implements ShowTagContract.View2 {
+public class ShowTagActivity extends BaseActivity<ShowTagPresenter> implements ShowTagContract.View2 {
     private List<String> tags = new ArrayList<>();
     private MenuSelectAdapter adapter;
     @BindView(R.id.rv_tag)
@@ -42,7 +43,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     private String selectedTag;
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShowTagComponent
                 .builder()
                 .initialize(appComponent)
@@ -52,12 +53,12 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_tag;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new MenuSelectAdapter(tags);
         rvTag.setLayoutManager(new GridLayoutManager(this, 4));
         rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.dip2px(this, 10.0F), false));
@@ -66,7 +67,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
             onItemClick(adapter, view, position);
         });
         //发送标签选择界面请求
-        j.loadShowTags(18);
+        mPresenter.loadShowTags(18);
     }
 
     private void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {

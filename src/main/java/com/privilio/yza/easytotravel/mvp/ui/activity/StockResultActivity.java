@@ -7,24 +7,24 @@ import android.support.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.privilio.yza.easytotravel.R;
-import com.jess.arms.a.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
-public class StockResultActivity extends c_2 {
+public class StockResultActivity extends BaseActivity {
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
   }
 
   @Override
-  public int a(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     // This layout must contain btn_confirm, because its binding requires it.
     return R.layout.activity_stock_result;
   }
 
   @Override
-  public void b(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
 
   }
 

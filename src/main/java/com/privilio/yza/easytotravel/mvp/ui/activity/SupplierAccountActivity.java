@@ -15,12 +15,12 @@ import com.privilio.yza.easytotravel.mvp.model.SessionState;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
 import com.privilio.yza.easytotravel.mvp.model.local.cache.UserCache;
 import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
-import com.jess.arms.a.c_2;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
+public class SupplierAccountActivity extends BaseActivity<SupplierAccountPresenter>
     implements SupplierAccountContract.View {
   @BindView(R.id.tv_company_name)
   TextView tvCompanyName;
@@ -37,7 +37,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   private SupplierAccountBean accountBean;
 
-  @Override public void a(@NonNull AppComponent appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerSupplierAccountComponent //如找不到该类,请编译一下项目
         .builder()
         .appComponent(appComponent)
@@ -46,7 +46,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
         .inject(this);
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_supplier_account; //这个类绑定的布局文件
   }
 
@@ -54,14 +54,14 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
    * Shows the account passed as the "account_data" extra. Without that extra,
    * j.loadSupplierAccount() is called instead.
    */
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
 
     // The extra must be a SupplierAccountBean, or the cast throws. A missing extra gives null.
     accountBean =
         (SupplierAccountBean) getIntent().getSerializableExtra("account_data");
     if (accountBean == null) {
       // no data was passed in, let the presenter load it
-      j.loadSupplierAccount();
+      mPresenter.loadSupplierAccount();
     } else {
       showSupplierAccount(accountBean);
     }

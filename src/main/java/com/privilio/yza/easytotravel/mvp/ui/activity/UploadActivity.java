@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * the image is uploaded to Qiniu with a token fetched on start, and the returned key is registered
  * with the server.
  */
-public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
   @BindView(R.id.iv_apply) ImageView ivApply;
   @BindView(R.id.iv_credit) ImageView ivCredit;
   @BindView(R.id.iv_bank) ImageView ivBank;
@@ -88,7 +89,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   private ArrayList<UploadPictureBean> pictures;
   private FullViewImageFragment fullViewFragment;
 
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // uploadToken stays null until this response arrives; an upload started earlier passes a null
     // token to the uploader.
     fetchUploadToken();
@@ -233,10 +234,10 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.upload_layout;
   }
 

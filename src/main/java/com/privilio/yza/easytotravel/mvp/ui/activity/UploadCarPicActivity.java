@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -49,7 +50,7 @@ import org.json.JSONObject;
  * Edits the five car photos of an UploadPicBean passed in as the "bean" extra. Each new photo is
  * uploaded to Qiniu and its key stored, and Save returns the bean under the same extra.
  */
-public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
   @BindView(R.id.iv_accessories) ImageView ivAccessories;
   @BindView(R.id.iv_center) ImageView ivCenter;
   @BindView(R.id.iv_offside) ImageView ivOffside;
@@ -75,7 +76,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   private UploadPicBean picBean = new UploadPicBean();
   private List<Integer> bannerImages = new ArrayList<>();
 
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     tvRight.setVisibility(View.VISIBLE);
     tvRight.setText("保存");
     fetchUploadToken();
@@ -278,13 +279,13 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   @Override public void e_() {
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_upload_car_pic;
   }
 
   @Override public void a(@NonNull Intent intent) {
   }
 
-  @Override public void a(@NonNull AppComponent appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 }

@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -104,7 +105,7 @@ import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class VehicleDetailActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
 
     public static void start(Context context, String modelId) {
@@ -253,7 +254,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //根据打开的时候携带的modelId来加载不同的详细信息
         modelId = getIntent().getStringExtra("cmId");
         carImageUrl = getIntent().getStringExtra("carImageUrl");
@@ -1588,13 +1589,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.vehicle_layout;
     }
 

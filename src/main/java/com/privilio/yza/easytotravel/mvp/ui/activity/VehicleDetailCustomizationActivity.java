@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -93,7 +94,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class VehicleDetailCustomizationActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private DetailBean detail;
     private boolean favourite = false;
     private int operationType;
@@ -269,12 +270,12 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.customization_vehicle_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         modelId = getIntent().getStringExtra("");
         initCustom();
         loadVehicleDetail(modelId);
@@ -1129,7 +1130,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -51,7 +52,7 @@ import org.json.JSONObject;
  */
 
 
-public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRefreshLayout.OnRefreshListener,
+public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.e, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     /**
@@ -74,12 +75,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
     private CarLifeAdapter adapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.vehiclelife_layout;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -88,7 +89,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      * writes into both.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         initLoadSir();
         loadData(true);

@@ -43,6 +43,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.FaceResultParser;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.iflytek.cloud.FaceDetector;
 import com.iflytek.cloud.util.Accelerometer;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -61,7 +62,7 @@ import org.json.JSONObject;
 /**
  * 人脸识别
  */
-public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mvp.c {
+public class VideoActivity extends BaseActivity implements com.jess.arms.mvp.c {
 
     /**
      * Intent extra holding TYPE_FACE_VERIFY or TYPE_FACE_IDENTIFY. Any other value, including the
@@ -504,7 +505,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views come first because adjustPreviewLayout and openCamera need previewView and
         // faceView.
         initViews();
@@ -779,12 +780,12 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_demo;
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

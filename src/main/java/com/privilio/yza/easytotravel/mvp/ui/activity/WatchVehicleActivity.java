@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -59,7 +60,7 @@ import org.simple.eventbus.ThreadMode;
  * 看车的预约页面
  */
 
-public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.appoint_iv)
     ImageView appointIv;
     @BindView(R.id.appoint_title_tv)
@@ -240,7 +241,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -251,12 +252,12 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.appointment_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // fromType defaults to 0 when the caller omits it, and address() treats 0 as promo.
         fromType = getIntent().getIntExtra("fromType",0);
         imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
