@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -51,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the saved bank cards of one payment channel, chosen by payType; tapping a card posts a
  * BankSelectEvent and then closes the host activity.
  */
-public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter> implements GuideContract.GuideView {
+public class BankCarListFragment extends BaseFragment<BankCarListPresenter> implements GuideContract.GuideView {
 
     private static final String CARD_TYPE_BAOFOO = "01040007";
     @BindView(R.id.rv_bank_card)
@@ -88,7 +89,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         BankCarListComponent.builder()
                 .initialize(appComponent)
                 .module(new BankCarListModule(this))
@@ -97,14 +98,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_bank_card_list, container, false);
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Requires arguments set through newInstance, since getArguments() returns null otherwise;
         // a missing key falls back to CARD_TYPE_BAOFOO.
         payType = getArguments().getString("payType", CARD_TYPE_BAOFOO);
@@ -274,7 +275,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = data.getData();
                                 setupAdapter();
                             } else {
-                                ArmsUtils.makeText(h, data.getMsg());
+                                ArmsUtils.makeText(mContext, data.getMsg());
                             }
                         }
                     });
@@ -375,7 +376,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
     }
 
 }

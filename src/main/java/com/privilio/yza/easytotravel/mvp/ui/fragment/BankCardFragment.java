@@ -47,6 +47,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.UploadCertificateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -63,7 +64,7 @@ import org.json.JSONObject;
  * Screen for entering bank card details: prefills from the bound card, captures front and back
  * photos, reads the card by OCR, requests an SMS code, and submits.
  */
-public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
+public class BankCardFragment extends BaseFragment<BankCardPresenter>
     implements RouteContract.RouteView {
   @BindView(R.id.btn_upload)
   Button btnUpload;
@@ -123,14 +124,14 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     indexListener = (UploadCertificateActivity) context;
   }
 
-  @Override public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  @Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.bankcard_fragment_layout, container, false);
   }
 
-  @Override public void a(@NonNull AppComponent appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
   }
 
-  @Override public void a(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // The arguments must be set and carry the upload token under "code"; uploadImage passes it to
     // the uploader.
     uploadToken = getArguments().getString("code");
@@ -571,7 +572,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
 
-  @Override public void a(@Nullable Object data) {
+  @Override public void setData(@Nullable Object data) {
 
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BindBankCardComponent;
@@ -19,7 +20,7 @@ import com.privilio.easytotravel.mvp.presenter.BindBankCardPresenter;
  * All view callbacks are empty, so messages, intents and data sent to this view have no visible
  * effect.
  */
-public class BindBankCardFragment extends com.jess.arms.a.f<BindBankCardPresenter> implements WalletContract.WalletView {
+public class BindBankCardFragment extends BaseFragment<BindBankCardPresenter> implements WalletContract.WalletView {
 
     /**
      * Takes no arguments, so nothing has to be restored when the system recreates it.
@@ -30,7 +31,7 @@ public class BindBankCardFragment extends com.jess.arms.a.f<BindBankCardPresente
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The module gets this fragment as its view before the component injects the presenter
         // field.
         BindBankCardComponent.builder()
@@ -41,7 +42,7 @@ public class BindBankCardFragment extends com.jess.arms.a.f<BindBankCardPresente
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bind_bank_card, container, false);
     }
 
@@ -56,12 +57,12 @@ public class BindBankCardFragment extends com.jess.arms.a.f<BindBankCardPresente
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
 
     }
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 

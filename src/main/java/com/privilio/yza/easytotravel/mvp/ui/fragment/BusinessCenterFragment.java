@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -34,7 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.SupplierAccountActivity;
  * Business-center tab. It shows the supplier account name and routes each entry to another screen.
  * Account info, feedback and messages send a user without an active session to login instead.
  */
-public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPresenter>
+public class BusinessCenterFragment extends BaseFragment<BusinessCenterPresenter>
         implements SupplierAccountContract2.SupplierAccountView{
 
 
@@ -51,7 +52,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this fragment as its view and injects into it.
         BusinessCenterComponent.builder()
                 .appComponent(appComponent)
@@ -61,15 +62,15 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_business_center, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // the supplier account is only fetched for a logged-in user
         if (SessionHelper.isSessionActive()) {
-            i_3.loadSupplierAccount();
+            mPresenter.loadSupplierAccount();
         }
     }
 
@@ -81,7 +82,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

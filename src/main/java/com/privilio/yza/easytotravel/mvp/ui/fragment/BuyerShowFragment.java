@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -53,7 +54,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Buyer-show feed. It has a paged list with pull-to-refresh and load-more, a banner filled from
  * the same response, and a post button that needs login.
  */
-public class BuyerShowFragment extends com.jess.arms.a.f
+public class BuyerShowFragment extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d,
         com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
@@ -85,12 +86,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_buyer_show, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rvShow.setNestedScrollingEnabled(false);
         rvShow.setLayoutManager(new LinearLayoutManager(getContext()));
         rvShow.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
@@ -248,12 +249,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -54,6 +54,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.widget.MaterialRangeSlider;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SupportPopupWindow;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
@@ -72,7 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarView {
+public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @BindView(R.id.iv_top)
     ImageView ivTop;
@@ -189,7 +190,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
      * Builds the component with a CarModule bound to this view and injects the presenter.
      */
     @Override
-    public void a(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AppComponent.builder()
                 .appComponent(appComponent)
                 .carModule(new CarModule(this))
@@ -198,13 +199,13 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                            @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_car, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Order matters here. The popups must exist before loadBrandList, whose response fills
         // brandPopupView. loadService must be bound before filterVehicles, which shows its loading
         // callback straight away.
@@ -1154,7 +1155,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
         if (message != null){
             if (message instanceof Message){
                 Message msg = (Message) message;

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -61,7 +62,7 @@ import org.json.JSONObject;
  * Driver's license step of the certificate upload. It loads the saved data, captures front and
  * back photos, uploads and recognizes them, then submits the fields.
  */
-public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implements ProfileContract.ProfileView {
+public class DriverFragment extends BaseFragment<DriverPresenter> implements ProfileContract.ProfileView {
     Unbinder unbinder;
     @BindView(R.id.btn_upload)
     Button btnUpload;
@@ -109,13 +110,13 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable 
+    public View initView(@NonNull LayoutInflater inflater, @Nullable 
                                    ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.driver_fragment_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments must carry "code". newInstance sets none, so the caller supplies them. The
         // value is passed to every image upload.
         uploadCode = getArguments().getString("code");
@@ -440,12 +441,12 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
  * ID card step of certificate upload: each side is scanned, uploaded and recognized, the
  * recognized values fill a disabled form, and upload() submits the record.
  */
-public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implements IdentifyContract.IdentifyView {
+public class IDCardFragment extends BaseFragment<IDCardPresenter> implements IdentifyContract.IdentifyView {
 
     /**
      * onActivityResult matches this code to recognize the scan activity's result.
@@ -116,7 +117,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         IDCardComponent.builder()
                 .appComponent(appComponent)
                 .idCardModule(new IDCardModule(this))
@@ -133,16 +134,16 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_idcard, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         // Arguments must be set before this runs, and they carry "code".
         code = arguments.getString("code");/* 获取参数  */
-        i_3.requestIdCardInfo();
+        mPresenter.requestIdCardInfo();
 
         startLicenseCheck();
         // The whole form is disabled, so its fields change only through showIdentify and
@@ -230,7 +231,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
         identify.setIssuedBy(sign);
         identify.setAddress(address1);
         identify.setCity(address2);
-        i_3.submitIdentify(identify);
+        mPresenter.submitIdentify(identify);
     }
 
     /**
@@ -310,7 +311,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
                                 } else {
                                     backImageKey = key1;
                                 }
-                                i_3.requestIdentifyBean(key1,1);
+                                mPresenter.requestIdentifyBean(key1,1);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -350,7 +351,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

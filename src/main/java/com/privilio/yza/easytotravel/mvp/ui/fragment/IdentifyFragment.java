@@ -44,7 +44,7 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.BitmapLoader;
 import com.privilio.yza.easytotravel.mvp.ui.utils.CardFieldFormatter;
 import com.privilio.yza.easytotravel.mvp.ui.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
-import com.jess.arms.a.f;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Identity card step: it captures both sides of the card, uploads and recognises each photo, fills
  * the form, then submits the edited entity.
  */
-public class IdentifyFragment extends f implements IdentifyContract.View2{
+public class IdentifyFragment extends BaseFragment implements IdentifyContract.View2{
 
     @BindView(R.id.layout_front)
     RelativeLayout layoutFront;
@@ -124,12 +124,12 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.identify_fragment_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // newInstance attaches no Bundle, so the caller must set arguments containing "code"
         // before this runs. Otherwise getArguments() is null.
         uploadCode=getArguments().getString("code");
@@ -593,7 +593,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -615,7 +615,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract;
@@ -29,7 +30,7 @@ import java.util.List;
  * Shows two cars' instalment plans side by side. Car A is car1 and car B is car2, and both are
  * read with the same ratio and term indices.
  */
-public class InstalmentFragment extends com.jess.arms.a.f implements FeedbackContract.FeedbackView {
+public class InstalmentFragment extends BaseFragment implements FeedbackContract.FeedbackView {
 
     @BindView(R.id.tv_a_car_brand)
     TextView mTvACarBrand;
@@ -82,12 +83,12 @@ public class InstalmentFragment extends com.jess.arms.a.f implements FeedbackCon
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_instalment, container, false);
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -107,11 +108,11 @@ public class InstalmentFragment extends com.jess.arms.a.f implements FeedbackCon
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
         // Null data is ignored and the previous plans stay shown. Anything other than a
         // PayPlanCompareBean fails the cast.
         if (data!= null){

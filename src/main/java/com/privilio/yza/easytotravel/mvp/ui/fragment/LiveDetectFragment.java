@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -40,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * Face liveness step. It asks for location and camera access, runs the MegLive pre-check and
  * detection, then submits the result with the location text and flowId.
  */
-public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> implements FaceCheckContract.View2,
+public class LiveDetectFragment extends BaseFragment<LiveDetectPresenter> implements FaceCheckContract.View2,
         DetectCallback, PreCallback {
 
     private OnIndexChangedListener host;
@@ -54,7 +55,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerLiveDetectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -72,7 +73,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_detect, container, false);
     }
 
@@ -83,7 +84,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     private String locationInfo = "获取用户定位信息失败";
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         megLiveManager = MegLiveManager.getInstance();
         requestPermissions();
     }
@@ -122,7 +123,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
 
     @OnClick(R.id.btn_detect)
     public void onNext() {
-        i_3.requestLiveDetect();
+        mPresenter.requestLiveDetect();
     }
 
     @Override
@@ -153,7 +154,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -193,7 +194,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
             bean.setFaceFile(file);
             bean.setFaceToken(token);
             bean.setFlowId(flowId);
-            i_3.submitFaceCheck(bean);
+            mPresenter.submitFaceCheck(bean);
         }
     }
 

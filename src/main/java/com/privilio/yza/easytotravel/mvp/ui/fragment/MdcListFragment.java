@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -37,7 +38,7 @@ import com.kingja.loadsir.core.Transport;
  * One list type with pull-to-refresh, load-more and LoadSir empty and error layouts laid over the
  * refresh layout.
  */
-public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
+public class MdcListFragment extends BaseFragment<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, MdcListContract.View2 {
 
     @BindView(R.id.ll_root)
@@ -63,7 +64,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMdcListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -73,19 +74,19 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mdc_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // loadService is created first because refreshList, loadMoreList and showEmptyList
         // dereference it.
         initLoadService();
         type = getArguments().getInt("type");
         // First load, pull-to-refresh and retry pass true, and only load-more passes false.
-        i_3.loadMdcList(type, true);
-        i_3.initAdapter(type);
+        mPresenter.loadMdcList(type, true);
+        mPresenter.initAdapter(type);
     }
 
     private void initLoadService() {
@@ -99,7 +100,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
                     @Override
                     public void onClick(View v) {
                         refresh.setRefreshing(true);
-                        i_3.loadMdcList(type, true);
+                        mPresenter.loadMdcList(type, true);
                         loadService.showCallback(LoadingCallback.class);
                     }
                 });
@@ -144,7 +145,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -156,7 +157,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     // 加载更多
     @Override
     public void a() {
-        i_3.loadMdcList(type, false);
+        mPresenter.loadMdcList(type, false);
     }
 
     @Override
@@ -185,7 +186,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
 
     @Override
     public void onRefresh() {
-        i_3.loadMdcList(type, true);
+        mPresenter.loadMdcList(type, true);
     }
 
     private LoadService loadService;

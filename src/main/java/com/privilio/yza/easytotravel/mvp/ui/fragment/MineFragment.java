@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -65,7 +66,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 个人中心
  */
-public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
@@ -107,7 +108,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     private ConfirmMsgCodeDialog msgCodeDialog;
     private boolean visible = false;
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -122,12 +123,12 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // cardViewHead must sit directly in a RelativeLayout, or this cast throws.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cardViewHead.getLayoutParams();
         int marginStart = params.getMarginStart();
@@ -250,7 +251,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             // images.
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
-                                ArmsUtils.obtainAppComponentFromContext(MineFragment.this.h).imageLoader().loadImage(MineFragment.this.h,
+                                ArmsUtils.obtainAppComponentFromContext(MineFragment.this.mContext).imageLoader().loadImage(MineFragment.this.mContext,
                                         ImageConfigImpl.builder().isCrossFade(true)
                                         .fallback(R.drawable.bg_mine_head)
                                         .errorPic(R.drawable.bg_mine_head)
@@ -299,7 +300,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -51,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one monthly-payment record: the car header, the current term and a pager of unpaid and
  * paid receipts. The pay button is gated on what is selected in the unpaid list.
  */
-public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> implements MothPayContract.View {
+public class MothPayFragment extends BaseFragment<MothPayPresenter> implements MothPayContract.View {
 
     @BindView(R.id.cl)
     CoordinatorLayout cl;
@@ -115,7 +116,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMothPayComponent
                 .builder()
                 .initialize(appComponent)
@@ -125,12 +126,12 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_moth_pay, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If there is no bean, the views keep their layout defaults and no child fragments are
         // created.
         payBean = (MonthlyPayBean) getArguments().getSerializable("monthlyPayBean");
@@ -324,7 +325,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

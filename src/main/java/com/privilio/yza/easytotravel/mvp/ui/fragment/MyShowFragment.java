@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -40,7 +41,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 我的晒车
  */
-public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class MyShowFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.webView)
     WebView webView;
@@ -58,12 +59,12 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_show, container, false);
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -71,7 +72,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * Only the load-state views are set up here; the URL is fetched when the page becomes visible.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupLoadService();
     }
 
@@ -150,7 +151,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 

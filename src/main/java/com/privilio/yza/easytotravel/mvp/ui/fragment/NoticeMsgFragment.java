@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -46,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Paged list of notices with pull-to-refresh. Pages hold 10 items, and tapping an item records it
  * as read before its link opens.
  */
-public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_notice)
     RecyclerView rvNotice;
@@ -67,17 +68,17 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_notice_message, container, false);
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The page size 10 here must match the check in loadMessages. The starting pageIndex of 0
         // is replaced by 1 before the first request goes out.
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 2,pageIndex, 10);
@@ -183,7 +184,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 

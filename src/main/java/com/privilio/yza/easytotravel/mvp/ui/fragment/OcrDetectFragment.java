@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -51,7 +52,7 @@ import org.simple.eventbus.EventBus;
  * stored. The front key is also sent to checkIdentity, whose result refills the name and number
  * fields.
  */
-public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> implements CstmIdContract.View2 {
+public class OcrDetectFragment extends BaseFragment<OcrDetectPresenter> implements CstmIdContract.View2 {
 
     private static final int REQUEST_CODE_SCAN = 100;
     private static final int SIDE_FRONT = 0;
@@ -78,7 +79,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerOcrDetectFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -96,15 +97,15 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ocr_detect, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // license stays null until showToken runs, and uploadImage passes it as the upload token.
-        i_3.loadIdCardInfo();
-        i_3.loadToken();
+        mPresenter.loadIdCardInfo();
+        mPresenter.loadToken();
         initLicense();
     }
 
@@ -193,7 +194,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
                             // Only the front key is sent for recognition; the back key is just
                             // stored. The recognition result arrives in showIdentify and
                             // overwrites the typed name and number.
-                            i_3.checkIdentity(frontPicUrl, 1);
+                            mPresenter.checkIdentity(frontPicUrl, 1);
                         } else {
                             backPicUrl = key;
                         }
@@ -230,7 +231,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         idCardBean.setIdcardFrontPic(frontPicUrl);
         idCardBean.setIdcardNum(etId.getText().toString());
         idCardBean.setName(etName.getText().toString());
-        i_3.submitIdCardInfo(idCardBean);
+        mPresenter.submitIdCardInfo(idCardBean);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract;
@@ -33,7 +34,7 @@ import java.util.List;
  * Compares two cars' payment plans. The selected grid cell chooses which plan is shown for both
  * cars at once.
  */
-public class OneXFragment extends com.jess.arms.a.f implements FeedbackContract.FeedbackView {
+public class OneXFragment extends BaseFragment implements FeedbackContract.FeedbackView {
 
 
     @BindView(R.id.tv_a_car_brand)
@@ -72,17 +73,17 @@ public class OneXFragment extends com.jess.arms.a.f implements FeedbackContract.
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_one_x, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
         // Null data is ignored and the views are left as they were. Non-null data must be a
         // PayPlanCompareBean, or the cast throws.
         if (data != null) {
@@ -149,7 +150,7 @@ public class OneXFragment extends com.jess.arms.a.f implements FeedbackContract.
 
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

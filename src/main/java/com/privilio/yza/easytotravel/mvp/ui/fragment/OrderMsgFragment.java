@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -44,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Shows the user's type-3 messages, loaded 10 per page, with pull-to-refresh and a LoadSir overlay
  * that switches between loading, empty, error and list states.
  */
-public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshLayout.OnRefreshListener,
+public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_order)
@@ -66,12 +67,12 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_message, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The request is built once and then reused for every page, with type 3 and page size 10.
         // pageIndex is still 0 here, but loadMessages(true) sets it to 1 before the first call.
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 3, pageIndex, 10);
@@ -245,12 +246,12 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

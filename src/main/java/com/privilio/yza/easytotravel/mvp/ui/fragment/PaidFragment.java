@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * ================================================
  * 对应订单 已支付记录
  */
-public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements PaidListContract.View {
+public class PaidFragment extends BaseFragment<PaidPresenter> implements PaidListContract.View {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -53,7 +54,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPaidFragmentComponent
                 .builder()
                 .initialize(appComponent)
@@ -63,12 +64,12 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_paid, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing or empty id shows a message and stops before the adapter is set up or anything
         // is loaded.
         bizId = getArguments().getString("bizId");
@@ -76,8 +77,8 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
             ArmsUtils.makeText(getContext(), "对应订单id为空");
             return;
         }
-        i_3.initAdapter();
-        i_3.loadPaidList(bizId);
+        mPresenter.initAdapter();
+        mPresenter.loadPaidList(bizId);
     }
 
     /**
@@ -86,7 +87,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     @Subscriber
     private void getPayStatus(PayEvent event) {
         if (event.toFragment) {
-            i_3.loadPaidList(bizId);
+            mPresenter.loadPaidList(bizId);
         }
     }
 
@@ -136,7 +137,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -39,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * ================================================
  * Describe: 分期保证金弹窗
  */
-public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter> implements InstallmentContract.View{
+public class PlanDepositFragment extends BaseFragment<PlanDepositPresenter> implements InstallmentContract.View{
 
     @BindView(R.id.tv_deposit)
     TextView tvDeposit;
@@ -82,7 +83,7 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         PlanDepositComponent
                 .builder()
                 .initialize(appComponent)
@@ -92,12 +93,12 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_plan_deposit, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         // Without arguments, no adapters are created and nothing is loaded.
         if (bundle == null || bundle.isEmpty()){
@@ -107,12 +108,12 @@ public class PlanDepositFragment extends com.jess.arms.a.f<PlanDepositPresenter>
 
         // Uses whatever a(Object) stored before this point. Otherwise the defaults apply: rate 0,
         // term -1, package -1, and a null termId.
-        i_3.initAdapters(firstRate, term, remaining);
-        i_3.loadInstallments(termId);
+        mPresenter.initAdapters(firstRate, term, remaining);
+        mPresenter.loadInstallments(termId);
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
         // Only a Message with what 0 is handled. Its obj must be a map holding "tab". When tab is
         // 2, the map also supplies firstRate, term and remaining. arg1 always becomes termId as a
         // decimal string, so arg1 12 gives "12".

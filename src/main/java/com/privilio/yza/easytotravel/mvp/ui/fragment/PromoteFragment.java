@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -57,7 +58,7 @@ import org.simple.eventbus.Subscriber;
  * Activity page showing a banner carousel, an activity list and shortcut entries. Most taps first
  * record a ZhugeSDK analytics event and then navigate.
  */
-public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
     public static PromoteFragment newInstance() {
         Bundle bundle = new Bundle();
         PromoteFragment fragment = new PromoteFragment();
@@ -78,22 +79,22 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     TextView tvLocation;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_promot, container, false);
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The list must exist before initContent, because the adapter is built over this same
         // instance and later loads add to it.
         activeList = new ArrayList<>();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  * Two tabs, app application and online store application, each backed by a child fragment. The tab
  * strip and the pager are kept pointing at the same index.
  */
-public class QualitySucFragment extends com.jess.arms.a.f<QualitySucPresenter> implements QualitySucContract.View {
+public class QualitySucFragment extends BaseFragment<QualitySucPresenter> implements QualitySucContract.View {
     public static QualitySucFragment newInstance() {
         QualitySucFragment fragment = new QualitySucFragment();
         return fragment;
@@ -54,22 +55,22 @@ public class QualitySucFragment extends com.jess.arms.a.f<QualitySucPresenter> i
     private ApplyAppFragment appFragment = ApplyAppFragment.newInstance();
     private ApplyStoreFragment storeFragment = ApplyStoreFragment.newInstance();
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         QualitySucComponent.builder().initialize(appComponent).qualitySucModule(new QualitySucModule(this)).build().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_quality_suc, container, false);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initContent();
     }
     private void initContent() {

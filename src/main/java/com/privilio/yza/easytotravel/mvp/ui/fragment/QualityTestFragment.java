@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -46,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * View for the identity-check form. It collects ID type, ID number, name, phone, SMS code and
  * consent, and shows one message per validation result.
  */
-public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter> implements TestContract.View2 {
+public class QualityTestFragment extends BaseFragment<QualityTestPresenter> implements TestContract.View2 {
 
     /**
      * Stays empty until an ID type is picked. It then holds the picked row position as a string,
@@ -85,7 +86,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerQualityTestComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -95,12 +96,12 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_quality_test, viewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         showCardTypeDialog();
     }
 
@@ -164,7 +165,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -289,7 +290,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
             case R.id.btn_ok:
                 // Argument order is ID type, ID number, name, phone, code, consent, which differs
                 // from the field order above.
-                i_3.validateAndSubmit(cardTypeIndex, etCard.getText().toString(),
+                mPresenter.validateAndSubmit(cardTypeIndex, etCard.getText().toString(),
                         etName.getText().toString(), etPhone.getText().toString(), etCode.getText().toString(), checkbox.isChecked());
                 break;
             case R.id.flt_card:
@@ -302,7 +303,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
             case R.id.tv_send_code:
                 // Only the phone number is sent. The countdown starts when showTestStart is called
                 // back, not on this tap.
-                i_3.requestSmsCode(etPhone.getText().toString());
+                mPresenter.requestSmsCode(etPhone.getText().toString());
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -49,7 +50,7 @@ import java.util.List;
  * Shows the plan tables for one plan type and lets the user add plans by period. It is also the
  * item-click listener for the period list.
  */
-public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
+public class SchemeFragment extends BaseFragment<SchemePresenter>
         implements com.chad.library.adapter.base.c_2.d, SchemeContract.View2 {
 
     /**
@@ -134,7 +135,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSchemeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -144,12 +145,12 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_scheme, viewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
 
         // planType must be read before table setup, which filters and returns early on it.
         planType = getArguments().getInt("planType");
@@ -325,7 +326,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 

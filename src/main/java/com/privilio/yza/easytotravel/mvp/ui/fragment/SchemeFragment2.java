@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.OneXBean;
@@ -30,7 +31,7 @@ import java.util.List;
  * Two-page package list under a tab strip. Page one always comes from the "list" argument. Page
  * two comes from "oneXBeans", and only for PLAN_TYPE_0 with a non-empty list.
  */
-public class SchemeFragment2 extends com.jess.arms.a.f implements com.chad.library.adapter.base.c_2.d,
+public class SchemeFragment2 extends BaseFragment implements com.chad.library.adapter.base.c_2.d,
         com.jess.arms.mvp.c_2 {
     @BindView(R.id.sub_tab_layout)
     public CommonTabLayout subTabLayout;
@@ -80,19 +81,19 @@ public class SchemeFragment2 extends com.jess.arms.a.f implements com.chad.libra
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scheme_new, container, false);
         return view;
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The arguments must come from newInstance. These keys must match the ones written there.
         planType = getArguments().getInt("planType");
         traditionBeans = (ArrayList<TraditionBean>) getArguments().getSerializable("list");
@@ -229,7 +230,7 @@ public class SchemeFragment2 extends com.jess.arms.a.f implements com.chad.libra
     }
 
     @Override
-    public void a(@NonNull AppComponent event) {
+    public void setupFragmentComponent(@NonNull AppComponent event) {
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CityDao;
@@ -28,7 +29,7 @@ import org.simple.eventbus.EventBus;
  * City search list. It matches on pinyin prefix or name substring. A tap posts ChooseCityEvent,
  * saves the city through CityDao and finishes the activity.
  */
-public class SearchFragment extends com.jess.arms.a.f {
+public class SearchFragment extends BaseFragment {
     private TextView noResultView;
     private List<CityEntity> cities;
     private RecyclerView recyclerView;
@@ -36,7 +37,7 @@ public class SearchFragment extends com.jess.arms.a.f {
     private String pendingQuery;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_city, container, false);
         noResultView = view.findViewById(R.id.tv_no_result);
         recyclerView = view.findViewById(R.id.recy);
@@ -44,7 +45,7 @@ public class SearchFragment extends com.jess.arms.a.f {
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -81,12 +82,12 @@ public class SearchFragment extends com.jess.arms.a.f {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull AppComponent event) {
+    public void setupFragmentComponent(@NonNull AppComponent event) {
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
@@ -29,7 +30,7 @@ import org.simple.eventbus.EventBus;
  * Store search with an index bar, using the same matching as city search. A pick is posted on
  * EventBus under "key_store_result" and the activity finishes.
  */
-public class SearchStoreFragment extends com.jess.arms.a.f {
+public class SearchStoreFragment extends BaseFragment {
 
 
     @BindView(R.id.tv_no_result)
@@ -44,13 +45,13 @@ public class SearchStoreFragment extends com.jess.arms.a.f {
     private String pendingQuery;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_store, container, false);
         return view;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
     }
 
 
@@ -144,10 +145,10 @@ public class SearchStoreFragment extends com.jess.arms.a.f {
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
-    public void a(@NonNull AppComponent event) {
+    public void setupFragmentComponent(@NonNull AppComponent event) {
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -40,7 +41,7 @@ import org.simple.eventbus.ThreadMode;
  * Lists the contracts for an application and opens each one in a web view to sign or view it.
  * Loading waits until the fragment is both visible and has its view created.
  */
-public class SignContractFragment extends com.jess.arms.a.f<SignContractPresenter>
+public class SignContractFragment extends BaseFragment<SignContractPresenter>
     implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d, ContractListContract.View2 {
   @BindView(R.id.rv_contract) RecyclerView rvContract;
   @BindView(R.id.refresh) SwipeRefreshLayout refreshLayout;
@@ -67,7 +68,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   }
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerSignContractComponent
         .builder()
         .appComponent(appComponent)
@@ -77,7 +78,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // This runs before the layout is inflated. It marks the view as ready so lazyLoad fires at
     // once if the fragment is already visible.
     viewReady = true;
@@ -86,7 +87,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     contracts = new ArrayList<>();
     contractAdapter = new ContractAdapter(contracts);
     rvContract.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -126,7 +127,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
     boolean isFinish = getArguments().getBoolean("isFinish");
     // An unfinished flow sends the id kept from receiveFlowId, which stays empty until that event
     // arrives. A finished flow sends the id from the arguments.
-    i_3.signContract(!isFinish?flowId:argFlowId,applyNo,contractType);
+    mPresenter.signContract(!isFinish?flowId:argFlowId,applyNo,contractType);
   }
 
   /**
@@ -177,7 +178,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
   }
 
   private void requestSign(String applyNo, String contract) {
-    i_3.confirmContract(applyNo,contract);
+    mPresenter.confirmContract(applyNo,contract);
   }
 
   /**
@@ -233,7 +234,7 @@ public class SignContractFragment extends com.jess.arms.a.f<SignContractPresente
 
 
   @Override
-  public void a(@Nullable Object data) {
+  public void setData(@Nullable Object data) {
 
   }
 }

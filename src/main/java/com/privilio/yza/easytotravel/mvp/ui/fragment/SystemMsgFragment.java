@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -44,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * System message list with pull-to-refresh and load-more. It calls the API directly and shows
  * loading, empty and error states through LoadSir. A page shorter than 10 items ends paging.
  */
-public class SystemMsgFragment extends com.jess.arms.a.f
+public class SystemMsgFragment extends BaseFragment
     implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
   @BindView(R.id.rv_system) RecyclerView rvSystem;
   @BindView(R.id.refresh) SwipeRefreshLayout mRefresh;
@@ -63,17 +64,17 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     return fragment;
   }
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_system_message, container, false);
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 1,1,10);
     messages = new ArrayList<>();
     messageAdapter = new MessageExpandAdapter(messages);
@@ -223,7 +224,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
   }
 
   @Override
-  public void a(@Nullable Object data) {
+  public void setData(@Nullable Object data) {
 
   }
 

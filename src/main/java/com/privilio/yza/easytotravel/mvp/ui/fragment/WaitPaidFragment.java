@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -50,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the unpaid bills of one business order. Bills of the current term that can be paid in the
  * app are preselected, and a running total is kept for the host screen.
  */
-public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> implements WaitPaidContract.View2 {
+public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements WaitPaidContract.View2 {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -96,17 +97,17 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
     }
 
     @Override
-    public void a(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         WaitPaidComponent.builder().appComponent(appComponent).waitPaidModule(new WaitPaidModule(this)).build().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wait_paid, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bizId = getArguments().getString("bizId");
         // Without an order id nothing is requested and the list is never set up.
         if (TextUtils.isEmpty(bizId)) {
@@ -115,7 +116,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
         }
         // The host must be MonthPayActivity, otherwise this cast throws.
         monthPayActivity = (MonthPayActivity) getActivity();
-        i_3.requestWaitPaid(bizId);
+        mPresenter.requestWaitPaid(bizId);
         initRecyclerView();
     }
 
@@ -133,8 +134,8 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
             checkedBeans.clear();
             selectedBeans.clear();
             waitPaidList.clear();
-            Log.e(g, "请求未支付列表");
-            i_3.requestWaitPaid(bizId);
+            Log.e(TAG, "请求未支付列表");
+            mPresenter.requestWaitPaid(bizId);
         }
     }
 
@@ -142,7 +143,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
      * Null is ignored and term stays 0, and with term 0 nothing is preselected.
      */
     @Override
-    public void a(@Nullable Object receiptVO) {
+    public void setData(@Nullable Object receiptVO) {
         if (receiptVO == null) {
             return;
         }
