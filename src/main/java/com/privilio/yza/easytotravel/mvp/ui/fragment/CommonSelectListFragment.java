@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
@@ -144,9 +146,9 @@ public class CommonSelectListFragment extends DialogFragment {
         adapter.notifyDataSetChanged();
         // The clicked object is cast to DialogChooseItem. With no listener set, a click does
         // nothing beyond the log line.
-        adapter.a(new com.jess.arms.a.k.a_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int position, Object o, int id) {
+            public void onItemClick(View v, int position, Object o, int id) {
                 DialogChooseItem entity = (DialogChooseItem) o;
                 b.a.b_2.c(" entity.getVehicleSeriesId() " + entity.getIdentityId() + " vehicleSeriesName " + entity.getItemName());
                 if (null != itemListener) {
@@ -169,14 +171,14 @@ public class CommonSelectListFragment extends DialogFragment {
 
     }
 
-    class SelectListAdapter extends com.jess.arms.a.k {
+    class SelectListAdapter extends DefaultAdapter {
 
         public SelectListAdapter(List<?> list) {
             super(list);
         }
 
         @Override
-        public com.jess.arms.a.h a(View view, int viewType) {
+        public BaseHolder getHolder(View view, int viewType) {
             return new ContentHolder<>(view);
         }
 
@@ -184,13 +186,13 @@ public class CommonSelectListFragment extends DialogFragment {
          * Every row uses the same item layout, whatever the viewType.
          */
         @Override
-        public int a(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.common_select_list_item_layout;
         }
 
     }
 
-    class ContentHolder<T extends DialogChooseItem> extends com.jess.arms.a.h {
+    class ContentHolder<T extends DialogChooseItem> extends BaseHolder {
         @BindView(R.id.item_image)
         public ImageView item_image;
         @BindView(R.id.content_name_text)
@@ -205,7 +207,7 @@ public class CommonSelectListFragment extends DialogFragment {
          * resource id above 0. With neither, the image is hidden and the name is centered.
          */
         @Override
-        public void a(Object data, int position) {
+        public void setData(Object data, int position) {
             DialogChooseItem item = (DialogChooseItem) data;
 
             String imageUrl = item.getImageUrl();

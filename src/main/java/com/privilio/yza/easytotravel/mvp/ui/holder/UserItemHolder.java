@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.User;
-import com.jess.arms.a.h;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -16,7 +16,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
 
-public class UserItemHolder extends h<User> {
+public class UserItemHolder extends BaseHolder<User> {
 
     @BindView(R.id.iv_avatar)
     ImageView mAvatar;
@@ -36,7 +36,7 @@ public class UserItemHolder extends h<User> {
     }
 
     @Override
-    public void a(User data, int position) {
+    public void setData(User data, int position) {
         // just() emits the login once, and without a scheduler setName runs synchronously on the
         // calling thread.
         Observable.just(data.getLogin())
@@ -59,7 +59,7 @@ public class UserItemHolder extends h<User> {
     }
 
     @Override
-    protected void a() {
+    protected void onRelease() {
         imageLoader.clear(appComponent.application(), ImageConfigImpl.builder()
                 .imageViews(new ImageView[]{mAvatar})
                 .build());
