@@ -20,8 +20,6 @@ import org.simple.eventbus.EventBus;
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
 
     protected final String TAG = getClass().getSimpleName();
-    /** TAG under its obfuscated name. */
-    protected final String h_3 = TAG;
     protected P mPresenter;
     private Unbinder mUnbinder;
     private boolean mRegistered;
@@ -64,7 +62,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     /** Lets the presenter release its model and view. */
     protected void releasePresenter() {
         if (mPresenter != null) {
-            mPresenter.e();
+            mPresenter.onDestroy();
         }
         mPresenter = null;
     }

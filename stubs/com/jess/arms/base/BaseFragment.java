@@ -95,7 +95,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     /** Lets the presenter release its model and view. */
     protected void releasePresenter() {
         if (mPresenter != null) {
-            mPresenter.e();
+            mPresenter.onDestroy();
         }
         mPresenter = null;
     }

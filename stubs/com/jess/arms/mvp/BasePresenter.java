@@ -1,5 +1,5 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served by any registry: a presenter holding its model
-// and view. h_3 / i_3 are the obfuscated names of mModel / mRootView and always hold the same objects.
+// and view.
 package com.jess.arms.mvp;
 
 import com.jess.arms.utils.Preconditions;
@@ -9,20 +9,18 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     protected final String TAG = getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
-    protected M h_3;
-    protected V i_3;
 
     public BasePresenter(M model, V rootView) {
         Preconditions.checkNotNull(model, "model cannot be null");
         Preconditions.checkNotNull(rootView, "view cannot be null");
-        this.mModel = this.h_3 = model;
-        this.mRootView = this.i_3 = rootView;
+        this.mModel = model;
+        this.mRootView = rootView;
         onStart();
     }
 
     public BasePresenter(V rootView) {
         Preconditions.checkNotNull(rootView, "view cannot be null");
-        this.mRootView = this.i_3 = rootView;
+        this.mRootView = rootView;
         onStart();
     }
 
@@ -40,7 +38,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         if (mModel != null) {
             mModel.onDestroy();
         }
-        this.mModel = this.h_3 = null;
-        this.mRootView = this.i_3 = null;
+        this.mModel = null;
+        this.mRootView = null;
     }
 }

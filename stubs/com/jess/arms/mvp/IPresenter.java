@@ -6,9 +6,4 @@ public interface IPresenter {
     void onStart();
 
     void onDestroy();
-
-    /** Obfuscated name of onDestroy; the base activity/fragment release their presenter through it. */
-    default void e() {
-        onDestroy();
-    }
 }

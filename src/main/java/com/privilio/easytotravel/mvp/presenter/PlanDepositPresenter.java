@@ -73,7 +73,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         if (installmentAdapter == null) {
             // Starts without rows; loadInstallments supplies them.
             installmentAdapter = new InstallmentRatioAdapter(null);
-            i_3.setTermAdapter(installmentAdapter);
+            mRootView.setTermAdapter(installmentAdapter);
             installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedInstallment = index;
                 installmentAdapter.setSelectedPosition(selectedInstallment);
@@ -108,7 +108,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         // Term Adapter
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
-            i_3.setDetailAdapter(termAdapter);
+            mRootView.setDetailAdapter(termAdapter);
             termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedTerm = index;
                 termAdapter.setSelectedPosition(selectedTerm);
@@ -129,7 +129,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         // Remaining Adapter
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
-            i_3.setRemainingAdapter(remainingAdapter);
+            mRootView.setRemainingAdapter(remainingAdapter);
             remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedRemaining = index;
                 remainingAdapter.setSelectedPosition(selectedRemaining);
@@ -144,8 +144,8 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
      */
     public void loadInstallments(String productId) {
         // The fixed second argument is passed through unchanged.
-        h_3.fetchInstallments(productId, "05020003")
-                .compose(RxTransformers.withLoading(i_3))
+        mModel.fetchInstallments(productId, "05020003")
+                .compose(RxTransformers.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
@@ -196,12 +196,12 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         params.put("term", selectedTerm);
         params.put("remaining", selectedRemaining);
         params.put("tab", 2);
-        i_3.showRemaining(detailBean, params);
+        mRootView.showRemaining(detailBean, params);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -67,7 +67,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Installment Adapter
         if (installmentAdapter == null) {
             installmentAdapter = new InstallmentRatioAdapter(null);
-            i_3.setSummaryTermAdapter(installmentAdapter);
+            mRootView.setSummaryTermAdapter(installmentAdapter);
             installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onInstallmentClick(baseQuickAdapter, view, index);
             });
@@ -76,7 +76,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Term Adapter
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
-            i_3.setSummaryDetailAdapter(termAdapter);
+            mRootView.setSummaryDetailAdapter(termAdapter);
             termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onTermClick(baseQuickAdapter, view, index);
             });
@@ -85,7 +85,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Remaining Adapter
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
-            i_3.setSummaryRemainingAdapter(remainingAdapter);
+            mRootView.setSummaryRemainingAdapter(remainingAdapter);
             remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onRemainingClick(baseQuickAdapter, view, index);
             });
@@ -178,13 +178,13 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         params.put("term", selectedTerm);
         params.put("remaining", selectedRemaining);
         params.put("tab", 0);
-        i_3.showSummaryRemaining(detailBean, params);
+        mRootView.showSummaryRemaining(detailBean, params);
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // Clears the injected fields after super.e() so they are not held.
-        super.e();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

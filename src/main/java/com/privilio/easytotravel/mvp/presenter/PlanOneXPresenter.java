@@ -54,7 +54,7 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
         // One Plan Adapter
         if (planAdapter == null) {
             planAdapter = new PayRatioAdapter2(null);
-            i_3.setPlanOneXAdapter(planAdapter);
+            mRootView.setPlanOneXAdapter(planAdapter);
             // The selection is set before any rows exist, so it is in place when showPlans fills
             // the list.
             planAdapter.setSelectedPosition(selectedPlan);
@@ -85,13 +85,13 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
         // Only firstRate and tab are written. Tab 1 identifies this presenter.
         params.put("firstRate", selectedPlan);
         params.put("tab", 1);
-        i_3.showPlanOneXItem(detailBean, params);
+        mRootView.showPlanOneXItem(detailBean, params);
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // Clears the injected fields after super.e() so they are not held.
-        super.e();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

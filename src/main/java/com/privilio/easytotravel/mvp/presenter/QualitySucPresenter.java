@@ -35,8 +35,8 @@ public class QualitySucPresenter extends BasePresenter<QualitySucContract.Model,
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -48,7 +48,7 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
     public void requestSmsCode(String phoneNumber) {
         // An empty or malformed number stops before any request is made.
         if (TextUtils.isEmpty(phoneNumber) || !CheckUtils.isValidPhone(phoneNumber)) {
-            i_3.showTestDone();
+            mRootView.showTestDone();
             return;
         }
         requestVerifyCode(phoneNumber, codeLength);
@@ -62,36 +62,36 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
      */
     public void validateAndSubmit(String realName, String cardNumber, String idCard, String phone, String code, boolean agreePrivacy) {
         if (TextUtils.isEmpty(idCard)) {
-            i_3.showTestTips();
+            mRootView.showTestTips();
             return;
         }
         if (TextUtils.isEmpty(realName)) {
-            i_3.disableTestButton();
+            mRootView.disableTestButton();
             return;
         }
         if (TextUtils.isEmpty(cardNumber)) {
-            i_3.resetTest();
+            mRootView.resetTest();
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            i_3.hideTestTips();
+            mRootView.hideTestTips();
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            i_3.dismissTest();
+            mRootView.dismissTest();
             return;
         }
         if (!CheckUtils.isValidPhone(phone)) {
-            i_3.showTestDone();
+            mRootView.showTestDone();
             return;
         }
         // cardNumber is the value passed to isValidIdCard; idCard gets only the emptiness check.
         if (!CheckUtils.isValidIdCard(cardNumber)) {
-            i_3.clearTestForm();
+            mRootView.clearTestForm();
             return;
         }
         if (!agreePrivacy) {
-            i_3.enableTestButton();
+            mRootView.enableTestButton();
             return;
         }
         // TestBean takes the values in parameter order: realName, cardNumber, idCard, phone, code.
@@ -99,8 +99,8 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
     }
 
     private void requestVerifyCode(String phoneNumber, int codeLength) {
-        h_3.fetchTestResult(phoneNumber, codeLength)
-                .compose(RxTransformers.withLoading(i_3))
+        mModel.fetchTestResult(phoneNumber, codeLength)
+                .compose(RxTransformers.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
@@ -110,18 +110,18 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
 
                     public void handleCodeResult(BaseResponse<EmptyResult> response) {
                         if (response.isSuccess()) {
-                            i_3.showTestStart();
+                            mRootView.showTestStart();
                         } else {
                             // On failure the server message from getMsg() is handed on unchanged.
-                            i_3.showTestText(response.getMsg());
+                            mRootView.showTestText(response.getMsg());
                         }
                     }
                 });
     }
 
     private void submitTestData(TestBean testBean) {
-        h_3.submitTest(testBean)
-                .compose(RxTransformers.withLoading(i_3))
+        mModel.submitTest(testBean)
+                .compose(RxTransformers.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
@@ -132,9 +132,9 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
                         if (response.isSuccess()) {
                             // On success getData() is expected to be non-null; its toString() is
                             // passed on.
-                            i_3.showTestError(response.getData().toString());
+                            mRootView.showTestError(response.getData().toString());
                         } else if (response.getCode().equals("20707018")) {
-                            i_3.fillTestForm(response.getData().toString());
+                            mRootView.fillTestForm(response.getData().toString());
                         } else {
                             // Any other failure passes getMsg() along with application.
                             ArmsUtils.makeText(application, response.getMsg());
@@ -144,9 +144,9 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // Clears the injected fields after super.e() so they are not held.
-        super.e();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

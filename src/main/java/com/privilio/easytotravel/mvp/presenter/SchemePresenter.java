@@ -36,8 +36,8 @@ public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeC
      * is dropped.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

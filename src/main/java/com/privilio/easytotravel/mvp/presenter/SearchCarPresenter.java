@@ -85,8 +85,8 @@ public class SearchCarPresenter extends BasePresenter<CarListContract.Model, Car
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

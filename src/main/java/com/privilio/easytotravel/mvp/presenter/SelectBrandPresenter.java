@@ -109,8 +109,8 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -101,8 +101,8 @@ public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, Veh
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -61,8 +61,8 @@ public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowT
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -88,8 +88,8 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -35,8 +35,8 @@ public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.
      * The base teardown runs before the injected fields are nulled.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -86,8 +86,8 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

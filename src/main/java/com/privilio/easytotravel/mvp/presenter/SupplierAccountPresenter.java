@@ -62,8 +62,8 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -135,7 +135,7 @@ public class CarStoreActivity extends BaseActivity
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.d.g.a(CarStoreActivity.this.h_3, "获取门店信息：" + t.toString());
+                        com.jess.arms.d.g.a(CarStoreActivity.this.TAG, "获取门店信息：" + t.toString());
                     }
 
                 });

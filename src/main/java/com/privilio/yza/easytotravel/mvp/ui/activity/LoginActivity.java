@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2
                                         Message message = new Message();
                                         message.what = ALIPAY_MESSAGE;
                                         message.obj = ret;
-                                        b.a.b_2.b(LoginActivity.this.h_3, ret);
+                                        b.a.b_2.b(LoginActivity.this.TAG, ret);
                                         handler.sendMessage(message);
                                     } else {
                                         handler.sendEmptyMessage(-1);

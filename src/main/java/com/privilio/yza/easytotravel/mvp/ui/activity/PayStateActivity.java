@@ -115,7 +115,7 @@ public class PayStateActivity extends BaseActivity implements IView {
                             handleResponse(resp);
                         }
                         public void handleResponse(BaseResponse resp) {
-                            com.jess.arms.d.g.a(PayStateActivity.this.h_3, resp.getCode()+"==="+resp.getMsg());
+                            com.jess.arms.d.g.a(PayStateActivity.this.TAG, resp.getCode()+"==="+resp.getMsg());
                         }
                     });
         }

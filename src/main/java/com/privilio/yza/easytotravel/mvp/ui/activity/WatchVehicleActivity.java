@@ -182,7 +182,7 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.e(h_3, "新增预约：" + t.toString());
+                        Log.e(TAG, "新增预约：" + t.toString());
                     }
                 });
 
