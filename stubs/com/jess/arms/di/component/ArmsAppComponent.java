@@ -6,8 +6,8 @@ package com.jess.arms.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.a.a_2;
 import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.RepositoryManager;
@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public class ArmsAppComponent implements a_2 {
+public class ArmsAppComponent implements AppComponent {
 
     private final Application mApplication;
-    private final com.jess.arms.c.d mAppManager;
+    private final AppManager mAppManager;
     private final RepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
-    private final com.jess.arms.http.imageloader.c_2 mImageLoader;
+    private final ImageLoader mImageLoader;
     private final Gson mGson;
 
     public ArmsAppComponent(Application application, GlobalConfigModule config) {
@@ -41,7 +41,7 @@ public class ArmsAppComponent implements a_2 {
         }
         this.mRepositoryManager = new RepositoryManager(config.provideBaseUrl(), mGson, client.build());
         this.mRxErrorHandler = new RxErrorHandler(application, config.provideResponseErrorListener());
-        this.mImageLoader = new com.jess.arms.http.imageloader.c_2(new GlideImageLoaderStrategy());
+        this.mImageLoader = new ImageLoader(new GlideImageLoaderStrategy());
     }
 
     @Override
@@ -55,17 +55,7 @@ public class ArmsAppComponent implements a_2 {
     }
 
     @Override
-    public com.jess.arms.c.d b() {
-        return mAppManager;
-    }
-
-    @Override
     public RepositoryManager repositoryManager() {
-        return mRepositoryManager;
-    }
-
-    @Override
-    public com.jess.arms.c.i c() {
         return mRepositoryManager;
     }
 
@@ -75,23 +65,12 @@ public class ArmsAppComponent implements a_2 {
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 imageLoader() {
-        return mImageLoader;
-    }
-
-    @Override
-    public com.jess.arms.http.imageloader.c_2 e() {
+    public ImageLoader imageLoader() {
         return mImageLoader;
     }
 
     @Override
     public Gson gson() {
-        return mGson;
-    }
-
-    /** The app-wide Gson. */
-    @Override
-    public Gson g() {
         return mGson;
     }
 }

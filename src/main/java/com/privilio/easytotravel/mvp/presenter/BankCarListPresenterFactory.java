@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.GuideContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,16 +20,16 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
   private final Provider<GuideContract.GuideView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<ImageLoader> imageLoader;
+  private final Provider<AppManager> appManager;
 
   public BankCarListPresenterFactory(
       Provider<GuideContract.GuideModel> model,
       Provider<GuideContract.GuideView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -48,8 +48,8 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<GuideContract.GuideView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor receives only the model and view. The four assignments below come after it,
     // so the constructor cannot depend on them being set by this code.
     BankCarListPresenter instance =
@@ -68,8 +68,8 @@ public final class BankCarListPresenterFactory implements Factory<BankCarListPre
       Provider<GuideContract.GuideView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new BankCarListPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.RouteContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,16 +20,16 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
   private final Provider<RouteContract.RouteView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<ImageLoader> imageLoader;
+  private final Provider<AppManager> appManager;
 
   public BankCardPresenterFactory(
       Provider<RouteContract.RouteModel> model,
       Provider<RouteContract.RouteView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -48,8 +48,8 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RouteContract.RouteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Only model and view go through the constructor. The other four fields are written
     // afterwards, so constructor code cannot count on them being set here.
     BankCardPresenter instance =
@@ -68,8 +68,8 @@ public final class BankCardPresenterFactory implements Factory<BankCardPresenter
       Provider<RouteContract.RouteView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new BankCardPresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ReviewContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -20,16 +20,16 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
   private final Provider<ReviewContract.ReviewView> view;
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
-  private final Provider<c_2> imageLoader;
-  private final Provider<d> appManager;
+  private final Provider<ImageLoader> imageLoader;
+  private final Provider<AppManager> appManager;
 
   public BaoFuPayPagePresenterFactory(
       Provider<ReviewContract.ReviewModel> model,
       Provider<ReviewContract.ReviewView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     this.model = model;
     this.view = view;
     this.errorHandler = errorHandler;
@@ -48,8 +48,8 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<ReviewContract.ReviewView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The constructor sees model and view only. The four fields are assigned after construction,
     // so the constructor cannot use values from these lines.
     BaoFuPayPagePresenter instance =
@@ -68,8 +68,8 @@ public final class BaoFuPayPagePresenterFactory implements Factory<BaoFuPayPageP
       Provider<ReviewContract.ReviewView> view,
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
-      Provider<c_2> imageLoader,
-      Provider<d> appManager) {
+      Provider<ImageLoader> imageLoader,
+      Provider<AppManager> appManager) {
     return new BaoFuPayPagePresenterFactory(model, view, errorHandler, application, imageLoader, appManager);
   }
 

@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BaoFuPayPagePresenterMembersInjector implements MembersInjector<BaoFuPayPagePresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public BaoFuPayPagePresenterMembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -34,8 +34,8 @@ public final class BaoFuPayPagePresenterMembersInjector implements MembersInject
   public static MembersInjector<BaoFuPayPagePresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new BaoFuPayPagePresenterMembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -65,11 +65,11 @@ public final class BaoFuPayPagePresenterMembersInjector implements MembersInject
     instance.mApplication = application;
   }
 
-  public static void injectImageLoader(BaoFuPayPagePresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(BaoFuPayPagePresenter instance, ImageLoader imageLoader) {
     instance.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(BaoFuPayPagePresenter instance, d appManager) {
+  public static void injectAppManager(BaoFuPayPagePresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 }

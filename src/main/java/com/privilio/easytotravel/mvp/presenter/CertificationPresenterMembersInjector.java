@@ -5,6 +5,8 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the four injected fields of a CertificationPresenter that already exists. The fields are
@@ -15,18 +17,18 @@ public final class CertificationPresenterMembersInjector implements dagger.Membe
 
   private final Provider<Application> application;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoader;
+  private final Provider<ImageLoader> imageLoader;
 
-  private final Provider<com.jess.arms.c.d> appManager;
+  private final Provider<AppManager> appManager;
 
-  public CertificationPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public CertificationPresenterMembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.rxErrorHandler = rxErrorHandlerProvider;
     this.application = applicationProvider;
     this.imageLoader = imageLoaderProvider;
     this.appManager = appManagerProvider;
   }
 
-  public static dagger.MembersInjector<CertificationPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider, Provider<com.jess.arms.c.d> appManagerProvider) {
+  public static dagger.MembersInjector<CertificationPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CertificationPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -51,11 +53,11 @@ public final class CertificationPresenterMembersInjector implements dagger.Membe
     instance.application = application;
   }
 
-  public static void injectImageLoader(CertificationPresenter instance, com.jess.arms.http.imageloader.c_2 imageLoader) {
+  public static void injectImageLoader(CertificationPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(CertificationPresenter instance, com.jess.arms.c.d appManager) {
+  public static void injectAppManager(CertificationPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

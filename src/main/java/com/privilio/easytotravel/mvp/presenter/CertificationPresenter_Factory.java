@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds the CertificationPresenter from its model and view, then sets the four injected fields. Each get() returns a
@@ -16,16 +18,16 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CertificationPresenter_Factory(
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdModel> modelProvider,
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,8 +56,8 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     CertificationPresenter instance = new CertificationPresenter(modelProvider.get(), viewProvider.get());
     CertificationPresenterMembersInjector.injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     CertificationPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -69,8 +71,8 @@ public final class CertificationPresenter_Factory implements Factory<Certificati
       Provider<com.privilio.yza.easytotravel.mvp.contract.CstmIdContract2.CstmIdView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CertificationPresenter_Factory(
         modelProvider,
         viewProvider,

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileModel;
 import com.privilio.yza.easytotravel.mvp.contract.ProfileContract.ProfileView;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,17 +30,17 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public DriverPresenterFactory(
       Provider<ProfileModel> modelProvider,
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,8 +68,8 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     DriverPresenter instance = new DriverPresenter(modelProvider.get(), viewProvider.get());
     DriverPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     DriverPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -86,8 +86,8 @@ public final class DriverPresenterFactory implements Factory<DriverPresenter> {
       Provider<ProfileView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     return new DriverPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

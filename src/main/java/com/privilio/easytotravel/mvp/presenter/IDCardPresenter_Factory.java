@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyModel;
 import com.privilio.yza.easytotravel.mvp.contract.IdentifyContract.IdentifyView;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,17 +30,17 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public IDCardPresenter_Factory(
       Provider<IdentifyModel> modelProvider,
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,8 +68,8 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     IDCardPresenter instance = new IDCardPresenter(modelProvider.get(), viewProvider.get());
     IDCardPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IDCardPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -86,8 +86,8 @@ public final class IDCardPresenter_Factory implements Factory<IDCardPresenter> {
       Provider<IdentifyView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     return new IDCardPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

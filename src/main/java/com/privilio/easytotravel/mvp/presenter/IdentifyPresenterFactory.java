@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackModel;
 import com.privilio.yza.easytotravel.mvp.contract.FeedbackContract.FeedbackView;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 
@@ -30,17 +30,17 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> extraProvider;
+  private final Provider<AppManager> extraProvider;
 
   public IdentifyPresenterFactory(
       Provider<FeedbackModel> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,8 +68,8 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     IdentifyPresenter instance = new IdentifyPresenter(modelProvider.get(), viewProvider.get());
     IdentifyPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     IdentifyPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
@@ -86,8 +86,8 @@ public final class IdentifyPresenterFactory implements Factory<IdentifyPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> extraProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> extraProvider) {
     return new IdentifyPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, extraProvider);
   }

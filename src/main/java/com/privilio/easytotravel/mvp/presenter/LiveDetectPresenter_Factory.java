@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a LiveDetectPresenter from a FaceCheckContract model and View2 view, then sets four
@@ -21,9 +23,9 @@ public final class LiveDetectPresenter_Factory implements Factory<LiveDetectPres
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None of them is asked for a value until get() runs.
@@ -33,8 +35,8 @@ public final class LiveDetectPresenter_Factory implements Factory<LiveDetectPres
       Provider<com.privilio.yza.easytotravel.mvp.contract.FaceCheckContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,8 +55,8 @@ public final class LiveDetectPresenter_Factory implements Factory<LiveDetectPres
       Provider<com.privilio.yza.easytotravel.mvp.contract.FaceCheckContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LiveDetectPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -69,8 +71,8 @@ public final class LiveDetectPresenter_Factory implements Factory<LiveDetectPres
       Provider<com.privilio.yza.easytotravel.mvp.contract.FaceCheckContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     LiveDetectPresenter instance = new LiveDetectPresenter(model.get(), view.get());
     // This list must match injectMembers in LiveDetectPresenterMembersInjector. A field added only
     // there stays unset on presenters from get().

@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MonthPayPresenter from a MonthlyPayContract model and View2 view, then sets four
@@ -21,9 +23,9 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None is asked for a value until get() runs.
@@ -33,8 +35,8 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,8 +55,8 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MonthPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -68,8 +70,8 @@ public final class MonthPayPresenter_Factory implements Factory<MonthPayPresente
       Provider<com.privilio.yza.easytotravel.mvp.contract.MonthlyPayContract.View2> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     MonthPayPresenter instance = new MonthPayPresenter(model.get(), view.get());
     // These calls must match injectMembers in MonthPayPresenterMembersInjector. A field added only
     // there stays unset on presenters from get().

@@ -7,6 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds a MothPayPresenter from a MothPayContract model and view, then sets four fields.
@@ -21,9 +23,9 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them. Values are resolved only inside get().
@@ -33,8 +35,8 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.model = model;
     this.view = view;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,8 +55,8 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MothPayPresenter_Factory(model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,8 +69,8 @@ public final class MothPayPresenter_Factory implements Factory<MothPayPresenter>
       Provider<com.privilio.yza.easytotravel.mvp.contract.MothPayContract.View> view,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     MothPayPresenter instance = new MothPayPresenter(model.get(), view.get());
     // Keep these four calls in step with injectMembers in MothPayPresenterMembersInjector. A field
     // set in only one place differs between the two paths.

@@ -3,8 +3,8 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.CstmIdContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -26,17 +26,17 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public OcrDetectPresenterFactory(
       Provider<CstmIdContract.Model> modelProvider,
       Provider<CstmIdContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,8 +61,8 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<CstmIdContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new OcrDetectPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -79,8 +79,8 @@ public final class OcrDetectPresenterFactory implements dagger.internal.Factory<
       Provider<CstmIdContract.View2> viewSupplier,
       Provider<RxErrorHandler> rxErrorHandlerSupplier,
       Provider<Application> applicationSupplier,
-      Provider<c_2> imageLoaderSupplier,
-      Provider<d> appManagerSupplier) {
+      Provider<ImageLoader> imageLoaderSupplier,
+      Provider<AppManager> appManagerSupplier) {
     // The model provider is called before the view provider because Java evaluates arguments left
     // to right.
     OcrDetectPresenter ocrDetectPresenter = new OcrDetectPresenter(modelSupplier.get(), viewSupplier.get());

@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers without calling them; each injection call fetches new values.
@@ -28,8 +28,8 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
   public PaidPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -38,8 +38,8 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
 
   public static dagger.MembersInjector<PaidPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PaidPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -67,11 +67,11 @@ public final class PaidPresenterMembersInjector implements dagger.MembersInjecto
     instance.application = application;
   }
 
-  public static void injectImageLoader(PaidPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PaidPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PaidPresenter instance, d appManager) {
+  public static void injectAppManager(PaidPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

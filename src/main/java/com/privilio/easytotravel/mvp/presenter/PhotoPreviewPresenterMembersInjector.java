@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -18,9 +18,9 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored without being called; every injectMembers call fetches new values from
@@ -29,8 +29,8 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
   public PhotoPreviewPresenterMembersInjector(
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -39,8 +39,8 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
 
   public static dagger.MembersInjector<PhotoPreviewPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhotoPreviewPresenterMembersInjector(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
@@ -69,11 +69,11 @@ public final class PhotoPreviewPresenterMembersInjector implements dagger.Member
     instance.application = application;
   }
 
-  public static void injectImageLoader(PhotoPreviewPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PhotoPreviewPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PhotoPreviewPresenter instance, d appManager) {
+  public static void injectAppManager(PhotoPreviewPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -9,6 +9,9 @@ import com.privilio.yza.easytotravel.mvp.model.entity.PlanInstallmentBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -22,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Model, InstallmentContract.View2> {
     /**
      * Current pick at each level of the ratio → term → remaining-payment tree. The indices are
@@ -43,9 +46,9 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     private InstallmentRatioAdapter installmentAdapter;
     private InstallmentTermAdapter termAdapter;
@@ -70,7 +73,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         if (installmentAdapter == null) {
             // Starts without rows; loadInstallments supplies them.
             installmentAdapter = new InstallmentRatioAdapter(null);
-            i_3.setTermAdapter(installmentAdapter);
+            mRootView.setTermAdapter(installmentAdapter);
             installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedInstallment = index;
                 installmentAdapter.setSelectedPosition(selectedInstallment);
@@ -105,7 +108,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         // Term Adapter
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
-            i_3.setDetailAdapter(termAdapter);
+            mRootView.setDetailAdapter(termAdapter);
             termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedTerm = index;
                 termAdapter.setSelectedPosition(selectedTerm);
@@ -127,7 +130,7 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         // Remaining Adapter
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
-            i_3.setRemainingAdapter(remainingAdapter);
+            mRootView.setRemainingAdapter(remainingAdapter);
             remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 selectedRemaining = index;
                 remainingAdapter.setSelectedPosition(selectedRemaining);
@@ -142,8 +145,8 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
      */
     public void loadInstallments(String productId) {
         // The fixed second argument is passed through unchanged.
-        h_3.fetchInstallments(productId, "05020003")
-                .compose(RxTransformers.withLoading(i_3))
+        mModel.fetchInstallments(productId, "05020003")
+                .compose(RxTransformers.withLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object response) {
@@ -194,12 +197,12 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         params.put("term", selectedTerm);
         params.put("remaining", selectedRemaining);
         params.put("tab", 2);
-        i_3.showRemaining(detailBean, params);
+        mRootView.showRemaining(detailBean, params);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -8,6 +8,9 @@ import com.privilio.yza.easytotravel.mvp.model.entity.PlanInstallmentBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentTermAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.RemainingPayAdapter;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
@@ -20,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryContract.Model, InstallmentSummaryContract.View2> {
     /**
      * Current pick at each level of the ratio → term → remaining-payment tree. The indices are
@@ -39,9 +42,9 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     private InstallmentRatioAdapter installmentAdapter;
     private InstallmentTermAdapter termAdapter;
@@ -64,7 +67,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Installment Adapter
         if (installmentAdapter == null) {
             installmentAdapter = new InstallmentRatioAdapter(null);
-            i_3.setSummaryTermAdapter(installmentAdapter);
+            mRootView.setSummaryTermAdapter(installmentAdapter);
             installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onInstallmentClick(baseQuickAdapter, view, index);
             });
@@ -73,7 +76,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Term Adapter
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
-            i_3.setSummaryDetailAdapter(termAdapter);
+            mRootView.setSummaryDetailAdapter(termAdapter);
             termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onTermClick(baseQuickAdapter, view, index);
             });
@@ -82,7 +85,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         // Remaining Adapter
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
-            i_3.setSummaryRemainingAdapter(remainingAdapter);
+            mRootView.setSummaryRemainingAdapter(remainingAdapter);
             remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
                 onRemainingClick(baseQuickAdapter, view, index);
             });
@@ -176,13 +179,13 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         params.put("term", selectedTerm);
         params.put("remaining", selectedRemaining);
         params.put("tab", 0);
-        i_3.showSummaryRemaining(detailBean, params);
+        mRootView.showSummaryRemaining(detailBean, params);
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // Clears the injected fields after super.e() so they are not held.
-        super.e();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -6,6 +6,9 @@ import android.view.View;
 import com.privilio.yza.easytotravel.mvp.contract.PlanOneXContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PlanOneXBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PayRatioAdapter2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Depends on the injection of the Model and the View to implement the function of the View
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, PlanOneXContract.View2> {
     /**
      * Index of the chosen plan. It is written into params as "firstRate".
@@ -31,9 +34,9 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
     @Inject
     Application application;
     @Inject
-    com.jess.arms.http.imageloader.c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    com.jess.arms.c.d appManager;
+    AppManager appManager;
 
     private PayRatioAdapter2 planAdapter;
 
@@ -51,7 +54,7 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
         // One Plan Adapter
         if (planAdapter == null) {
             planAdapter = new PayRatioAdapter2(null);
-            i_3.setPlanOneXAdapter(planAdapter);
+            mRootView.setPlanOneXAdapter(planAdapter);
             // The selection is set before any rows exist, so it is in place when showPlans fills
             // the list.
             planAdapter.setSelectedPosition(selectedPlan);
@@ -82,13 +85,13 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
         // Only firstRate and tab are written. Tab 1 identifies this presenter.
         params.put("firstRate", selectedPlan);
         params.put("tab", 1);
-        i_3.showPlanOneXItem(detailBean, params);
+        mRootView.showPlanOneXItem(detailBean, params);
     }
 
     @Override
-    public void e() {
+    public void onDestroy() {
         // Clears the injected fields after super.e() so they are not held.
-        super.e();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PlanOneXPresenter_MembersInjector implements MembersInjector<PlanOneXPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PlanOneXPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,8 +33,8 @@ public final class PlanOneXPresenter_MembersInjector implements MembersInjector<
   public static MembersInjector<PlanOneXPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PlanOneXPresenter_MembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -58,11 +58,11 @@ public final class PlanOneXPresenter_MembersInjector implements MembersInjector<
     instance.application = application;
   }
 
-  public static void injectImageLoader(PlanOneXPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(PlanOneXPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(PlanOneXPresenter instance, d appManager) {
+  public static void injectAppManager(PlanOneXPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

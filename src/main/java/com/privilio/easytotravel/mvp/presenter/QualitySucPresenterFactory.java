@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds the QualitySucPresenter from its model and view, then sets the four injected fields. Each get() returns a
@@ -16,16 +18,16 @@ public final class QualitySucPresenterFactory implements Factory<QualitySucPrese
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.QualitySucContract.View> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public QualitySucPresenterFactory(
       Provider<com.privilio.yza.easytotravel.mvp.contract.QualitySucContract.Model> modelProvider,
       Provider<com.privilio.yza.easytotravel.mvp.contract.QualitySucContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,8 +56,8 @@ public final class QualitySucPresenterFactory implements Factory<QualitySucPrese
       Provider<com.privilio.yza.easytotravel.mvp.contract.QualitySucContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     QualitySucPresenter instance = new QualitySucPresenter(modelProvider.get(), viewProvider.get());
     QualitySucPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     QualitySucPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
@@ -69,8 +71,8 @@ public final class QualitySucPresenterFactory implements Factory<QualitySucPrese
       Provider<com.privilio.yza.easytotravel.mvp.contract.QualitySucContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new QualitySucPresenterFactory(
         modelProvider,
         viewProvider,

@@ -6,6 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Builds the QualityTestPresenter from its model and view, then sets the four injected fields. Each get() returns a
@@ -16,16 +18,16 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
   private final Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-  private final Provider<com.jess.arms.c.d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public QualityTestPresenterFactory(
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.Model> modelProvider,
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,8 +56,8 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     QualityTestPresenter instance = new QualityTestPresenter(modelProvider.get(), viewProvider.get());
     QualityTestPresenter_MembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
     QualityTestPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
@@ -69,8 +71,8 @@ public final class QualityTestPresenterFactory implements Factory<QualityTestPre
       Provider<com.privilio.yza.easytotravel.mvp.contract.TestContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-      Provider<com.jess.arms.c.d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new QualityTestPresenterFactory(
         modelProvider,
         viewProvider,

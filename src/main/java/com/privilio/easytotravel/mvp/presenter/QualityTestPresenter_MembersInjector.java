@@ -2,8 +2,8 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import javax.inject.Provider;
 
@@ -16,14 +16,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class QualityTestPresenter_MembersInjector implements MembersInjector<QualityTestPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public QualityTestPresenter_MembersInjector(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
     this.applicationProvider = applicationProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -33,8 +33,8 @@ public final class QualityTestPresenter_MembersInjector implements MembersInject
   public static MembersInjector<QualityTestPresenter> create(
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new QualityTestPresenter_MembersInjector(
         errorHandlerProvider,
         applicationProvider,
@@ -58,11 +58,11 @@ public final class QualityTestPresenter_MembersInjector implements MembersInject
     instance.application = application;
   }
 
-  public static void injectImageLoader(QualityTestPresenter instance, c_2 imageLoader) {
+  public static void injectImageLoader(QualityTestPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(QualityTestPresenter instance, d appManager) {
+  public static void injectAppManager(QualityTestPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,6 +3,9 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SchemeContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -12,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Holds only injected collaborators and issues no requests of its own.
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SchemePresenter(SchemeContract.Model model, SchemeContract.View rootView) {
@@ -33,8 +36,8 @@ public class SchemePresenter extends BasePresenter<SchemeContract.Model, SchemeC
      * is dropped.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

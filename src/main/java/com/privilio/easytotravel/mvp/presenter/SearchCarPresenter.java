@@ -7,6 +7,9 @@ import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
 import com.privilio.yza.easytotravel.mvp.model.db.dao.CarDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -19,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Serves the car search screen with a remote search, remote brand keywords and a local list.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SearchCarPresenter extends BasePresenter<CarListContract.Model, CarListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SearchCarPresenter(CarListContract.Model model, CarListContract.View rootView) {
@@ -82,8 +85,8 @@ public class SearchCarPresenter extends BasePresenter<CarListContract.Model, Car
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

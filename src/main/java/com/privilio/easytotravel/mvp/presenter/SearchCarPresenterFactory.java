@@ -5,8 +5,8 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.CarListContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,16 +19,16 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
   private final Provider<CarListContract.View> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SearchCarPresenterFactory(
       Provider<CarListContract.Model> modelProvider,
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -57,8 +57,8 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The four injected fields are still unset while the constructor runs, so the constructor must
     // not use them.
     SearchCarPresenter instance =
@@ -84,8 +84,8 @@ public final class SearchCarPresenterFactory implements Factory<SearchCarPresent
       Provider<CarListContract.View> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SearchCarPresenterFactory(
         modelProvider,
         rootViewProvider,

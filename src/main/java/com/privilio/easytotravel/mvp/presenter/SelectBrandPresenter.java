@@ -8,7 +8,11 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarInfo;
 import com.privilio.yza.easytotravel.mvp.model.entity.ModelBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.SeriesBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -20,16 +24,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Drives a three-step choice: brands, then the series of a brand, then the models of a series.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, CarInfoContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SelectBrandPresenter(CarInfoContract.Model model, CarInfoContract.View rootView) {
@@ -53,7 +57,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showCarInfo(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -74,7 +78,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showSeries(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -95,7 +99,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
                     if (response.isSuccess()) {
                         mRootView.showModels(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -105,8 +109,8 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

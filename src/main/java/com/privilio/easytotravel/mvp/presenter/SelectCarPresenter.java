@@ -8,6 +8,9 @@ import com.privilio.yza.easytotravel.mvp.contract.VehicleContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ChooseBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -17,16 +20,16 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, VehicleContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
     /**
      * A refresh sets this to 1, and it advances only after a full page arrives.
      */
@@ -98,8 +101,8 @@ public class SelectCarPresenter extends BasePresenter<VehicleContract.Model, Veh
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

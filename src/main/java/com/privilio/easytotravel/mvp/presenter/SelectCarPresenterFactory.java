@@ -5,8 +5,8 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import com.privilio.yza.easytotravel.mvp.contract.VehicleContract;
-import com.jess.arms.c.d;
-import com.jess.arms.http.imageloader.c_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -19,16 +19,16 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
   private final Provider<VehicleContract.View2> rootViewProvider;
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
   private final Provider<Application> applicationProvider;
-  private final Provider<c_2> imageLoaderProvider;
-  private final Provider<d> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SelectCarPresenterFactory(
       Provider<VehicleContract.Model> modelProvider,
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -56,8 +56,8 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // None of the four fields below is set yet while the constructor runs, so the constructor must
     // not read them.
     SelectCarPresenter instance =
@@ -83,8 +83,8 @@ public final class SelectCarPresenterFactory implements Factory<SelectCarPresent
       Provider<VehicleContract.View2> rootViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c_2> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new SelectCarPresenterFactory(
         modelProvider,
         rootViewProvider,

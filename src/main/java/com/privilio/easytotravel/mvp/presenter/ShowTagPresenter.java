@@ -6,6 +6,9 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.ShowTagContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowTag;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -18,16 +21,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads the tags of one type for display.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowTagContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public ShowTagPresenter(ShowTagContract.Model model, ShowTagContract.View rootView) {
@@ -58,8 +61,8 @@ public class ShowTagPresenter extends BasePresenter<ShowTagContract.Model, ShowT
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

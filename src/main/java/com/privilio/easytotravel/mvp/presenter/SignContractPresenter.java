@@ -6,7 +6,11 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.ContractListContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.ContractBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
@@ -18,16 +22,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Lists contracts and confirms one.
  */
-@com.jess.arms.b.c.b_2
+@FragmentScope
 public class SignContractPresenter extends BasePresenter<ContractListContract.Model, ContractListContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SignContractPresenter(ContractListContract.Model model, ContractListContract.View rootView) {
@@ -52,7 +56,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     } else {
                         // A failure message from the server goes to a_2.d with the application
                         // context.
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -74,7 +78,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     if (response.isSuccess()) {
                         mRootView.onContractSigned();
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -84,8 +88,8 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -3,6 +3,9 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 
 import com.privilio.yza.easytotravel.mvp.contract.SmartStockOutContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -12,16 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Makes no requests and only holds injected collaborators for its view.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.Model, SmartStockOutContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SmartStockOutPresenter(SmartStockOutContract.Model model, SmartStockOutContract.View rootView) {
@@ -32,8 +35,8 @@ public class SmartStockOutPresenter extends BasePresenter<SmartStockOutContract.
      * The base teardown runs before the injected fields are nulled.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -7,6 +7,8 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Writes the presenter's fields directly, so those fields must stay visible to this package or
@@ -15,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SmartStockOutPresenterMembersInjector implements MembersInjector<SmartStockOutPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SmartStockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -32,8 +34,8 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
     public static MembersInjector<SmartStockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new SmartStockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -62,11 +64,11 @@ public final class SmartStockOutPresenterMembersInjector implements MembersInjec
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(SmartStockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
+    public static void injectImageLoader(SmartStockOutPresenter instance, ImageLoader mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SmartStockOutPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(SmartStockOutPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 

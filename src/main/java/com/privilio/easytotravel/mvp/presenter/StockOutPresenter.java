@@ -6,23 +6,27 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.OutStateContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.OutStateBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class StockOutPresenter extends BasePresenter<OutStateContract.Model, OutStateContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public StockOutPresenter(OutStateContract.Model model, OutStateContract.View rootView) {
@@ -44,7 +48,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutState(response.getData());
                     } else if (response.getCode().equals("201010003")) {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                         mRootView.onSessionExpired();
                     }
                 }
@@ -67,7 +71,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
                     if (response.isSuccess()) {
                         mRootView.showOutStateError(response.getMsg());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
 
@@ -82,8 +86,8 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -7,6 +7,8 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Assigns StockOutPresenter fields by name, which requires them to be non-private and accessible
@@ -16,14 +18,14 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
 
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public StockOutPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -33,8 +35,8 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
     public static MembersInjector<StockOutPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new StockOutPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -64,11 +66,11 @@ public final class StockOutPresenterMembersInjector implements MembersInjector<S
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(StockOutPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
+    public static void injectImageLoader(StockOutPresenter instance, ImageLoader mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(StockOutPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(StockOutPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 }

@@ -6,7 +6,11 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
@@ -16,16 +20,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Loads a single supplier account bean rather than a list.
  */
-@com.jess.arms.b.c.a_2
+@ActivityScope
 public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContract.Model, SupplierAccountContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    com.jess.arms.http.imageloader.c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.c.d mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public SupplierAccountPresenter(SupplierAccountContract.Model model, SupplierAccountContract.View rootView) {
@@ -48,7 +52,7 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
                     if (response.isSuccess()) {
                         mRootView.showSupplierAccount(response.getData());
                     } else {
-                        com.jess.arms.d.a_2.d(mApplication, response.getMsg());
+                        ArmsUtils.makeText(mApplication, response.getMsg());
                     }
                 }
             });
@@ -58,8 +62,8 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
      * Injected fields are cleared only after the base teardown.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

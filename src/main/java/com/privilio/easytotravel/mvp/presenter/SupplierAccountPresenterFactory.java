@@ -4,6 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 
 import dagger.internal.Factory;
@@ -18,15 +20,15 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
     private final Provider<SupplierAccountContract.View> view;
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SupplierAccountPresenterFactory(
             Provider<SupplierAccountContract.Model> model, Provider<SupplierAccountContract.View> view,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.model = model;
         this.view = view;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,8 +60,8 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                            Provider<SupplierAccountContract.View> view,
                                                            Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                            Provider<Application> applicationProvider,
-                                                           Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-                                                           Provider<com.jess.arms.c.d> appManagerProvider) {
+                                                           Provider<ImageLoader> imageLoaderProvider,
+                                                           Provider<AppManager> appManagerProvider) {
         SupplierAccountPresenter supplierAccountPresenter = new SupplierAccountPresenter(model.get(), view.get());
         // Each value is stored as the provider returned it, null included.
         SupplierAccountPresenterMembersInjector.injectRxErrorHandler(supplierAccountPresenter, rxErrorHandlerProvider.get());
@@ -76,8 +78,8 @@ public final class SupplierAccountPresenterFactory implements Factory<SupplierAc
                                                          Provider<SupplierAccountContract.View> view,
                                                          Provider<RxErrorHandler> rxErrorHandlerProvider,
                                                          Provider<Application> applicationProvider,
-                                                         Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-                                                         Provider<com.jess.arms.c.d> appManagerProvider){
+                                                         Provider<ImageLoader> imageLoaderProvider,
+                                                         Provider<AppManager> appManagerProvider){
         return new SupplierAccountPresenterFactory(
                 model, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -7,6 +7,8 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Sets the presenter's fields by direct assignment, so they must remain non-private and reachable
@@ -15,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SupplierAccountPresenterMembersInjector implements MembersInjector<SupplierAccountPresenter> {
     private final Provider<RxErrorHandler> rxErrorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider;
-    private final Provider<com.jess.arms.c.d> appManagerProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public SupplierAccountPresenterMembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -32,8 +34,8 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
     public static MembersInjector<SupplierAccountPresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<com.jess.arms.http.imageloader.c_2> imageLoaderProvider,
-            Provider<com.jess.arms.c.d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new SupplierAccountPresenterMembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -62,11 +64,11 @@ public final class SupplierAccountPresenterMembersInjector implements MembersInj
         instance.mApplication = mApplication;
     }
 
-    public static void injectImageLoader(SupplierAccountPresenter instance, com.jess.arms.http.imageloader.c_2 mImageLoader){
+    public static void injectImageLoader(SupplierAccountPresenter instance, ImageLoader mImageLoader){
         instance.mImageLoader = mImageLoader;
     }
 
-    public static void injectAppManager(SupplierAccountPresenter instance, com.jess.arms.c.d mAppManager){
+    public static void injectAppManager(SupplierAccountPresenter instance, AppManager mAppManager){
         instance.mAppManager = mAppManager;
     }
 

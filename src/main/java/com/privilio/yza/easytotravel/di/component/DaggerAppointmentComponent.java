@@ -2,6 +2,10 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AppointmentModelFactory;
 import com.privilio.yza.easytotravel.di.module.AppointmentModule;
 import com.privilio.yza.easytotravel.di.module.AppointmentViewFactory;
@@ -114,101 +118,101 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
    * activity.
    */
   private AppointmentActivity injectAppointmentActivity(AppointmentActivity instance) {
-    com.jess.arms.a.d.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, appointmentPresenterProvider.get());
     return instance;
   }
 
   // Each of these hands out one dependency of the app-wide component.
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       // If the app component returns null, this throws NullPointerException when the value is
       // first needed, not during build().
       return Preconditions.checkNotNull(
-          applicationComponent.b(),
+          applicationComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+      implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          applicationComponent.e(),
+          applicationComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          applicationComponent.d(),
+          applicationComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          applicationComponent.a(),
+          applicationComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          applicationComponent.g(),
+          applicationComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          applicationComponent.c(),
+          applicationComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -216,7 +220,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
   public static final class Builder {
     private AppointmentModule appointmentModule;
 
-    private com.jess.arms.b.a.a_2 applicationComponent;
+    private com.jess.arms.di.component.AppComponent applicationComponent;
 
     private Builder() {}
 
@@ -231,7 +235,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppointmentComponent(this);
     }
@@ -243,7 +247,7 @@ public final class DaggerAppointmentComponent implements AppointmentComponent {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -2,6 +2,10 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.di.module.AuthModelFactory;
 import com.privilio.yza.easytotravel.di.module.AuthModule;
 import com.privilio.yza.easytotravel.di.module.AuthViewFactory;
@@ -110,101 +114,101 @@ public final class DaggerAuthComponent implements AuthComponent {
    * activity.
    */
   private AuthActivity injectAuthActivity(AuthActivity instance) {
-    com.jess.arms.a.d.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance, authPresenterProvider.get());
     return instance;
   }
 
   // Each of these hands out one dependency of the app-wide component.
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    AppManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       // A null from the app component surfaces here as NullPointerException at lookup, not when
       // the component is built.
       return Preconditions.checkNotNull(
-          applicationComponent.b(),
+          applicationComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+      implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          applicationComponent.e(),
+          applicationComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          applicationComponent.d(),
+          applicationComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          applicationComponent.a(),
+          applicationComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          applicationComponent.g(),
+          applicationComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 applicationComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent applicationComponent;
 
-    RepositoryManagerProvider(com.jess.arms.b.a.a_2 applicationComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          applicationComponent.c(),
+          applicationComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +216,7 @@ public final class DaggerAuthComponent implements AuthComponent {
   public static final class Builder {
     private AuthModule authModule;
 
-    private com.jess.arms.b.a.a_2 applicationComponent;
+    private com.jess.arms.di.component.AppComponent applicationComponent;
 
     private Builder() {}
 
@@ -226,7 +230,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       }
       if (applicationComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAuthComponent(this);
     }
@@ -237,7 +241,7 @@ public final class DaggerAuthComponent implements AuthComponent {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.b.a.a_2 applicationComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

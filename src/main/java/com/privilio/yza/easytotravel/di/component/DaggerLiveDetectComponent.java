@@ -12,9 +12,10 @@ import com.privilio.yza.easytotravel.mvp.model.LiveDetectModel_Factory;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter;
 import com.privilio.easytotravel.mvp.presenter.LiveDetectPresenter_Factory;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.LiveDetectFragment;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.d;
-import com.jess.arms.c.i;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -115,7 +116,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
 
   private LiveDetectFragment injectLiveDetectFragment(LiveDetectFragment instance) {
     // Hands the scoped presenter to the fragment.
-    com.jess.arms.a.g.<LiveDetectPresenter>a(
+    BaseFragment_MembersInjector.<LiveDetectPresenter>injectMPresenter(
         instance, liveDetectPresenterProvider.get());
     return instance;
   }
@@ -127,7 +128,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   public static final class Builder {
     private LiveDetectModule liveDetectModuleField;
 
-    private a_2 appComponentField;
+    private com.jess.arms.di.component.AppComponent appComponentField;
 
     private Builder() {}
 
@@ -140,7 +141,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
         throw new IllegalStateException(LiveDetectModule.class.getCanonicalName() + " must be set");
       }
       if (appComponentField == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLiveDetectComponent(this);
     }
@@ -150,7 +151,7 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
       return this;
     }
 
-    public Builder initialize(a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponentField = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -159,89 +160,89 @@ public final class DaggerLiveDetectComponent implements LiveDetectComponentContr
   /**
    * Not cached: each get() calls appComponent.c() again, and any reuse depends on that method.
    */
-  private static class RepositoryManagerProvider implements Provider<i> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public i get() {
+    public IRepositoryManager get() {
       // A null result throws NullPointerException with this message when the value is first
       // needed, while the model is being built.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<d> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

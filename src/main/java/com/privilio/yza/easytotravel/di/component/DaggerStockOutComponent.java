@@ -10,7 +10,11 @@ import com.privilio.yza.easytotravel.mvp.model.StockOutModel;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenter;
 import com.privilio.easytotravel.mvp.presenter.StockOutPresenterFactory;
 import com.privilio.yza.easytotravel.mvp.ui.activity.StockOutActivity;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -19,8 +23,8 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the stock-out screen's objects on top of an a_2 instance. Providers wrapped in DoubleCheck
- * create one instance per component and reuse it. The Provider_ classes call a_2 again on every
+ * Wires the stock-out screen's objects on top of an AppComponent instance. Providers wrapped in DoubleCheck
+ * create one instance per component and reuse it. The Provider_ classes call AppComponent again on every
  * get().
  */
 public final class DaggerStockOutComponent implements StockOutComponent {
@@ -103,7 +107,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
    * same activity they were given.
    */
   private StockOutActivity injectStockOutActivity(StockOutActivity instance) {
-    com.jess.arms.a.d.a(instance, stockOutPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, stockOutPresenter.get());
     return instance;
   }
 
@@ -114,7 +118,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
   public static final class Builder {
     private StockOutModule module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -126,7 +130,7 @@ public final class DaggerStockOutComponent implements StockOutComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStockOutComponent(this);
     }
@@ -138,10 +142,10 @@ public final class DaggerStockOutComponent implements StockOutComponent {
 
     /**
      * StockOutActivity hands over the AppComponent it was given; the providers below use its
-     * com.jess.arms.b.a.a_2 accessors, whose types StockOutPresenter's fields declare.
+     * com.jess.arms.di.component.AppComponent accessors, whose types StockOutPresenter's fields declare.
      */
     public Builder configure(AppComponent appComponent) {
-      this.appComponent = (com.jess.arms.b.a.a_2) Preconditions.checkNotNull(appComponent);
+      this.appComponent = (com.jess.arms.di.component.AppComponent) Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -150,88 +154,88 @@ public final class DaggerStockOutComponent implements StockOutComponent {
    * Not cached: every get() calls b() again. A null result throws NullPointerException with the
    * message below, and the other Provider_ classes behave the same way.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_repositoryManager implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_gson implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,6 +2,10 @@ package com.privilio.yza.easytotravel.di.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract;
 import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModel;
 import com.privilio.yza.easytotravel.mvp.model.SupplierAccountModelFactory;
@@ -17,7 +21,7 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires the supplier-account screen on top of an a_2 instance. Unlike a module-based component,
+ * Wires the supplier-account screen on top of an AppComponent instance. Unlike a module-based component,
  * the view object is handed straight to the builder.
  */
 public final class DaggerSupplierAccountComponent implements SupplierAccountComponent {
@@ -94,7 +98,7 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
    * The first call creates the model and presenter. Later calls return the same presenter.
    */
   private SupplierAccountActivity injectSupplierAccountActivity(SupplierAccountActivity instance) {
-    com.jess.arms.a.d.a(instance, supplierAccountPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, supplierAccountPresenter.get());
     return instance;
   }
 
@@ -105,16 +109,16 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
   private static final class Builder implements SupplierAccountComponent.Builder {
     private SupplierAccountContract.View module;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
     @Override
     public SupplierAccountComponent build() {
-      // appComponent is checked before module here, so when neither is set the message names a_2.
+      // appComponent is checked before module here, so when neither is set the message names AppComponent.
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+            com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(
@@ -134,11 +138,11 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
     }
 
     @Override
-    public SupplierAccountComponent.Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public SupplierAccountComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return withAppComponent(appComponent);
     }
 
-    public Builder withAppComponent(com.jess.arms.b.a.a_2 appComponent) {
+    public Builder withAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,88 +152,88 @@ public final class DaggerSupplierAccountComponent implements SupplierAccountComp
    * Not cached: each get() calls b() again. A null result throws NullPointerException with the
    * message below, as in every Provider_ class here.
    */
-  private static class Provider_repositoryManager implements Provider<com.jess.arms.c.d> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_repositoryManager implements Provider<AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_repositoryManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_repositoryManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.d get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_imageLoader
-      implements Provider<com.jess.arms.http.imageloader.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+      implements Provider<ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_imageLoader(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_imageLoader(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_rxErrorHandler(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_rxErrorHandler(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_application implements Provider<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_application(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_application(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class Provider_gson implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_gson(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_gson(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class Provider_appManager implements Provider<com.jess.arms.c.i> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class Provider_appManager implements Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    Provider_appManager(com.jess.arms.b.a.a_2 appComponent) {
+    Provider_appManager(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.i get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,8 +29,11 @@ import com.privilio.yza.easytotravel.mvp.model.entity.TraditionBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.privilio.easytotravel.mvp.presenter.AddCarPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
-import com.jess.arms.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.a.b_2;
 
@@ -41,7 +44,7 @@ import java.util.List;
  * One screen serves both adding and editing. The "type" extra picks the mode: TYPE_ADD 5,
  * TYPE_EDIT 6.
  */
-public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarEditContract.View2 {
+public class AddCarActivity extends BaseActivity<AddCarPresenter> implements SupplierCarEditContract.View2 {
 
     @BindView(R.id.et_price)
     EditText etPrice;
@@ -107,12 +110,12 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_car;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddCarActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -127,7 +130,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, AddCarActivity.class);
         intent.putExtra("type", type);
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -141,7 +144,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
         // -1 is used when the extra is missing. Any value other than TYPE_EDIT gets the add
@@ -155,7 +158,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
             llSelect.setVisibility(View.GONE);
             // This local shadows the modelId field. The field is filled later by fillCarInfo.
             int modelId = getIntent().getIntExtra("modelId", -1);
-            j.loadCarDetail(modelId);
+            mPresenter.loadCarDetail(modelId);
         } else {
             setTitle("添加车辆");
         }
@@ -178,7 +181,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_SERIES);
                     startActivityForResult(intent, REQUEST_SERIES);
                 } else {
-                    a_2.d(this, "请选择品牌");
+                    ArmsUtils.makeText(this, "请选择品牌");
                 }
                 break;
             case R.id.ll_model:
@@ -187,7 +190,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
                     intent.putExtra("type", REQUEST_MODEL);
                     startActivityForResult(intent, REQUEST_MODEL);
                 } else {
-                    a_2.d(this, "清选择车系");
+                    ArmsUtils.makeText(this, "清选择车系");
                 }
                 break;
             case R.id.ll_pic:
@@ -215,40 +218,40 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         // The checks run in form order and stop at the first failure. Nothing is sent until all
         // pass. Fields are checked only for emptiness and are sent as raw strings.
         if (brandId == -1) {
-            a_2.d(this, "请选择品牌");
+            ArmsUtils.makeText(this, "请选择品牌");
             return;
         }
         if (seriesId == -1) {
-            a_2.d(this, "清选择车系");
+            ArmsUtils.makeText(this, "清选择车系");
             return;
         }
         if (modelId == -1) {
-            a_2.d(this, "清选择车型");
+            ArmsUtils.makeText(this, "清选择车型");
             return;
         }
         String price = etPrice.getText().toString();
         if (TextUtils.isEmpty(price)) {
-            a_2.d(this, "请输入报价");
+            ArmsUtils.makeText(this, "请输入报价");
             return;
         }
         String stock = etStock.getText().toString();
         if (TextUtils.isEmpty(stock)) {
-            a_2.d(this, "请输入库存");
+            ArmsUtils.makeText(this, "请输入库存");
             return;
         }
         String buyTax = etBuyTax.getText().toString();
         if (TextUtils.isEmpty(buyTax)) {
-            a_2.d(this, "请输入购置税");
+            ArmsUtils.makeText(this, "请输入购置税");
             return;
         }
         String businessTax = etBusinessTax.getText().toString();
         if (TextUtils.isEmpty(businessTax)) {
-            a_2.d(this, "请输入商业险");
+            ArmsUtils.makeText(this, "请输入商业险");
             return;
         }
         String forceTax = etForceTax.getText().toString();
         if (TextUtils.isEmpty(forceTax)) {
-            a_2.d(this, "请输入交强险");
+            ArmsUtils.makeText(this, "请输入交强险");
             return;
         }
 
@@ -273,9 +276,9 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         addSupplierCarBean.setSupplyStatus(supplyStatus);
         // Every type other than TYPE_ADD takes the edit path.
         if (type == TYPE_ADD) {//添加车辆
-            j.addCar(addSupplierCarBean);
+            mPresenter.addCar(addSupplierCarBean);
         } else {//修改车辆
-            j.editCar(addSupplierCarBean);
+            mPresenter.editCar(addSupplierCarBean);
         }
     }
 
@@ -341,7 +344,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onUpdateSuccess() {
-        a_2.d(this, "车辆更新成功");
+        ArmsUtils.makeText(this, "车辆更新成功");
         // RESULT_OK reaches the caller of startForResult under request code 6.
         setResult(RESULT_OK);
         e_();
@@ -411,14 +414,14 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -428,7 +431,7 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
 
     @Override
     public void onAddSuccess() {
-        a_2.d(this, "车辆添加成功");
+        ArmsUtils.makeText(this, "车辆添加成功");
         e_();
     }
 
@@ -452,14 +455,14 @@ public class AddCarActivity extends c_2<AddCarPresenter> implements SupplierCarE
         public void a(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
-            a_2.d(context).e().a(context, com.jess.arms.http.imageloader.glide.i.r().a(true)
-                    .c(R.drawable.ic_placeholder_detail)
-                    .b(R.drawable.ic_placeholder_detail)
-                    .a(R.drawable.ic_placeholder_detail)
-                    .d(0)
-                    .a(HostConfig.getInstance().getSpaceBaseUrl() + data)
-                    .a(imageView)
-                    .a());
+            ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().isCrossFade(true)
+                    .fallback(R.drawable.ic_placeholder_detail)
+                    .errorPic(R.drawable.ic_placeholder_detail)
+                    .placeholder(R.drawable.ic_placeholder_detail)
+                    .cacheStrategy(0)
+                    .url(HostConfig.getInstance().getSpaceBaseUrl() + data)
+                    .imageView(imageView)
+                    .build());
         }
     }
 }

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerAddSchemeActivityComponent;
 import com.privilio.yza.easytotravel.mvp.contract.EmptyContractC;
@@ -28,7 +32,7 @@ import java.util.List;
  * Screen for entering rows of a financing scheme for one period. The rows are returned to the
  * caller under the "list" extra.
  */
-public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> implements EmptyContractC.View2 {
+public class AddSchemeActivity extends BaseActivity<AddSchemePresenter> implements EmptyContractC.View2 {
 
     private int period;
     private SchemeInputAdapter adapter;
@@ -42,13 +46,13 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
 
     // Layout resource of this screen
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_scheme;
     }
 
     // Dependency injection setup
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerAddSchemeActivityComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(this)
@@ -58,7 +62,7 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
 
     // Screen data initialisation
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If the "period" extra is missing, period is 0. That 0 then appears in the title and is
         // stamped on every row.
         period = getIntent().getIntExtra("period",0);
@@ -106,11 +110,11 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
         for(int i = 0;i< beans.size();i++){
             TraditionBean bean = beans.get(i);
             if(TextUtils.isEmpty(bean.getFirstPay())){
-                com.jess.arms.d.a_2.d(this,"首付不能为空");
+                ArmsUtils.makeText(this,"首付不能为空");
                 return result;
             }
             if(TextUtils.isEmpty(bean.getMonthPay())){
-                com.jess.arms.d.a_2.d(this,"月供不能为空");
+                ArmsUtils.makeText(this,"月供不能为空");
                 return result;
             }
             // The period is stored as its decimal string, so period 12 is stored as "12".
@@ -134,15 +138,15 @@ public class AddSchemeActivity extends com.jess.arms.a.c_2<AddSchemePresenter> i
     // Shows a message
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     // Starts another activity
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     // Closes this screen

@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.VehicleApi;
@@ -34,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.Subscriber;
 
-public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class AdviceVehicleListActivity extends BaseActivity implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_car)
     RecyclerView recyclerView;
@@ -50,12 +53,12 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
     private LoadService loadService;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.advice_vehicle_list_activity;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new VehicleAdapter(R.layout.item_choose_car_new, vehicles);
@@ -79,7 +82,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
@@ -124,7 +127,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         intent.putExtra("show_recommend_vehicle", 1);  // 推荐车型
         // putExtra only accepts this object if VehicleBean is Serializable or Parcelable.
         intent.putExtra("vehicle_bean", mVehicleBean);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public void requestVehicles(final boolean refresh) {
@@ -142,7 +145,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
         // The later subscribeOn(mainThread) runs subscription-time work below it on the main
         // thread, while the request itself still runs on io because the subscribeOn nearest the
         // source wins.
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .recommendVehicle(parms)
                 .subscribeOn(Schedulers.io())
                 .compose(RxTransformers.withLoading(this))
@@ -150,7 +153,7 @@ public class AdviceVehicleListActivity extends com.jess.arms.a.c_2 implements co
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse response) {
                         handleResponse(response);

@@ -16,6 +16,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -54,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 展示推荐或已订的套餐方案列表列表
  */
-public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class AdviceVehiclePackageListActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tabLayout)
     CommonTabLayout               tabLayout;
@@ -131,19 +135,19 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     // Layout of this screen
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.advice_vehicle_package_list_activity;
     }
 
     // Sets up the load states and fills in the vehicle header
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // Order matters: the requests started by initVehicleInfo report back through loadService,
         // so it must be registered first.
@@ -211,7 +215,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
         tvModel.setText(vehicleBean.getModelName());
         // Image URL is the host image base URL concatenated with the vehicle's relative top
         // picture path.
-        com.jess.arms.d.a_2.d(this).e().a(AdviceVehiclePackageListActivity.this, com.jess.arms.http.imageloader.glide.i.r().a(true).a((R.drawable.ic_placeholder_list)).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).a(ivCar).a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(AdviceVehiclePackageListActivity.this, ImageConfigImpl.builder().isCrossFade(true).placeholder((R.drawable.ic_placeholder_list)).fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl()).imageView(ivCar).build());
         switch (fromType) {
             // Available mode: one list and no tab strip. branchComplyText shows the source name
             // and the order date is shown.
@@ -249,12 +253,12 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
     private void requestRecommendVehiclePackages() {
         // Plans are fetched per model id; on failure the request is retried up to 3 times, 2
         // seconds apart, before onError.
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getRecommendStrategy(vehicleBean.getModelId())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
                 .compose((RxTransformers.bindLifecycle(this)))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<RecommendVehicleStrategy>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<RecommendVehicleStrategy> recommendVehicleStrategyBaseResponse) {
@@ -306,7 +310,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             // The server answered but reported failure: show the error state with
                             // its retry button.
                             loadService.showCallback(ErrorCallback.class);
-                            com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -314,7 +318,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -323,12 +327,12 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      * Needs no model id; the result is a single list shown without tabs.
      */
     private void requestAvailableStrategy() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getAvailableStrategies()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getAvailableStrategies()
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).retryWhen(new RetryWithDelay(3, 2))
                 .compose((RxTransformers.bindLifecycle(this)))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TraditionBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<List<TraditionBean>> listBaseResponse) {
@@ -355,7 +359,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                             loadService.showSuccess();
                         } else {
                             loadService.showCallback(ErrorCallback.class);
-                            com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                            ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                         }
                     }
 
@@ -363,7 +367,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
                     public void onError(Throwable t) {
                         super.onError(t);
                         finish();
-                        com.jess.arms.d.a_2.d(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
+                        ArmsUtils.makeText(AdviceVehiclePackageListActivity.this, "获取推荐车辆套餐信息失败，请重试！");
                     }
                 });
     }
@@ -455,7 +459,7 @@ public class AdviceVehiclePackageListActivity extends com.jess.arms.a.c_2 implem
      */
     @OnClick(R.id.more_vehicle_text)
     public void toMoreAdviceVehicleData() {
-        com.jess.arms.d.a_2.a(AdviceVehicleListActivity.class);
+        ArmsUtils.startActivity(AdviceVehicleListActivity.class);
         finish();
     }
 

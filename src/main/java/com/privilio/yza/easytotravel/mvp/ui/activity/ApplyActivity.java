@@ -51,7 +51,11 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.widget.CommonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
 import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
@@ -66,7 +70,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ApplyActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private static final String FROM_TYPE = "from_type";
     private static final int VEHICLE_BEAN = 1;
     private static final int TRADITION_BEAN = 2;
@@ -156,12 +160,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.apply_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initLoadService();
     }
 
@@ -178,10 +182,10 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void checkCertification() {
-        a_2.d(this).c()
-                .a(CustomerInfoApi.class).getRealNameStatus("4.2.10")
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class).getRealNameStatus("4.2.10")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -260,18 +264,18 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void loadOrders() {
-        a_2.d(this).c()
-                .a(VehicleApi.class).getOrderDetailList()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).getOrderDetailList()
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<OrderDetailsBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<List<OrderDetailsBean>> baseResponse) {
                         handleResponse(baseResponse);
                     }
 
                     public void handleResponse(BaseResponse<List<OrderDetailsBean>> baseResponse){
-                        if (a_2.a(baseResponse.getData()))
+                        if (ArmsUtils.isEmpty(baseResponse.getData()))
                             loadService.showCallback(EmptyCallback.class);
                         if (baseResponse.isSuccess()) {
                             orderList = baseResponse.getData();
@@ -291,7 +295,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                         } else {
                             loadService.showCallback(EmptyCallback.class);
                             indicateTab.setVisibility(View.GONE);
-                            a_2.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.makeText(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -316,12 +320,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         OrderDetailsBean bean = orderList.get(selectedTab);
         currentOrder = bean;
 
-        a_2.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
-                .a(ivCarImg)
-                .a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrl())
+                .imageView(ivCarImg)
+                .build());
 
         rlPlate.setVisibility(TextUtils.isEmpty(bean.getPlate()) ? View.GONE : View.VISIBLE);
         tvPlate.setText(bean.getPlate());
@@ -438,7 +442,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
         tvGetCar.setText(bean.getGetCarStr());
         canGetCar = bean.isCanGetCar();
-        tvGetCar.setTextColor(a_2.g(this, R.color.red));
+        tvGetCar.setTextColor(ArmsUtils.getColor(this, R.color.red));
 
 
         // statuses that offer the stock-out button
@@ -508,7 +512,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         intent.putExtra("vehicle_bean", vehicleBean);
         intent.putExtra("show_recommend_vehicle", orderBean.getShowRecommendVehicle());
 
-        a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void showVerifyWarning() {
@@ -569,16 +573,16 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
             b.a.b_2.c(" reCommitOrder orderUpdateVO :" + orderUpdateVO);
         } else {
             if (!"".equals(currentOrder.getBizStatusText())){
-                a_2.d(this, "请按要求修改后提交");
+                ArmsUtils.makeText(this, "请按要求修改后提交");
             }
         }
         b.a.b_2.c("reCommitOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        a_2.d(this).c()
-                .a(VehicleApi.class).resubmitOrder(orderUpdateVO)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager()
+                .obtainRetrofitService(VehicleApi.class).resubmitOrder(orderUpdateVO)
                 .doFinally(() -> logCommitEnd())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse baseResponse) {
                         handleResponse(baseResponse);
@@ -586,11 +590,11 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
                     public void handleResponse(BaseResponse baseResponse){
                         if (baseResponse.isSuccess()) {
-                            a_2.d(ApplyActivity.this, "");
+                            ArmsUtils.makeText(ApplyActivity.this, "");
                             loadOrders();
                             loadService.showSuccess();
                         } else {
-                            a_2.d(ApplyActivity.this, baseResponse.getMsg());
+                            ArmsUtils.makeText(ApplyActivity.this, baseResponse.getMsg());
                         }
                     }
 
@@ -598,7 +602,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                     public void onError(Throwable t) {
                         super.onError(t);
                         loadService.showCallback(ErrorCallback.class);
-                        a_2.d(ApplyActivity.this, "");
+                        ArmsUtils.makeText(ApplyActivity.this, "");
                     }
                 });
     }
@@ -635,12 +639,12 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 tvType.setText(vehicleBean.getModelName());
                 break;
         }
-        a_2.d(this).e().a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
-                .a(ivCarImg)
-                .a());
+        ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicleBean.getTopPictureUrl())
+                .imageView(ivCarImg)
+                .build());
 
         SpannableString downPayment = new SpannableString(traditionBean.getFirstPay() + "");
         downPayment.setSpan(new StyleSpan(Typeface.BOLD), 0, downPayment.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -737,7 +741,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
             tab.setCustomView(v);
         }
-        indicateTab.setSelectedTabIndicatorHeight(a_2.a(this, 2f));
+        indicateTab.setSelectedTabIndicatorHeight(ArmsUtils.dip2px(this, 2f));
         indicateTab.setSelectedTabIndicatorColor(ContextCompat.getColor(this, R.color.transparent));
         tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -823,7 +827,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -835,7 +839,7 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     private void showRefuseNotice() {
         String[] refuseNotices = currentOrder.getRejectContent();
         if (refuseNotices == null || refuseNotices.length == 0) {
-            a_2.d(this, "没有驳回提示内容，请联系客服");
+            ArmsUtils.makeText(this, "没有驳回提示内容，请联系客服");
             return;
         }
         RefuseNoticeFragment fragment = RefuseNoticeFragment.newInstance(refuseNotices);
@@ -851,14 +855,14 @@ public class ApplyActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -15,6 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.easytotravel.mvp.presenter.AppointmentPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerAppointmentComponent;
@@ -35,7 +39,7 @@ import org.simple.eventbus.EventBus;
  * Lists appointments with pull-to-refresh and paged loading. The empty and error pages are swapped
  * in by a LoadService wrapped around the refresh layout.
  */
-public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresenter>
+public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.f, AppointContract.AppointView {
     @BindView(R.id.recycler_view)
@@ -44,22 +48,22 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     SwipeRefreshLayout mRefresh;
     private LoadService loadService;
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
             DaggerAppointmentComponent.builder().initialize(appComponent).appointmentModule(new
                     AppointmentModule(this)).build().inject(this);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_appointment;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // loadService is only assigned in initLoadSir, which runs after this first request. A
         // showEmpty, showError or showSuccess call that arrives before then finds it null.
-        j.initAdapter();
-        j.loadAppointments(true);
+        mPresenter.initAdapter();
+        mPresenter.loadAppointments(true);
 
         initLoadSir();
     }
@@ -134,14 +138,14 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -160,13 +164,13 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
     @Override
     public void onRefresh() {
         // Refresh and the first load both pass true. The load-more path below passes false.
-        j.loadAppointments(true);
+        mPresenter.loadAppointments(true);
     }
 
     @Override
     public void a() {
         // Passes false, unlike refresh, and turns off any refresh spinner that is still showing.
-        j.loadAppointments(false);
+        mPresenter.loadAppointments(false);
         mRefresh.setRefreshing(false);
     }
 
@@ -185,7 +189,7 @@ public class AppointmentActivity extends com.jess.arms.a.c_2<AppointmentPresente
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(this, R.color.bg_color)).c());
+                .a(ArmsUtils.getColor(this, R.color.bg_color)).c());
     }
 
     @Override

@@ -9,6 +9,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.AllBankBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
@@ -25,20 +29,20 @@ import me.yokeyword.indexablerv.IndexableLayout;
  * Shows banks in an indexed list; tapping one returns its name and code to the caller and closes
  * the screen.
  */
-public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class BankActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.indexable_layout)
     IndexableLayout indexableLayout;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The request runs through withLoading; errors go to the ErrorHandleSubscriber's handler,
         // not to this screen.
-        com.jess.arms.d.a_2.d(this).c().
-                a(PaymentCardApi.class).
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().
+                obtainRetrofitService(PaymentCardApi.class).
                 getBankCardList().
                 compose(RxTransformers.withLoading(this)).
                 subscribe(
-                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                        new ErrorHandleSubscriber<BaseResponse<List<AllBankBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                             @Override
                             public void onNext(BaseResponse<List<AllBankBean>> o) {
                                 handleBankResponse(o);
@@ -83,25 +87,25 @@ public class BankActivity extends com.jess.arms.a.c_2 implements com.jess.arms.m
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.bank_layout;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
 
     }

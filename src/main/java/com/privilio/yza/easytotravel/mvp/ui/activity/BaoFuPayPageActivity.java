@@ -14,6 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -45,7 +49,7 @@ import b.a.b_2;
 /**
  * 宝付支付
  */
-public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresenter> implements ReviewContract.ReviewView {
+public class BaoFuPayPageActivity extends BaseActivity<BaoFuPayPagePresenter> implements ReviewContract.ReviewView {
     @BindView(R.id.detail_item_rv)
     RecyclerView detail_item_rv;
 
@@ -88,7 +92,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     private String payType;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         BaoFuPayPageComponent.builder()
                 .appComponent(appComponent)
                 .baoFuPayPageModule(new BaoFuPayPageModule(this))
@@ -98,7 +102,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // payType must be in the intent, since endsWith is called on it without a null check.
         Intent intent = getIntent();
         totalMoney = (BigDecimal) intent.getSerializableExtra("total_money");
@@ -121,7 +125,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                 cardSelectHolder = holder;
                 Intent intent = new Intent(BaoFuPayPageActivity.this, BankCarListActivity.class);
                 intent.putExtra("payType", payType);
-                com.jess.arms.d.a_2.a(intent);
+                ArmsUtils.startActivity(intent);
             }
         });
         cardSelectItem.required = true;
@@ -144,9 +148,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                     // Requesting a code needs a card first, because protocolNo goes into the
                     // prepay request.
                     if (TextUtils.isEmpty(protocolNo)) {
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, "请选择支付卡!");
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, "请选择支付卡!");
                     } else {
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, "请注意查收验证码短信！");
                         // Other rows stay locked while a code is pending and are unlocked only if
                         // the prepay request fails or errors.
                         setItemsEnabled(false);
@@ -184,7 +188,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (detailAdapter.isAllRequiredFilled()) {
             isIncomplete = false;
         } else {
-            com.jess.arms.d.a_2.d(this, "请填写完整");
+            ArmsUtils.makeText(this, "请填写完整");
         }
         return !isIncomplete;
     }
@@ -197,7 +201,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         if (checkFormFilled()) {
             // Even with every row filled, payment waits until a uniqueCode exists.
             if (TextUtils.isEmpty(uniqueCode)) {
-                com.jess.arms.d.a_2.d(this, "请先获取到验证码");
+                ArmsUtils.makeText(this, "请先获取到验证码");
                 return;
             }
             BaoFuPayEvent baoFuPayEvent = new BaoFuPayEvent();
@@ -266,9 +270,9 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
         // produced here.
         if (payType.endsWith("01040007")) {
             BaoFooReadyPayReqVO baoFooReadyPayReqVO = new BaoFooReadyPayReqVO(actualMoney, protocolNo);
-            com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class).readyBaoFooPay(baoFooReadyPayReqVO)
                     .compose(RxTransformers.withoutLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<PrePayResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                 @Override
                 public void onNext(BaseResponse<PrePayResult> o) {
                     handlePrePayResponse(o);
@@ -282,7 +286,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
                         uniqueCode = prePayResult.uniqueCode;
                     } else {
                         setItemsEnabled(true);
-                        com.jess.arms.d.a_2.d(BaoFuPayPageActivity.this, readyPayResult.getMsg());
+                        ArmsUtils.makeText(BaoFuPayPageActivity.this, readyPayResult.getMsg());
                     }
                 }
 
@@ -309,15 +313,15 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -327,7 +331,7 @@ public class BaoFuPayPageActivity extends com.jess.arms.a.c_2<BaoFuPayPagePresen
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_bao_fu_pay_page;
     }
 }

@@ -19,6 +19,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -39,7 +43,7 @@ import java.util.Arrays;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     private SelectDialogAdapter jobAdapter;
     private SelectDialogAdapter houseAdapter;
@@ -145,7 +149,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private BaseInfoResult baseInfoResult;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -154,7 +158,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * later, from inside the base-info callback.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("保存");
@@ -216,9 +220,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     private void loadBaseInfo() {
         if (SessionHelper.isSessionActive()) {
 
-            com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getCustomerInfo()
+            ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getCustomerInfo()
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<BaseInfoResult> result) {
                             baseInfoResult = result.getData();
@@ -319,7 +323,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
         // Email is optional, and its format is checked only when something was typed.
         if (!TextUtils.isEmpty(email) && !CheckUtils.isEmail(email)) {
-            com.jess.arms.d.a_2.d(this, "邮箱格式不正确");
+            ArmsUtils.makeText(this, "邮箱格式不正确");
             return;
         }
 
@@ -335,23 +339,23 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         } else if ("办公地址".equals(postAddressEdit.getText().toString().trim())) {
             postAddressType = 2;//办公地址
         } else {
-            com.jess.arms.d.a_2.d(this, "请选择合同地址");
+            ArmsUtils.makeText(this, "请选择合同地址");
             return;
         }
 
 
         if (TextUtils.isEmpty(education)) {
-            com.jess.arms.d.a_2.d(this, "请选择学历");
+            ArmsUtils.makeText(this, "请选择学历");
             return;
         }
 
         if (TextUtils.isEmpty(wx)) {
-            com.jess.arms.d.a_2.d(this, "请填写微信号");
+            ArmsUtils.makeText(this, "请填写微信号");
             return;
         }
 
         if (TextUtils.isEmpty(job)) {
-            com.jess.arms.d.a_2.d(this, "请填工作行业");
+            ArmsUtils.makeText(this, "请填工作行业");
             return;
         }
 
@@ -369,16 +373,16 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         baseInfoRequest = new BaseInfo(use, email, house, year, receive, job, address, delAddress, liveCityId, liveDistrictId, liveProvinceId, marry, phone,
                 first, month, product, bizSourceTel, education, postAddressType, wx);
 
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addBaseInfo(baseInfoRequest).compose(RxTransformers.withLoading(this)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<String> o) {
                 // The activity closes only on a successful response. On failure the server message
                 // is shown and the form stays open for another try.
                 if (o.isSuccess()) {
-                    com.jess.arms.d.a_2.d(BaseInfoActivity.this, "保存成功");
+                    ArmsUtils.makeText(BaseInfoActivity.this, "保存成功");
                     finish();
                 } else {
-                    com.jess.arms.d.a_2.d(BaseInfoActivity.this, o.getMsg());
+                    ArmsUtils.makeText(BaseInfoActivity.this, o.getMsg());
                 }
 
             }
@@ -391,8 +395,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
         // Both choices leave the page only through saveInfo or finish. When the save path fails
         // validation or the server refuses it, the activity stays open.
         new MaterialDialog.a_2(this).b("是否保存信息")
-                .c("确定").e("取消").t(com.jess.arms.d.a_2.g(this,R.color.black))
-                .x(com.jess.arms.d.a_2.g(this,R.color.black))
+                .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
+                .x(ArmsUtils.getColor(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -413,8 +417,8 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     @Override
     public void onBackPressed() {
             new MaterialDialog.a_2(this).b("是否保存信息")
-                    .c("确定").e("取消").t(com.jess.arms.d.a_2.g(this,R.color.black))
-                    .x(com.jess.arms.d.a_2.g(this,R.color.black))
+                    .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
+                    .x(ArmsUtils.getColor(this,R.color.black))
                 .a(new MaterialDialog.h() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -714,9 +718,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      * response leaves contactFilled unchanged.
      */
     private void loadContactInfo() {
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getContactInfo()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ContactInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                            @Override
                            public void onNext(BaseResponse<ContactInfo> o) {
                                if (o.isSuccess()) {
@@ -846,9 +850,9 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
      */
     public void checkGuaranteeShow() {
 
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class).getGuaranteeShow()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuaranteeShow()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowInfoBean> result) {
                         if (result.isSuccess()) {
@@ -893,14 +897,14 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -909,7 +913,7 @@ public class BaseInfoActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
 
         return R.layout.activity_base_info;
     }

@@ -22,6 +22,10 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Lists stores in an indexed list, posts the one tapped under "key_store_result" and closes. The
  * "form_type" extra picks which query fills the list.
  */
-public class CarStoreActivity extends com.jess.arms.a.c_2
+public class CarStoreActivity extends BaseActivity
         implements com.jess.arms.mvp.c_2 {
     private int storeId;
     /**
@@ -67,7 +71,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         searchFragment = (SearchStoreFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
         // A missing extra falls back to store-id mode, so storeId is then read from "porId" and
         // defaults to 0.
@@ -88,7 +92,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
         b.a.b_2.c("initData formType " + formType + " modelId : " + modelId + " district "
                 + district + " city " + city + " province " + province + " latitude " + latitude + " longitude " + longitude);
-        VehicleApi api = com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class);
+        VehicleApi api = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class);
         Observable<BaseResponse<List<CarStoreBean>>> observable = null;
         if (formType == FORM_TYPE_MODEL) {
             // A null or empty city or province is sent as "-1", never as an empty string.
@@ -109,7 +113,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
         }
         observable
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleStores((BaseResponse<List<CarStoreBean>>) o);
@@ -124,14 +128,14 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
                         } else {
                             // On a non-success response only the message is passed on, and the
                             // list is never built.
-                            com.jess.arms.d.a_2.d(CarStoreActivity.this, response.getMsg());
+                            ArmsUtils.makeText(CarStoreActivity.this, response.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        com.jess.arms.d.g.a(CarStoreActivity.this.h_3, "获取门店信息：" + t.toString());
+                        com.jess.arms.d.g.a(CarStoreActivity.this.TAG, "获取门店信息：" + t.toString());
                     }
 
                 });
@@ -179,7 +183,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -195,16 +199,16 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -220,7 +224,7 @@ public class CarStoreActivity extends com.jess.arms.a.c_2
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_car_store;
     }
 

@@ -11,6 +11,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.CertificationComponent;
@@ -24,7 +28,7 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.TipsDialog;
  * Form that submits name, ID card number and phone against the "applyNo" extra. Loading and
  * submitting go through presenter j.
  */
-public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPresenter> implements CstmIdContract2.CstmIdView {
+public class CertificationActivity extends BaseActivity<CertificationPresenter> implements CstmIdContract2.CstmIdView {
     private String applyNo;
     @BindView(R.id.et_name)
     EditText etName;
@@ -35,7 +39,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     private TipsDialog tipsDialog;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CertificationComponent.builder()
                 .appComponent(appComponent)
                 .certificationModule(new CertificationModule(this))
@@ -44,13 +48,13 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This is null when the extra is absent, and it is passed as is to submitCertification.
         applyNo = getIntent().getStringExtra("applyNo");
         // The dialog is created before any presenter call, so the result callbacks always find it
         // set.
         initDialog();
-        j.loadCertificationInfo();
+        mPresenter.loadCertificationInfo();
     }
 
     private void initDialog() {
@@ -71,14 +75,14 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -93,26 +97,26 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_certification;
     }
 
     // Invalid phone number
     @Override
     public void showLoading() {
-        com.jess.arms.d.a_2.d(this, "手机号不合法");
+        ArmsUtils.makeText(this, "手机号不合法");
     }
 
     // Invalid ID card number
     @Override
     public void hideLoading() {
-        com.jess.arms.d.a_2.d(this, "身份证不合法");
+        ArmsUtils.makeText(this, "身份证不合法");
     }
 
     // Empty input
     @Override
     public void showError() {
-        com.jess.arms.d.a_2.d(this, "输入参数不能为空");
+        ArmsUtils.makeText(this, "输入参数不能为空");
     }
 
     // Certification rejected
@@ -135,7 +139,7 @@ public class CertificationActivity extends com.jess.arms.a.c_2<CertificationPres
     public void ok() {
         // The fields are sent exactly as typed, without trimming. Validation results come back
         // through the view callbacks.
-        j.submitCertification(etName.getText().toString(), etCard.getText().toString(), etPhone.getText().toString(), applyNo);
+        mPresenter.submitCertification(etName.getText().toString(), etCard.getText().toString(), etPhone.getText().toString(), applyNo);
     }
 
     // Certification passed

@@ -16,6 +16,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.CollectionComponent;
 import com.privilio.yza.easytotravel.di.module.CollectionModule;
@@ -36,7 +40,7 @@ import org.simple.eventbus.EventBus;
  * Paged list of collections with pull-to-refresh and load-more. LoadSir views for empty, error and
  * loading are shown in place of the refresh layout.
  */
-public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
+public class CollectionActivity extends BaseActivity<CollectionPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, CollectContract.CollectView {
 
     @BindView(R.id.recycler_view)
@@ -47,7 +51,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CollectionComponent
                 .builder()
                 .appComponent(appComponent)
@@ -57,10 +61,10 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        j.initAdapter();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.initAdapter();
         // true reloads from the first page; onRefresh uses the same, while load-more passes false.
-        j.loadCollects(true);
+        mPresenter.loadCollects(true);
         initLoadService();
     }
 
@@ -116,14 +120,14 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -133,13 +137,13 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
 
     @Override
     public void onRefresh() {
-        j.loadCollects(true);
+        mPresenter.loadCollects(true);
     }
 
     // Loads the next page; pull-to-refresh stays off meanwhile
     @Override
     public void a() {
-        j.loadCollects(false);
+        mPresenter.loadCollects(false);
         // Within this class, only addCollectAdapter turns refresh back on.
         mRefresh.setEnabled(false);
     }
@@ -161,7 +165,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
                 .e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(this, R.color.bg_color))
+                .a(ArmsUtils.getColor(this, R.color.bg_color))
                 .c());
     }
 
@@ -181,7 +185,7 @@ public class CollectionActivity extends com.jess.arms.a.c_2<CollectionPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_collection;
     }
 

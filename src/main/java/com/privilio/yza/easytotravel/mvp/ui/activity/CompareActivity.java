@@ -14,6 +14,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -29,7 +34,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.CompareGroupAdapter;
  * Compares two vehicles passed in the launching intent as "carA" and "carB", shown side by side
  * with grouped attributes below.
  */
-public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> implements CompareContract.CompareView {
+public class CompareActivity extends BaseActivity<ComparePresenter> implements CompareContract.CompareView {
 
     @BindView(R.id.iv_font_car)
     ImageView ivFontCar;
@@ -69,7 +74,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     private boolean expanded=false;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CompareComponent.builder()
                 .initialize(appComponent)
                 .compareModule(new CompareModule(this))
@@ -78,7 +83,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Both extras are cast straight to VehicleBean, and their model ids are used below without
         // a null check.
         carA=(VehicleBean)getIntent().getSerializableExtra("carA");
@@ -88,7 +93,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("选车");
         // Model ids are sent as one comma-joined string in A,B order, e.g. "12,34".
-        j.loadCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
+        mPresenter.loadCompare(String.format("%s,%s",carA.getModelId(),carB.getModelId()));
     }
 
     @Override
@@ -103,14 +108,14 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -135,28 +140,28 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         tvAGuide.setText("指导价:" + bean.getGuidePriceA()+"万");
         tvAType.setText(bean.getBrandNameA() + "  " + bean.getModelNameA());
         // Picture paths in the response are relative and get the space base URL prepended.
-        com.jess.arms.d.a_2.d(CompareActivity.this).e().a(
+        ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                .a(R.drawable.ic_placeholder_list)
-                .b(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list)
-                .b(true)
-                .a(ivFontCar)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlA())
-                .a());
+                ImageConfigImpl.builder()
+                .placeholder(R.drawable.ic_placeholder_list)
+                .errorPic(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list)
+                .isCenterCrop(true)
+                .imageView(ivFontCar)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlA())
+                .build());
         tvBGuide.setText("指导价:" + bean.getGuidePriceB()+"万");
         tvBType.setText(bean.getBrandNameB() + bean.getModelNameB());
-        com.jess.arms.d.a_2.d(CompareActivity.this).e().a(
+        ArmsUtils.obtainAppComponentFromContext(CompareActivity.this).imageLoader().loadImage(
                 CompareActivity.this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                        .a(R.drawable.ic_placeholder_list)
-                        .b(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.ic_placeholder_list)
-                        .b(true)
-                        .a(ivBacKcar)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlB())
-                        .a());
+                ImageConfigImpl.builder()
+                        .placeholder(R.drawable.ic_placeholder_list)
+                        .errorPic(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.ic_placeholder_list)
+                        .isCenterCrop(true)
+                        .imageView(ivBacKcar)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + bean.getTopPictureUrlB())
+                        .build());
         // The adapter is built from the group names and the attribute lists of this response.
         adapter=new CompareGroupAdapter(bean.getAttrGroupNames(),bean.getLists());
         recyclerViewGroup.setLayoutManager(new LinearLayoutManager(this));
@@ -185,7 +190,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
         adapter.a(new com.chad.library.adapter.base.c_2.b_2() {
             @Override
             public void onItemChildClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int i) {
-                com.jess.arms.d.a_2.a(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
+                ArmsUtils.startActivity(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
                         carA.getModelId()+","+carB.getModelId()));
             }
         });
@@ -210,7 +215,7 @@ public class CompareActivity extends com.jess.arms.a.c_2<ComparePresenter> imple
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_compare;
     }
 

@@ -29,6 +29,10 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Arrays;
@@ -39,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Lets the user fill in education, home phone and contract address, and links to the other profile
  * screens.
  */
-public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
 	@BindView(R.id.tv_education)
 	TextView tvEducation;
@@ -84,7 +88,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	 * The guarantor row's visibility comes from the server, so that request starts first.
 	 */
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
+	public void initData(@Nullable Bundle savedInstanceState) {
 
 		loadShowInfo();
 		tvRight.setVisibility(View.VISIBLE);
@@ -192,25 +196,25 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 		} else if ("居住地址".equals(postAddressEdit.getText().toString().trim())) {
 			contractDetailedAddr = "2";
 		} else {
-			com.jess.arms.d.a_2.d(this, "请选择合同地址");
+			ArmsUtils.makeText(this, "请选择合同地址");
 			return;
 		}
 
 		if (TextUtils.isEmpty(educationLevel)) {
-			com.jess.arms.d.a_2.d(this, "请选择学历");
+			ArmsUtils.makeText(this, "请选择学历");
 			return;
 		}
 
-		com.jess.arms.d.a_2.d(this)
-				.c()
-				.a(CustomerInfoApi.class)
+		ArmsUtils.obtainAppComponentFromContext(this)
+				.repositoryManager()
+				.obtainRetrofitService(CustomerInfoApi.class)
 				.updateExtraInfo(educationLevel, liveTel, contractDetailedAddr)
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
 					@Override
 					public void onNext(BaseResponse<EmptyResult> response) {
-						com.jess.arms.d.a_2.d(CompleteInfoActivity.this, response.getMsg());
+						ArmsUtils.makeText(CompleteInfoActivity.this, response.getMsg());
 						if (response.isSuccess()) {
 							setResult(RESULT_OK);
 							finish();
@@ -272,14 +276,14 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 
 	@Override
 	public void a_(@NonNull String message) {
-		com.jess.arms.d.i.a(message);
-		com.jess.arms.d.a_2.a(message);
+		Preconditions.checkNotNull(message);
+		ArmsUtils.snackbarText(message);
 	}
 
 	@Override
 	public void a(@NonNull Intent intent) {
-		com.jess.arms.d.i.a(intent);
-		com.jess.arms.d.a_2.a(intent);
+		Preconditions.checkNotNull(intent);
+		ArmsUtils.startActivity(intent);
 	}
 
 	@Override
@@ -288,7 +292,7 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	}
 
 	@Override
-	public int a(@Nullable Bundle savedInstanceState) {
+	public int initView(@Nullable Bundle savedInstanceState) {
 		return R.layout.activity_complete_info;
 	}
 
@@ -296,19 +300,19 @@ public class CompleteInfoActivity extends com.jess.arms.a.c_2 implements com.jes
 	 * No component is built, so nothing is injected into this screen.
 	 */
 	@Override
-	public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
 	}
 
 
 
 	public void loadShowInfo() {
-		com.jess.arms.d.a_2.d(this)
-				.c()
-				.a(CustomerInfoApi.class)
+		ArmsUtils.obtainAppComponentFromContext(this)
+				.repositoryManager()
+				.obtainRetrofitService(CustomerInfoApi.class)
 				.getGuaranteeShow()
 				.compose(RxTransformers.withLoading(this))
-				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(com.jess.arms.d.a_2.d(this).d()) {
+				.subscribe(new ErrorHandleSubscriber<BaseResponse<ShowInfoBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
 					@Override
 					public void onNext(BaseResponse<ShowInfoBean> response) {

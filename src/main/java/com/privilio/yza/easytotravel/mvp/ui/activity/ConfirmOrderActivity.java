@@ -30,6 +30,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -71,7 +77,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 确认订单
  */
-public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2, DetectCallback, PreCallback {
+public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.mvp.c_2, DetectCallback, PreCallback {
     @BindView(R.id.tv_meal)
     TextView tvMeal;
     @BindView(R.id.cb_data)
@@ -128,7 +134,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private BottomSheetDialog salesManDialog;
     private SingleButtonInformDialog emptySalesManDialog;
     private CreateOrderInfo orderInfo;
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * These request codes tell the PDF preview and the credit page apart in onActivityResult.
      */
@@ -157,7 +163,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     private SalesManAdapter salesManAdapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.confirmorder_layout;
 
     }
@@ -169,19 +175,19 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Defaults to 0 when absent; only STATE_DRAFT changes the layout, the store lookup and the
         // order payload.
         fromType = getIntent().getIntExtra("fromType", 0);
         initMegLive();
         requestLocationPermissions();
         /*获取图片加载器，显示车款信息*/
-        imageLoader = com.jess.arms.d.a_2.d(ConfirmOrderActivity.this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(ConfirmOrderActivity.this).imageLoader();
         // This must run after fromType and imageLoader are set, because bindVehicleInfo reads
         // fromType for the draft layout and ends by loading the car image.
         bindVehicleInfo();
@@ -342,11 +348,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
         // The image URL is the space base URL followed by the vehicle's top picture path, with the
         // same placeholder used in all three slots.
-        imageLoader.a(this, com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                .c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list)
-                .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
-                .a(ivCar)
-                .d(0).a());
+        imageLoader.loadImage(this, ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                .fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list)
+                .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
+                .imageView(ivCar)
+                .cacheStrategy(0).build());
     }
 
     @Override
@@ -397,7 +403,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
             // The picker exists only after a store's sales list has loaded with at least one
             // entry; until then the user is asked to choose a store first.
             if (salesManDialog == null || salesManAdapter == null || salesManAdapter.getItemCount() == 0)
-                com.jess.arms.d.a_2.d(this, getString(R.string.choose_store_first_tip));
+                ArmsUtils.makeText(this, getString(R.string.choose_store_first_tip));
             else
                 salesManDialog.show();
 
@@ -426,7 +432,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId", vehicle.getProId());
             }
         }
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
     /*提交订单*/
     @OnClick(R.id.tv_confirm)
@@ -434,20 +440,20 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
         // Checks run in this order: sales person, agreement checkbox, pickup time, store. The
         // first one that fails shows a toast and stops the submit.
         if (editSalesMan.getText() == null || TextUtils.isEmpty(editSalesMan.getText())) {
-            com.jess.arms.d.a_2.d(this, "请选择销售员");
+            ArmsUtils.makeText(this, "请选择销售员");
             return;
         }
         if (!cbApply.isChecked()) {
-            com.jess.arms.d.a_2.d(this, "请同意声明");
+            ArmsUtils.makeText(this, "请同意声明");
             return;
         }
-        if (com.jess.arms.d.a_2.a((Object) pickupTime)) {
-            com.jess.arms.d.a_2.d(this, "选择提车时间");
+        if (ArmsUtils.isEmpty((Object) pickupTime)) {
+            ArmsUtils.makeText(this, "选择提车时间");
             return;
         }
         // -1 means no store has been chosen yet; only the store result event sets storeId.
         if (storeId == -1) {
-            com.jess.arms.d.a_2.d(this, "选择提车门店");
+            ArmsUtils.makeText(this, "选择提车门店");
             return;
         }
 
@@ -485,11 +491,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void submitRiskOrder() {
-        Observable<BaseResponse> submitRiskOrderResponse = com.jess.arms.d.a_2.d(this)
-                .c().a(VehicleApi.class)
+        Observable<BaseResponse> submitRiskOrderResponse = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getViewApplyTable(orderInfo);
         submitRiskOrderResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -503,16 +509,16 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                             startActivityForResult(intent, PDF_REQUEST_CODE);
                         } else if (response.getCode().equals("20705051")) {
                             // Same code handling as createOrder, without the 20700021 branch.
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                com.jess.arms.d.a_2.a(PersonActivity.class);
+                                ArmsUtils.startActivity(PersonActivity.class);
                             }
                         }
                     }
@@ -521,12 +527,12 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     private void createOrder() {
         b.a.b_2.c("createOrder start time : %s", AppUtils.formatTime(System.currentTimeMillis()));
-        Observable<BaseResponse> createOrderResponse = com.jess.arms.d.a_2.d(this)
-                .c().a(VehicleApi.class)
+        Observable<BaseResponse> createOrderResponse = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .createOrder(orderInfo);
         createOrderResponse.compose(RxTransformers.withLoading(this))
                 .doFinally(() -> logCreateOrderEnd())
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -534,24 +540,24 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
                     public void handleResponse(BaseResponse response) {
                         if (response.isSuccess()) {
-                            com.jess.arms.d.a_2.a(OrderStateActivity.class);
+                            ArmsUtils.startActivity(OrderStateActivity.class);
                             e_();
                         }else if (response.getCode().equals("20700021")) {
                             submitRiskOrder();
                         }else if (response.getCode().equals("20705051")) {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             WebViewActivity.startForResult(ConfirmOrderActivity.this, new H5Bean
                                     (false, "", "", "https://credit.baiqishi.com/clclient/common/basic?partnerId=YOUR_PARTNER_ID&source=mno&contact=true", ""), H5_REQUEST_CODE);
                         } else if (response.getCode().equals("20700019")) {
                             startFaceDetect();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                             // A non-numeric code makes Integer.valueOf throw. Codes from 20705017
                             // to 20705046 inclusive open PersonActivity after the message is
                             // shown.
                             int code = Integer.valueOf(response.getCode());
                             if (code >= 20705017 && code <= 20705046) {
-                                com.jess.arms.d.a_2.a(PersonActivity.class);
+                                ArmsUtils.startActivity(PersonActivity.class);
                             }
                         }
 
@@ -565,11 +571,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     private void loadSalesMen(int storeId) {
-        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = com.jess.arms.d.a_2.d(this)
-                .c().a(VehicleApi.class)
+        Observable<BaseResponse<List<SalesManBean>>> getSalesMenResponse = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getSalesMen(storeId);
         getSalesMenResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleSalesMen((BaseResponse<List<SalesManBean>>) o);
@@ -587,7 +593,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                 b.a.b_2.c("销售员信息为空");
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -596,11 +602,11 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     /*启动身份认证*/
     private void startFaceDetect() {
-        Observable<BaseResponse<String>> buildUploadToken = com.jess.arms.d.a_2.d(this)
-                .c().a(CustomerInfoApi.class)
+        Observable<BaseResponse<String>> buildUploadToken = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .buildUploadToken();
         buildUploadToken.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse<String>) o);
@@ -626,18 +632,18 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                                         }
                                     });
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, result.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, result.getMsg());
                         }
                     }
                 });
     }
 
     public void submitDetectResult(String token, String certDataString) {
-        Observable<BaseResponse> submitResultResponse = com.jess.arms.d.a_2.d(this)
-                .c().a(PaymentCardApi.class)
+        Observable<BaseResponse> submitResultResponse = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .verifyFaceRecognitionV2(token, certDataString);
         submitResultResponse.compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((BaseResponse) o);
@@ -648,7 +654,7 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
                             // After verification succeeds, the order is submitted again.
                             confirm();
                         } else {
-                            com.jess.arms.d.a_2.d(ConfirmOrderActivity.this, response.getMsg());
+                            ArmsUtils.makeText(ConfirmOrderActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -673,14 +679,14 @@ public class ConfirmOrderActivity extends com.jess.arms.a.c_2 implements com.jes
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -31,7 +31,10 @@ import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SwitchView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +46,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * data from CustomerInfoApi on start, validates every field in save(), and posts the whole set
  * back in one request.
  */
-public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     /**
      * Selects which AddressBean and which address TextView applyAddress() writes to. The click
      * handlers set addressTarget to one of these before the picker opens.
@@ -165,17 +168,17 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private ContactInfo contactInfo;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_contact;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // A missing extra counts as unmarried, which hides the spouse section.
         marryState = getIntent().getIntExtra("marry_state",UNMARRIED);
@@ -385,12 +388,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      * state. Errors go to the handler passed to ErrorHandleSubscriber.
      */
     private void loadContactInfo() {
-        a_2.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getContactInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<ContactInfo>) o);
@@ -550,28 +553,28 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
         if (marryState == MARRIED) {
             if (TextUtils.isEmpty(spouseName)) {
-                a_2.d(this, "请输入配偶姓名");
+                ArmsUtils.makeText(this, "请输入配偶姓名");
                 return;
             }
 
             if (!CheckUtils.isChinese(spouseName)) {
-                a_2.d(this, "配偶姓名只能为中文");
+                ArmsUtils.makeText(this, "配偶姓名只能为中文");
                 return;
             }
 
             if (TextUtils.isEmpty(spousePhone)) {
-                a_2.d(this, "请输入配偶手机号码");
+                ArmsUtils.makeText(this, "请输入配偶手机号码");
                 return;
             }
             if (!CheckUtils.isPhoneNumber(spousePhone)) {
-                a_2.d(this, "配偶手机号码不合法");
+                ArmsUtils.makeText(this, "配偶手机号码不合法");
                 return;
             }
 
             // A spouse address is optional. It must be complete only once address text is shown.
             if (!TextUtils.isEmpty(tvContactSpouse.getText())){
                 if (!spouseAddress.isFillData()) {
-                    a_2.d(this, "请完善配偶地址信息");
+                    ArmsUtils.makeText(this, "请完善配偶地址信息");
                     return;
                 }
 
@@ -583,95 +586,95 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
         if (TextUtils.isEmpty(contactRelationValue)) {
-            a_2.d(this, "请选择直系亲属关系");
+            ArmsUtils.makeText(this, "请选择直系亲属关系");
             return;
         }
 
 
         if (TextUtils.isEmpty(contactName)) {
-            a_2.d(this, "请输入亲属姓名");
+            ArmsUtils.makeText(this, "请输入亲属姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(contactName)) {
-            a_2.d(this, "亲属姓名只能为中文");
+            ArmsUtils.makeText(this, "亲属姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(contactPhone)) {
-            a_2.d(this, "请输入亲属手机号码");
+            ArmsUtils.makeText(this, "请输入亲属手机号码");
             return;
         }
 
         if (!CheckUtils.isPhoneNumber(contactPhone)) {
-            a_2.d(this, "亲属手机号码不合法");
+            ArmsUtils.makeText(this, "亲属手机号码不合法");
             return;
         }
 
         if (!TextUtils.isEmpty(tvContactRelation.getText())&&!contactAddress.isFillData()) {
-            a_2.d(this, "请完善亲属地址信息");
+            ArmsUtils.makeText(this, "请完善亲属地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(emerRelationValue)) {
-            a_2.d(this, "请选择紧急联系人关系");
+            ArmsUtils.makeText(this, "请选择紧急联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(emerName)) {
-            a_2.d(this, "请输入紧急联系人姓名");
+            ArmsUtils.makeText(this, "请输入紧急联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(emerName)) {
-            a_2.d(this, "紧急联系人姓名只能为中文");
+            ArmsUtils.makeText(this, "紧急联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(emerPhone)) {
-            a_2.d(this, "请输入紧急联系人手机号码");
+            ArmsUtils.makeText(this, "请输入紧急联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(emerPhone)) {
-            a_2.d(this, "紧急联系人号码不合法");
+            ArmsUtils.makeText(this, "紧急联系人号码不合法");
             return;
         }
 
         // In Java && binds tighter than ||. The message therefore appears when the detail is
         // empty, or when the address text is empty and the AddressBean is not filled.
         if (TextUtils.isEmpty(tvEmergencyAddressChoose.getText())&&!emergencyAddress.isFillData()||TextUtils.isEmpty(emerDetail)) {
-            a_2.d(this, "请完善紧急联系人地址信息");
+            ArmsUtils.makeText(this, "请完善紧急联系人地址信息");
             return;
         }
 
         if (TextUtils.isEmpty(otherRelationValue)) {
-            a_2.d(this, "请选择其他联系人关系");
+            ArmsUtils.makeText(this, "请选择其他联系人关系");
             return;
         }
 
         if (TextUtils.isEmpty(otherName)) {
-            a_2.d(this, "请输入其他联系人姓名");
+            ArmsUtils.makeText(this, "请输入其他联系人姓名");
             return;
         }
 
         if (!CheckUtils.isChinese(otherName)) {
-            a_2.d(this, "其他联系人姓名只能为中文");
+            ArmsUtils.makeText(this, "其他联系人姓名只能为中文");
             return;
         }
 
         if (TextUtils.isEmpty(otherPhone)) {
-            a_2.d(this, "请输入其他联系人手机号码");
+            ArmsUtils.makeText(this, "请输入其他联系人手机号码");
             return;
         }
         if (!CheckUtils.isPhoneNumber(otherPhone)) {
-            a_2.d(this, "其他联系人号码不合法");
+            ArmsUtils.makeText(this, "其他联系人号码不合法");
             return;
         }
 
         // The message appears only when the address text is empty and the AddressBean is also not
         // filled.
         if (TextUtils.isEmpty(tvOtherAddressChoose.getText())&&!otherAddress.isFillData()) {
-            a_2.d(this, "请完善其他联系人地址信息");
+            ArmsUtils.makeText(this, "请完善其他联系人地址信息");
             return;
         }
 
@@ -720,12 +723,12 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         contactInfo.setOtherContactLiveDistrictId(otherAddress.getDistrictId());
         contactInfo.setOtherContactLiveAddr(otherAddress.getAddress());
         // Posts all contacts in one request behind the loading dialog.
-        a_2.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .addContacts(contactInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         handleContactInfo((BaseResponse<EmptyResult>) o);
@@ -738,21 +741,21 @@ public class ContactActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                             setResult(Activity.RESULT_OK);
                             finish();
                         }
-                        a_2.d(ContactActivity.this, response.getMsg());
+                        ArmsUtils.makeText(ContactActivity.this, response.getMsg());
                     }
                 });
     }
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent i) {
-        com.jess.arms.d.i.a(i);
-        a_2.a(i);
+        Preconditions.checkNotNull(i);
+        ArmsUtils.startActivity(i);
     }
 
     @Override

@@ -16,6 +16,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
 import com.privilio.yza.easytotravel.di.component.CouponComponent;
@@ -39,7 +43,7 @@ import org.simple.eventbus.EventBus;
  * extra isChoice=true to pick one usable coupon: the pick is posted as the CouponBean (and its
  * cstmCouponId kept as "checkId"), "not use" posts NotUserCouponEvent.
  */
-public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
+public class CouponActivity extends BaseActivity<CouponPresenter>
         implements SwipeRefreshLayout.OnRefreshListener, CouponContract.CouponView {
 
     @BindView(R.id.recycler_view)
@@ -55,7 +59,7 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
     private boolean isChoice;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         CouponComponent
                 .builder()
                 .appComponent(appComponent)
@@ -65,19 +69,19 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_coupon;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         isChoice = getIntent().getBooleanExtra("isChoice", false);
         tvTitle.setText(isChoice ? R.string.title_choose_coupon : R.string.title_coupon);
         btnNotUse.setVisibility(isChoice ? View.VISIBLE : View.GONE);
         initLoadService();
         // In choice mode the presenter shows only usable coupons, each with a checkbox.
-        j.initAdapter(isChoice);
-        j.loadCoupons(isChoice);
+        mPresenter.initAdapter(isChoice);
+        mPresenter.loadCoupons(isChoice);
     }
 
     private void initLoadService() {
@@ -141,7 +145,7 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
 
     @Override
     public void onRefresh() {
-        j.loadCoupons(isChoice);
+        mPresenter.loadCoupons(isChoice);
     }
 
     public void showContent() {
@@ -186,14 +190,14 @@ public class CouponActivity extends com.jess.arms.a.c_2<CouponPresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -165,9 +165,9 @@ public class GuarantorActivity extends BaseActivity implements IView {
      * as it was, and failures go to the shared error handler.
      */
     private void loadGuarantorInfo(){
-        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).getGuarantorInfo()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getGuarantorInfo()
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<GuarantorInfo>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<GuarantorInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<GuarantorInfo> guarator) {
                 GuarantorInfo data = guarator.getData();
@@ -229,9 +229,9 @@ public class GuarantorActivity extends BaseActivity implements IView {
         }
 
         // On success the server's message is shown and the screen closes.
-        ArmsUtils.obtainAppComponentFromContext(this).c().a(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).addGuarantorInfo(guarantorInfo)
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(BaseResponse<EmptyResult> guarator) {
                 ArmsUtils.makeText(GuarantorActivity.this,guarator.getMsg());
@@ -252,7 +252,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
     public void showMessage(@NonNull String message) {
         // Rejects a null message before it reaches ArmsUtils.
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
     @Override
     public void launchActivity(@NonNull Intent intent) {

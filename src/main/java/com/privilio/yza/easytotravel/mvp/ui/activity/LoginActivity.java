@@ -17,6 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.AuthTask;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -41,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private static final int ALIPAY_MESSAGE = 1;
     @BindView(R.id.et_phone)
     EditText etPhone;
@@ -55,18 +59,18 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @SuppressLint("HandlerLeak")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ZhugeSDK.a().a(this, "进入登录界面");
         UMShareConfig shareConfig = new UMShareConfig();
         shareConfig.isNeedAuthOnGetUserInfo(true);
@@ -78,7 +82,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case -1:
-                        com.jess.arms.d.a_2.d(LoginActivity.this, "授权取消");
+                        ArmsUtils.makeText(LoginActivity.this, "授权取消");
                         break;
                     case ALIPAY_MESSAGE:
                         String p = (String) msg.obj;
@@ -105,13 +109,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     @OnClick(R.id.tv_register)
     public void register() {
         ZhugeSDK.a().a(this, "点击去注册");
-        com.jess.arms.d.a_2.a(new Intent(this, RegisterActivity.class));
+        ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
     }
 
     @OnClick(R.id.tv_forget)
     public void codeLogin() {
         ZhugeSDK.a().a(this, "点击忘记密码");
-        com.jess.arms.d.a_2.a(new Intent(this, ResetPasswordActivity.class));
+        ArmsUtils.startActivity(new Intent(this, ResetPasswordActivity.class));
     }
 
     private void goBindPhone(String uid) {
@@ -127,7 +131,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -186,11 +190,11 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
         String account = etPhone.getText().toString().trim();
         String password = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            com.jess.arms.d.a_2.d(this, "请输入手机号码");
+            ArmsUtils.makeText(this, "请输入手机号码");
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            com.jess.arms.d.a_2.d(this, "请输入密码");
+            ArmsUtils.makeText(this, "请输入密码");
             return;
         }
         loginWithPassword(account, password);
@@ -211,7 +215,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                 if (!TextUtils.isEmpty(uid)) {
                     thirdPartyLogin(uid);
                 } else {
-                    com.jess.arms.d.a_2.d(getApplicationContext(), "获取用户标志失败 " + share_media.b());
+                    ArmsUtils.makeText(getApplicationContext(), "获取用户标志失败 " + share_media.b());
                 }
             }
         }
@@ -233,9 +237,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
 
     private void alipayLogin() {
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).getAliAuth()
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class).getAliAuth()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -250,7 +254,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                         Message message = new Message();
                                         message.what = ALIPAY_MESSAGE;
                                         message.obj = ret;
-                                        b.a.b_2.b(LoginActivity.this.h_3, ret);
+                                        b.a.b_2.b(LoginActivity.this.TAG, ret);
                                         handler.sendMessage(message);
                                     } else {
                                         handler.sendEmptyMessage(-1);
@@ -261,7 +265,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                 authThread.start();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.makeText(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
@@ -292,16 +296,16 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
 
     public void thirdPartyLogin(String uid) {
         ThirdLoginPramsReq pramsReq = new ThirdLoginPramsReq(uid);
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class)
                 .setThirdPartyLogin(pramsReq)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {
                             if (response.getData() != null) {
                                 AppUtils.saveUserInfo(response.getData());
-                                com.jess.arms.c.d.a().g();
+                                AppManager.getAppManager().killAll();
                                 MainActivity.start(LoginActivity.this);
                             }
                         } else {
@@ -312,9 +316,9 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
     }
      private void loginWithPassword(String account, String password) {
 
-        com.jess.arms.d.a_2.d(this).c().a(UserApi.class).login(account, password, "")
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(UserApi.class).login(account, password, "")
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> response) {
                         if (response.isSuccess()) {
@@ -336,7 +340,7 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                                     e.printStackTrace();
                                 }
                                 AppUtils.saveUserInfo(userInfo);
-                                com.jess.arms.c.d.a().g();
+                                AppManager.getAppManager().killAll();
                                 MainActivity.start(LoginActivity.this);
                             }
                         } else {
@@ -347,13 +351,13 @@ public class LoginActivity extends com.jess.arms.a.c_2 implements com.jess.arms.
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.jess.arms.d.a_2.d(LoginActivity.this, response.getMsg());
+                            ArmsUtils.makeText(LoginActivity.this, response.getMsg());
                         }
                     }
                 });
     }
     @OnClick(R.id.config_host_btn)
     public void configHost() {
-        com.jess.arms.d.a_2.a(TestConfigActivity.class);
+        ArmsUtils.startActivity(TestConfigActivity.class);
     }
 }

@@ -33,6 +33,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -65,7 +70,7 @@ import org.simple.eventbus.Subscriber;
  * Hosts the three bottom tabs. Slot 2 holds either the business center or the mine fragment,
  * depending on the stored user.
  */
-public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements VersionContract.View2 {
+public class MainActivity extends BaseActivity<MainPresenter> implements VersionContract.View2 {
 
     @Inject
     HomeFragment homeFragment;
@@ -126,7 +131,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     private int selectedTab = 0;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 aallComponent) {
+    public void setupActivityComponent(@NonNull AppComponent aallComponent) {
         // Fills the @Inject fields. setupFragments and the update dialog read them, so they stay
         // null until this runs.
         MainActivityComponent.builder().initialize(aallComponent).mainModule(new MainModule(this)).build().inject(this);
@@ -135,7 +140,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -157,7 +162,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up get a white status bar; older versions use R.color.transparent_50
             // instead.
@@ -169,8 +174,8 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // list.
         setupFragments();
 
-        j.checkVersion();
-        j.requestPermissions();
+        mPresenter.checkVersion();
+        mPresenter.requestPermissions();
 
         locationReceiver = new LocationReceiver();
 
@@ -369,14 +374,14 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -429,7 +434,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                 .b(data.getContent())
                 .f(false)
                 .c("立即升级")
-                .t(com.jess.arms.d.a_2.g(this, R.color.black))
+                .t(ArmsUtils.getColor(this, R.color.black))
                 .a((dialog1, which) -> {
                     dialog1.dismiss();
                     // The download starts only once storage write permission is granted. On
@@ -445,7 +450,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
         // the only choice.
         if (data.getIsUpdate() == 0) {
             builder.e("下次再说")
-                    .x(com.jess.arms.d.a_2.g(this, R.color.black));
+                    .x(ArmsUtils.getColor(this, R.color.black));
         }
         builder.e(false)
                 .f(false)
@@ -481,7 +486,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
                     @Override
                     public void a(com.downloader.c_2 error) {
                         dialog.dismiss();
-                        com.jess.arms.d.a_2.d(MainActivity.this, "下载失败");
+                        ArmsUtils.makeText(MainActivity.this, "下载失败");
                     }
                 });
 
@@ -519,10 +524,10 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
             // A second press within 2000 ms of the first exits; otherwise the time is recorded and
             // a hint is shown. Back is always consumed here.
             if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
-                com.jess.arms.c.d.a().h();
+                AppManager.getAppManager().appExit();
             } else {
                 lastBackPressTime = System.currentTimeMillis();
-                com.jess.arms.d.a_2.d(this, "再按一次退出秒台车");
+                ArmsUtils.makeText(this, "再按一次退出秒台车");
             }
             return true;
         }
@@ -530,7 +535,7 @@ public class MainActivity extends com.jess.arms.a.c_2<MainPresenter> implements 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 

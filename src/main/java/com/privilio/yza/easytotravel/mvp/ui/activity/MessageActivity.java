@@ -11,6 +11,9 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.TabEntity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.FragmentAdapter;
@@ -24,7 +27,7 @@ import java.util.List;
 /**
  * Message screen with three tabs, each paired with a page in the ViewPager.
  */
-public class MessageActivity extends com.jess.arms.a.c_2 {
+public class MessageActivity extends BaseActivity {
 
 
     @BindView(R.id.tab_Layout)
@@ -53,16 +56,16 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
     public static void start(Context context, int index) {
         Intent intent = new Intent(context, MessageActivity.class);
         intent.putExtra("index", index);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_message;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupTabs();
     }
 
@@ -124,7 +127,7 @@ public class MessageActivity extends com.jess.arms.a.c_2 {
      * Empty because this screen has no injected fields.
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -10,6 +10,9 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -25,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Screen for changing the password. The request is sent only after the old password and both new
  * entries are non-empty and the two new entries match.
  */
-public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ModifyPasswordActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.et_old)
     EditText etOld;
     @BindView(R.id.et_new)
@@ -34,18 +37,18 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
     EditText etReNew;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_modify_password;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @OnClick(R.id.tv_forget)
     public void forget() {
-        com.jess.arms.d.a_2.a(new Intent(this,ResetPasswordActivity.class));
+        ArmsUtils.startActivity(new Intent(this,ResetPasswordActivity.class));
     }
 
     @OnClick(R.id.btn_confirm)
@@ -56,30 +59,30 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
         String neW=etNew.getText().toString().trim();
         String reNew=etReNew.getText().toString().trim();
         if (TextUtils.isEmpty(old)){
-            com.jess.arms.d.a_2.d(this,"请输入旧密码");
+            ArmsUtils.makeText(this,"请输入旧密码");
             return;
         }
         if (TextUtils.isEmpty(neW)){
-            com.jess.arms.d.a_2.d(this,"请输入新密码");
+            ArmsUtils.makeText(this,"请输入新密码");
             return;
         }
         if (TextUtils.isEmpty(reNew)){
-            com.jess.arms.d.a_2.d(this,"请再次输入旧密码");
+            ArmsUtils.makeText(this,"请再次输入旧密码");
             return;
         }
         // The match is exact and case-sensitive, and is applied to the trimmed values.
         if (!reNew.equals(neW)){
-            com.jess.arms.d.a_2.d(this,"两次输输入密码不相同");
+            ArmsUtils.makeText(this,"两次输输入密码不相同");
             return;
         }
         // The match check above guarantees that reNew equals neW, so the value sent is the new
         // password.
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .changePassword(UserInfoDao.getUserInfo().getCstmId(),old,reNew)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()){
 
                     @Override
                     public void onNext(Object o) {
@@ -90,7 +93,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
                         if (response.isSuccess()){
                             setResult(200);
                             finish();
-                            com.jess.arms.d.a_2.d(ModifyPasswordActivity.this,response.getMsg());
+                            ArmsUtils.makeText(ModifyPasswordActivity.this,response.getMsg());
                         }else {
                             new SingleButtonInformDialog(ModifyPasswordActivity.this,response.getMsg()).show();
                         }
@@ -114,7 +117,7 @@ public class ModifyPasswordActivity extends com.jess.arms.a.c_2 implements com.j
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

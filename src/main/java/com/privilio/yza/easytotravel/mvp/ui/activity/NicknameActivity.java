@@ -13,6 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -25,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Edits the nickname. The field is prefilled from the "name" extra, and the right-hand title
  * button saves it.
  */
-public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class NicknameActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.tv_right)
     TextView mTvRight;
     @BindView(R.id.rename)
@@ -34,12 +38,12 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     LinearLayout mDelete;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_nickname;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The shared title's right-hand text is reused here as the save button and made visible.
         mTvRight.setText("保存");
         mTvRight.setVisibility(View.VISIBLE);
@@ -54,13 +58,13 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
       final  String  name= mRename.getText().toString().trim();
         // A blank or whitespace-only nickname is rejected before any request is sent.
         if (TextUtils.isEmpty(name)){
-            com.jess.arms.d.a_2.d(this,"请输入昵称");
+            ArmsUtils.makeText(this,"请输入昵称");
             return;
         }
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateCustomerInfo(name,-1)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(this).d()){
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()){
 
                     @Override
                     public void onNext(Object o) {
@@ -97,14 +101,14 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -113,7 +117,7 @@ public class NicknameActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 }

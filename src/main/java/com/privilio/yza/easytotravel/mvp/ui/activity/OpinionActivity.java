@@ -21,6 +21,10 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
 import com.jakewharton.rxbinding2.b.ax;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.shihao.library.XRadioGroup;
@@ -29,7 +33,7 @@ import me.shihao.library.XRadioGroup;
  * Feedback screen. The user picks a category and enters text, which is posted as a suggestion for
  * the current customer. The screen closes once a response arrives.
  */
-public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class OpinionActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rb_state)
     RadioButton rbState;
@@ -49,7 +53,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.opinion_layout;
     }
 
@@ -59,7 +63,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
      */
     @SuppressLint("CheckResult")
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
 
         // Checking rb_state matches the initial category of 1, so the default selection and the
@@ -127,18 +131,18 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
         String content = etOpinion.getText().toString().trim();
 
         if (TextUtils.isEmpty(content)) {
-            com.jess.arms.d.a_2.d(this, "请输入你的意见");
+            ArmsUtils.makeText(this, "请输入你的意见");
             return;
         } else {
 
             // Built only after the empty check. The customer id is read at submit time.
             suggestBean = new SuggestBean(content, UserInfoDao.getUserInfo().getCstmId(), category);
-            com.jess.arms.d.a_2.d(this)
-                    .c()
-                    .a(CustomerInfoApi.class)
+            ArmsUtils.obtainAppComponentFromContext(this)
+                    .repositoryManager()
+                    .obtainRetrofitService(CustomerInfoApi.class)
                     .commitSuggestion(suggestBean)
                     .compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<EmptyResult>  response) {
                             // Only a delivered response reaches here. Request errors go to the
@@ -147,7 +151,7 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
                         }
 
                         public void handleResponse(BaseResponse<EmptyResult>  response) {
-                            com.jess.arms.d.a_2.d(OpinionActivity.this,response.getMsg());
+                            ArmsUtils.makeText(OpinionActivity.this,response.getMsg());
                             OpinionActivity.this.finish();
                         }
                     });
@@ -157,13 +161,13 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -176,8 +180,8 @@ public class OpinionActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -14,6 +14,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.payment.alipay.PayCallback;
 import com.privilio.yza.easytotravel.app.payment.alipay.PayUtils;
@@ -46,7 +50,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * 在线支付
  */
-public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PayOnLineActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_overdue)
     TextView tvOverdue;
@@ -107,12 +111,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     private boolean useCoupon = false;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.payonline_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Sets a default before the extras are read, so payType is never null when pay() runs.
         selectKuaiQian();
         totalMoney = (BigDecimal) getIntent().getSerializableExtra("totalMoney");
@@ -166,12 +170,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         }
         // The server returns the usable coupon count, and the coupon row is enabled only when that
         // count is above 0.
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .getCouponCount()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object value) {
                         handleCouponCount((BaseResponse<Integer>) value);
@@ -259,11 +263,11 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
             intent.putExtra("actual_money", actualMoney);
             intent.putExtra("month_pay_time", monthPayTime);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         } else if (payType.endsWith("UM_PAY")) {
             Intent intent = new Intent(this, BankCarListActivity.class);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         } else {
             // The remaining types, set by selectAlipay and selectUnionpay, submit at once without
             // verification codes.
@@ -273,14 +277,14 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -299,12 +303,12 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     }
 
     @Override
-    public boolean f_() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 component) {
+    public void setupActivityComponent(@NonNull AppComponent component) {
 
     }
 
@@ -358,7 +362,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         useCoupon = true;
         tvCouponMoney.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        tvCouponInfo.setTextColor(com.jess.arms.d.a_2.g(this, R.color.text_main));
+        tvCouponInfo.setTextColor(ArmsUtils.getColor(this, R.color.text_main));
 
         tvCouponInfo.setText(bean.getName());
         tvCouponMoney.setText(bean.getCouponMoney().toString() + "元");
@@ -398,7 +402,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         clearCheckId();
         tvCouponInfo.setText("请选择优惠劵");
         tvCouponInfo.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        tvCouponInfo.setTextColor(com.jess.arms.d.a_2.g(this, R.color.text_third));
+        tvCouponInfo.setTextColor(ArmsUtils.getColor(this, R.color.text_third));
         tvCouponMoney.setText("");
         couponId = 0;
         cstmCouponId = 0;
@@ -458,13 +462,13 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
         submitOrderInfo.setReceiptInfoDetlVOs(list);
         submitOrderInfo.setUniqueCode(uniqueCode);
         submitOrderInfo.setMsgVerifyCode(msgVerifyCode);
-        com.jess.arms.d.a_2
-                .d(this)
-                .c()
-                .a(VehicleApi.class)
+        ArmsUtils
+                .obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .submitReceiptInfo(submitOrderInfo)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(Object value) {
                         handleSubmitResponse((BaseResponse) value);
@@ -531,7 +535,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
                             } else if (payType.endsWith("01040008")) {
                                 startPayState(false, "快钱支付", -1, response.getMsg());
                             } else {
-                                com.jess.arms.d.a_2.d(PayOnLineActivity.this, response.getMsg());
+                                ArmsUtils.makeText(PayOnLineActivity.this, response.getMsg());
                             }
                         }
                     }
@@ -575,7 +579,7 @@ public class PayOnLineActivity extends com.jess.arms.a.c_2 implements com.jess.a
     public void selectCoupon() {
         // Users who are not logged in are sent to login instead of the coupon picker.
         if (SessionHelper.isSessionActive()) {
-            com.jess.arms.d.a_2.a(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
+            ArmsUtils.startActivity(new Intent(PayOnLineActivity.this, CouponActivity.class).putExtra("isChoice", true));
         } else {
             LoginActivity.start(PayOnLineActivity.this);
         }

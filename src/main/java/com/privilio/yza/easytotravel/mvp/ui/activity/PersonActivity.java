@@ -21,6 +21,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -55,7 +59,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 个人信息页面
  */
-public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.ll_auth_bqs)
     LinearLayout llAuthBqs;
@@ -103,7 +107,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.person_layout;
     }
 
@@ -112,7 +116,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * request waits for the other.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rxPermissions = new RxPermissions(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -143,12 +147,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                 if (baseInfo == null) return;
 
                 // Sends the current nickname unchanged together with the new sex.
-                com.jess.arms.d.a_2.d(PersonActivity.this)
-                        .c()
-                        .a(CustomerInfoApi.class)
+                ArmsUtils.obtainAppComponentFromContext(PersonActivity.this)
+                        .repositoryManager()
+                        .obtainRetrofitService(CustomerInfoApi.class)
                         .updateCustomerInfo(baseInfo.getNickName(), sex)
                         .compose(RxTransformers.withoutLoading(PersonActivity.this))
-                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(PersonActivity.this).d()) {
+                        .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(PersonActivity.this).rxErrorHandler()) {
                             @Override
                             public void onNext(BaseResponse<String> resp) {
                                 if (resp.isSuccess()) {
@@ -158,7 +162,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
                                     // Tells other screens that user data changed.
                                     EventBus.getDefault().post(new UserUpdateEvent());
                                 } else {
-                                    com.jess.arms.d.a_2.d(PersonActivity.this, resp.getMsg());
+                                    ArmsUtils.makeText(PersonActivity.this, resp.getMsg());
                                 }
 
                             }
@@ -177,10 +181,10 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * token stays null.
      */
     private void fetchUploadToken() {
-        com.jess.arms.d.a_2.d(this).c().a(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .buildQiniuUploadToken()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         uploadToken = resp.getData();
@@ -251,12 +255,12 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * Fills the avatar, name and sex views from the server's base info.
      */
     private void loadUserInfo() {
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> resp) {
                         if (resp.isSuccess()) {
@@ -322,14 +326,14 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
      * update event.
      */
     private void saveAvatarUrl(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .updateHeadPic(url)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> resp) {
                         if (resp.isSuccess()) {
-                            com.jess.arms.d.a_2.d(PersonActivity.this, resp.getMsg());
+                            ArmsUtils.makeText(PersonActivity.this, resp.getMsg());
                             EventBus.getDefault().post(new UserUpdateEvent());
                         }
                     }
@@ -395,14 +399,14 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -412,7 +416,7 @@ public class PersonActivity extends com.jess.arms.a.c_2 implements com.jess.arms
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

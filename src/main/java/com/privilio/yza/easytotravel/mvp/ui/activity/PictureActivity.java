@@ -14,6 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -34,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * VehicleApi.getVehicleModelImages; swiping pages through them, and the thumbnail strip below
  * marks the one shown and jumps to a tapped one.
  */
-public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class PictureActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.toolbar_title)
     TextView tvTitle;
@@ -49,16 +52,16 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private PictureAdapter thumbAdapter;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_picture;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String title = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
@@ -77,16 +80,16 @@ public class PictureActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     }
 
     private void loadPictures(String modelId) {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> response) {
                         if (response.isSuccess()) {
                             showPictures(response.getData());
                         } else {
-                            com.jess.arms.d.a_2.d(PictureActivity.this, response.getMsg());
+                            ArmsUtils.makeText(PictureActivity.this, response.getMsg());
                         }
                     }
                 });

@@ -14,6 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -36,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 常见问题. The questions come from CustomerInfoApi.getCommonProblems; tapping one expands or
  * collapses its answers below it (CommonProblemAdapter). Needs no login.
  */
-public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class ProblemActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     /**
      * The content category asked for; 0 asks for the questions of every category.
@@ -51,16 +54,16 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
     private LoadService loadService;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_problem;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new CommonProblemAdapter(problems);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
@@ -95,12 +98,12 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void loadProblems() {
         loadService.showCallback(LoadingCallback.class);
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCommonProblems(PROBLEM_CATEGORY_ID)
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CommonProblemBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CommonProblemBean>> response) {
                         showProblems(response);
@@ -116,7 +119,7 @@ public class ProblemActivity extends com.jess.arms.a.c_2 implements com.jess.arm
 
     private void showProblems(BaseResponse<List<CommonProblemBean>> response) {
         if (!response.isSuccess()) {
-            com.jess.arms.d.a_2.d(this, response.getMsg());
+            ArmsUtils.makeText(this, response.getMsg());
             loadService.showCallback(ErrorCallback.class);
             return;
         }

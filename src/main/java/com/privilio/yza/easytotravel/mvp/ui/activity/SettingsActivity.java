@@ -20,6 +20,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.downloader.Progress;
 import com.downloader.e_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -45,7 +49,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.EventBus;
 
-public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_version)
     TextView tvVersion;
@@ -83,12 +87,12 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.setting_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         tvVersion.setText(AppUtils.getVersionName(this));
         // 登录状态下才显示注销按钮
         if (SessionHelper.isSessionActive()) {
@@ -104,19 +108,19 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                 .a_2(this).b("确定退出登录吗?")
                 .e("取消")
                 .c("确定")
-                .x(com.jess.arms.d.a_2.g(this, R.color.text_third))
-                .k(com.jess.arms.d.a_2.g(this, R.color.text_main))
-                .t(com.jess.arms.d.a_2.g(this, R.color.red))
+                .x(ArmsUtils.getColor(this, R.color.text_third))
+                .k(ArmsUtils.getColor(this, R.color.text_main))
+                .t(ArmsUtils.getColor(this, R.color.red))
                 .a((dialog1, which) -> doLogout(dialog1, which))
                 .i();
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
-        UserApi userApi = com.jess.arms.d.a_2.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //登出
         userApi.logout()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(com.jess.arms.d.a_2.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<EmptyResult>>(ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<EmptyResult> baseResp) {
                         handleLogoutResponse(baseResp);
@@ -134,17 +138,17 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @OnClick(R.id.ll_cache)
     public void clearCache() {
-        com.jess.arms.d.a_2.d(this, "缓存已清理");
+        ArmsUtils.makeText(this, "缓存已清理");
     }
 
     @OnClick(R.id.ll_update)
     public void update() {
-        UserApi userApi = com.jess.arms.d.a_2.d(SettingsActivity.this).c().a(UserApi.class);
+        UserApi userApi = ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).repositoryManager().obtainRetrofitService(UserApi.class);
         //更新
         userApi
                 .getAppVersion()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(com.jess.arms.d.a_2.d(SettingsActivity.this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<VersionBean>>(ArmsUtils.obtainAppComponentFromContext(SettingsActivity.this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<VersionBean> baseResp) {
                         handleVersionResponse(baseResp);
@@ -167,7 +171,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .b(data.getContent())
                                         .f(false)
                                         .c("立即升级")
-                                        .t(com.jess.arms.d.a_2.g(SettingsActivity.this, R.color.black))
+                                        .t(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
                                         .a((dialog, which1) -> {
                                             requestStoragePermission(data, downlodDialog, dialog, which1);
                                         });
@@ -175,7 +179,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                 if (data.getIsUpdate() == 0) {
                                     updateDialogBuilder
                                             .e("下次再说")
-                                            .x(com.jess.arms.d.a_2.g(SettingsActivity.this, R.color.black));
+                                            .x(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
                                 }
                                 updateDialogBuilder
                                         .e(false)
@@ -183,7 +187,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                                         .i();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(SettingsActivity.this, "当前已是最新版本");
+                            ArmsUtils.makeText(SettingsActivity.this, "当前已是最新版本");
                         }
 
                     }
@@ -226,7 +230,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
                     @Override
                     public void a(com.downloader.c_2 error) {
                         downloadDialog.dismiss();
-                        com.jess.arms.d.a_2.d(SettingsActivity.this, "下载失败");
+                        ArmsUtils.makeText(SettingsActivity.this, "下载失败");
                     }
                 });
     }
@@ -319,14 +323,14 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -335,7 +339,7 @@ public class SettingsActivity extends com.jess.arms.a.c_2 implements com.jess.ar
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -13,6 +13,10 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.DaggerShowTagComponent;
@@ -29,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> implements ShowTagContract.View2 {
+public class ShowTagActivity extends BaseActivity<ShowTagPresenter> implements ShowTagContract.View2 {
     private List<String> tags = new ArrayList<>();
     private MenuSelectAdapter adapter;
     @BindView(R.id.rv_tag)
@@ -39,7 +43,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     private String selectedTag;
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerShowTagComponent
                 .builder()
                 .initialize(appComponent)
@@ -49,21 +53,21 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_show_tag;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         adapter = new MenuSelectAdapter(tags);
         rvTag.setLayoutManager(new GridLayoutManager(this, 4));
-        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, com.jess.arms.d.a_2.a(this, 10.0F), false));
+        rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.dip2px(this, 10.0F), false));
         rvTag.setAdapter(adapter);
         adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
         //发送标签选择界面请求
-        j.loadShowTags(18);
+        mPresenter.loadShowTags(18);
     }
 
     private void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
@@ -87,7 +91,7 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
         String inputtag = etInput.getText().toString().trim();
         //标签选择/输入
         if (adapter.getSelectedPosition() == -1 && TextUtils.isEmpty(inputtag)) {
-            com.jess.arms.d.a_2.d(this, "请定义或选择一个标签");
+            ArmsUtils.makeText(this, "请定义或选择一个标签");
             return;
         }
         //优先使用输入的标签
@@ -104,14 +108,14 @@ public class ShowTagActivity extends com.jess.arms.a.c_2<ShowTagPresenter> imple
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -15,10 +15,12 @@ import com.privilio.yza.easytotravel.mvp.model.SessionState;
 import com.privilio.yza.easytotravel.mvp.model.entity.SupplierAccountBean;
 import com.privilio.yza.easytotravel.mvp.model.local.cache.UserCache;
 import com.privilio.easytotravel.mvp.presenter.SupplierAccountPresenter;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
-public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
+public class SupplierAccountActivity extends BaseActivity<SupplierAccountPresenter>
     implements SupplierAccountContract.View {
   @BindView(R.id.tv_company_name)
   TextView tvCompanyName;
@@ -35,7 +37,7 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
 
   private SupplierAccountBean accountBean;
 
-  @Override public void a(@NonNull a_2 appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerSupplierAccountComponent //如找不到该类,请编译一下项目
         .builder()
         .appComponent(appComponent)
@@ -44,30 +46,30 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
         .inject(this);
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_supplier_account; //这个类绑定的布局文件
   }
 
   /**
    * Shows the account passed as the "account_data" extra. Without that extra,
-   * j.loadSupplierAccount() is called instead.
+   * mPresenter.loadSupplierAccount() is called instead.
    */
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
 
     // The extra must be a SupplierAccountBean, or the cast throws. A missing extra gives null.
     accountBean =
         (SupplierAccountBean) getIntent().getSerializableExtra("account_data");
     if (accountBean == null) {
       // no data was passed in, let the presenter load it
-      j.loadSupplierAccount();
+      mPresenter.loadSupplierAccount();
     } else {
       showSupplierAccount(accountBean);
     }
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
-    com.jess.arms.d.a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void b_() {
@@ -79,8 +81,8 @@ public class SupplierAccountActivity extends c_2<SupplierAccountPresenter>
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {

@@ -20,6 +20,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.ImageUtils;
@@ -51,7 +55,7 @@ import org.json.JSONObject;
  * the image is uploaded to Qiniu with a token fetched on start, and the returned key is registered
  * with the server.
  */
-public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
   @BindView(R.id.iv_apply) ImageView ivApply;
   @BindView(R.id.iv_credit) ImageView ivCredit;
   @BindView(R.id.iv_bank) ImageView ivBank;
@@ -85,7 +89,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   private ArrayList<UploadPictureBean> pictures;
   private FullViewImageFragment fullViewFragment;
 
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // uploadToken stays null until this response arrives; an upload started earlier passes a null
     // token to the uploader.
     fetchUploadToken();
@@ -171,12 +175,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void loadUploadList() {
-    com.jess.arms.d.a_2.d(this)
-        .c()
-        .a(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(this)
+        .repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class)
         .getAllUploadPictures()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -197,7 +201,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
               // e_() finishes this activity, so a failed list request closes the screen and leaves
               // only the message.
               UploadActivity.this.e_();
-              com.jess.arms.d.a_2.d(UploadActivity.this, response.getMsg());
+              ArmsUtils.makeText(UploadActivity.this, response.getMsg());
             }
           }
         });
@@ -212,13 +216,13 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
-    com.jess.arms.d.a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    com.jess.arms.d.a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {
@@ -230,10 +234,10 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.upload_layout;
   }
 
@@ -311,7 +315,7 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
         uploadFile(filePath, requestCode);
       } else {
         d_();
-        com.jess.arms.d.a_2.d(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
+        ArmsUtils.makeText(this, "\u83b7\u53d6\u56fe\u7247\u5931\u8d25");
       }
     }
   }
@@ -336,12 +340,12 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
   }
 
   private void submitPicture(int type, String key) {
-    com.jess.arms.d.a_2.d(this)
-        .c()
-        .a(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(this)
+        .repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class)
         .addAttachment(type, key)
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse<String>) o));
           }
@@ -352,18 +356,18 @@ public class UploadActivity extends com.jess.arms.a.c_2 implements com.jess.arms
             if (response.isSuccess()) {
               loadUploadList();
             }
-            com.jess.arms.d.a_2.d(UploadActivity.this, response.getMsg());
+            ArmsUtils.makeText(UploadActivity.this, response.getMsg());
           }
         });
   }
 
   private void fetchUploadToken() {
-    com.jess.arms.d.a_2.d(this)
-        .c()
-        .a(PaymentCardApi.class)
+    ArmsUtils.obtainAppComponentFromContext(this)
+        .repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }

@@ -19,6 +19,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.GlideImageLoader2;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -47,7 +50,7 @@ import org.json.JSONObject;
  * Edits the five car photos of an UploadPicBean passed in as the "bean" extra. Each new photo is
  * uploaded to Qiniu and its key stored, and Save returns the bean under the same extra.
  */
-public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
   @BindView(R.id.iv_accessories) ImageView ivAccessories;
   @BindView(R.id.iv_center) ImageView ivCenter;
   @BindView(R.id.iv_offside) ImageView ivOffside;
@@ -73,7 +76,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   private UploadPicBean picBean = new UploadPicBean();
   private List<Integer> bannerImages = new ArrayList<>();
 
-  @Override public void b(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     tvRight.setVisibility(View.VISIBLE);
     tvRight.setText("保存");
     fetchUploadToken();
@@ -184,12 +187,12 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   }
 
   private void fetchUploadToken() {
-    com.jess.arms.d.a_2.d(this)
-        .c()
-        .a(PaymentCardApi.class)
+    ArmsUtils.obtainAppComponentFromContext(this)
+        .repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .buildQiniuUploadToken()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        .subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
           @Override public void onNext(Object o) {
             handleResponse(((BaseResponse) o));
           }
@@ -240,7 +243,7 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
             } else {
               // On failure the bean keeps its old key, while the view still shows the local
               // preview.
-              com.jess.arms.d.a_2.d(UploadCarPicActivity.this, "上传失败");
+              ArmsUtils.makeText(UploadCarPicActivity.this, "上传失败");
             }
           }
         }, null);
@@ -276,13 +279,13 @@ public class UploadCarPicActivity extends com.jess.arms.a.c_2 implements com.jes
   @Override public void e_() {
   }
 
-  @Override public int a(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_upload_car_pic;
   }
 
   @Override public void a(@NonNull Intent intent) {
   }
 
-  @Override public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
   }
 }

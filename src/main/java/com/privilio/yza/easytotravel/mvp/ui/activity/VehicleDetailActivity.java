@@ -45,6 +45,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -100,13 +105,13 @@ import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class VehicleDetailActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
 
 
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     //进入动画
@@ -114,9 +119,9 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         Intent intent = new Intent(context, VehicleDetailActivity.class);
         intent.putExtra("cmId", modelId);
         if (Build.VERSION.SDK_INT >= 21) {
-            com.jess.arms.d.a_2.a(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
+            ArmsUtils.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(context, view, "").toBundle());
         } else {
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -249,7 +254,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         //根据打开的时候携带的modelId来加载不同的详细信息
         modelId = getIntent().getStringExtra("cmId");
         carImageUrl = getIntent().getStringExtra("carImageUrl");
@@ -395,7 +400,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         measureSectionPositions();
         int currentScroll = scrollY;
         int changeY = currentScroll - oldY;
-        if (Math.abs(changeY) > com.jess.arms.d.a_2.a(this, 15f)) {
+        if (Math.abs(changeY) > ArmsUtils.dip2px(this, 15f)) {
             if (changeY > 0) {
                 if (!scrolledDown && titleVisible) hideTitleBar();
                 scrolledDown = true;
@@ -408,7 +413,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             }
         }
             if (tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) {
-                if (scrollY > com.jess.arms.d.a_2.a(this, 5f)) {
+                if (scrollY > ArmsUtils.dip2px(this, 5f)) {
                     // 动画的产生
                     Animation enterAnim = AnimationUtils.loadAnimation(this, R.anim.enter_anim);
                     // 开始这个动画
@@ -417,7 +422,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 }
 
             } else if (tabLayoutLl.getVisibility() == View.VISIBLE) {
-                if (scrollY <= com.jess.arms.d.a_2.a(this, 5f)) {
+                if (scrollY <= ArmsUtils.dip2px(this, 5f)) {
                     Animation outAnim = AnimationUtils.loadAnimation(this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(outAnim);//tab栏退出动画
                     tabLayoutLl.setVisibility(View.GONE);
@@ -479,7 +484,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topShowAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + com.jess.arms.d.a_2.a(this, 45f));
+                    ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.dip2px(this, 45f));
             topShowAnimator.setDuration(200);
         }
         if (titleShowAnimator.isRunning() || bottomShowAnimator.isRunning() || topShowAnimator.isRunning())
@@ -532,7 +537,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             topHideAnimator = ObjectAnimator.ofFloat(ivTop,
                     "translationX",
                     ivTop.getTranslationX(),
-                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - com.jess.arms.d.a_2.a(this, 45f));
+                    ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.dip2px(this, 45f));
             topHideAnimator.setDuration(200);
             bottomHideAnimator.setDuration(200);
         }
@@ -821,15 +826,15 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         }
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
 
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DetailBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<DetailBean> detailBeanBaseResponse) {
@@ -840,7 +845,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                     public void handleDetailResponse(BaseResponse<DetailBean> detailBeanBaseResponse) {
                         if (detailBeanBaseResponse.isSuccess()) {
                             if (detailBeanBaseResponse.getData().getAppProVO() == null) {
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "暂无车辆信息！");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "暂无车辆信息！");
                                 e_();
                             } else {
                                 detailBean = detailBeanBaseResponse.getData();
@@ -855,16 +860,16 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 }
                                 loadVehicleImages(modelId);
 
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this).e().a(VehicleDetailActivity.this,
-                                        com.jess.arms.http.imageloader.glide.i.r()
-                                                .a(true)
-                                                .c(R.drawable.ic_placeholder_detail)
-                                                .b(R.drawable.ic_placeholder_detail)
-                                                .a(R.drawable.ic_placeholder_detail)
-                                                .a(HostConfig.getInstance().getSpaceBaseUrl() + carImageUrl)
-                                                .d(0)
-                                                .a(ivTitle)
-                                                .a()
+                                ArmsUtils.obtainAppComponentFromContext(VehicleDetailActivity.this).imageLoader().loadImage(VehicleDetailActivity.this,
+                                        ImageConfigImpl.builder()
+                                                .isCrossFade(true)
+                                                .fallback(R.drawable.ic_placeholder_detail)
+                                                .errorPic(R.drawable.ic_placeholder_detail)
+                                                .placeholder(R.drawable.ic_placeholder_detail)
+                                                .url(HostConfig.getInstance().getSpaceBaseUrl() + carImageUrl)
+                                                .cacheStrategy(0)
+                                                .imageView(ivTitle)
+                                                .build()
                                 );
 
                                 tvAppointnum.setText(detailBeanBaseResponse.getData().getApplyCount() + "");
@@ -1048,7 +1053,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 setupTabLayout();
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
+                            ArmsUtils.makeText(VehicleDetailActivity.this, detailBeanBaseResponse.getMsg());
                         }
                     }
 
@@ -1062,7 +1067,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         appointmentBar.setAlpha(0f);
         appointmentBar.setVisibility(View.VISIBLE);
         final float startY;
-        final float offsetY = com.jess.arms.d.a_2.a(this, 250f);
+        final float offsetY = ArmsUtils.dip2px(this, 250f);
         ObjectAnimator y = new ObjectAnimator();
         y.setFloatValues(0f, 1f);
         if (animateIn) {
@@ -1095,10 +1100,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     public void loadVehicleImages(String modelId) {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .getVehicleModelImages(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<WatchBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<List<WatchBean>> listBaseResponse) {
@@ -1144,16 +1149,16 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setClickable(true);
-                com.jess.arms.d.a_2.d(this).e().a(
-                        this, com.jess.arms.http.imageloader.glide.i.r()
-                                .a(carImageUrl != null && i != 0)
-                                .c(R.drawable.ic_placeholder_detail)
-                                .b(R.drawable.ic_placeholder_detail)
-                                .a(R.drawable.ic_placeholder_detail)
-                                .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrls.get(i))
-                                .d(0)
-                                .a(imageView)
-                                .a()
+                ArmsUtils.obtainAppComponentFromContext(this).imageLoader().loadImage(
+                        this, ImageConfigImpl.builder()
+                                .isCrossFade(carImageUrl != null && i != 0)
+                                .fallback(R.drawable.ic_placeholder_detail)
+                                .errorPic(R.drawable.ic_placeholder_detail)
+                                .placeholder(R.drawable.ic_placeholder_detail)
+                                .url(HostConfig.getInstance().getSpaceBaseUrl() + imageUrls.get(i))
+                                .cacheStrategy(0)
+                                .imageView(imageView)
+                                .build()
                 );
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1175,10 +1180,10 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
 
     public void toggleFavorite() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class)
                 .favoriteOperation(collectData)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
@@ -1193,13 +1198,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
                                 tvCollect.setText("");
                                 favorite = false;
                                 operationType = 1;
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favorite = true;
                                 operationType = 0;
-                                com.jess.arms.d.a_2.d(VehicleDetailActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailActivity.this, "");
                             }
                         }
                     }
@@ -1280,7 +1285,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
         } else if (advertVOSBean.getContentType() == 2) {
             Intent intent = new Intent(this, VehicleDetailActivity.class);
             intent.putExtra("cmId", advertVOSBean.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -1303,7 +1308,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             collectData.setProId(proId);
             toggleFavorite();
         } else {
-            com.jess.arms.d.a_2.a(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -1418,7 +1423,7 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
             public void b(List<String> backNeverAskAgain) {
 
             }
-        }, new RxPermissions(this), com.jess.arms.d.a_2.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1554,14 +1559,14 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -1584,13 +1589,13 @@ public class VehicleDetailActivity extends com.jess.arms.a.c_2 implements com.je
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.vehicle_layout;
     }
 

@@ -38,6 +38,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -89,7 +94,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class VehicleDetailCustomizationActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     private DetailBean detail;
     private boolean favourite = false;
     private int operationType;
@@ -242,7 +247,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     public static void start(Context context, String modelId) {
         Intent intent = new Intent(context, VehicleDetailCustomizationActivity.class);
         intent.putExtra("", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     public static void startWithTransition(Activity context, View transitionView, String modelId) {
@@ -252,9 +257,9 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             //启动共享动画
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                     context, transitionView, "");
-            com.jess.arms.d.a_2.a(intent, options.toBundle());
+            ArmsUtils.startActivity(intent, options.toBundle());
         } else {
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -265,12 +270,12 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.customization_vehicle_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         modelId = getIntent().getStringExtra("");
         initCustom();
         loadVehicleDetail(modelId);
@@ -316,7 +321,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                 if (!userScrolling) return;
                 recordScrollPositions();
                 int dy = scrollY - oldScrollY;
-                if (Math.abs(dy) > com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 15)) {
+                if (Math.abs(dy) > ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 15)) {
                     if (dy > 0) {
                         // 向上滚动,只执行一次隐藏动画
                         if (!scrolledDown && titleVisible) {
@@ -331,11 +336,11 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                         scrolledDown = false;
                     }
                 }
-                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 5)) {
+                if ((tabLayoutLl.getVisibility() == View.GONE || tabLayoutLl.getVisibility() == View.INVISIBLE) && scrollY > ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.enter_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.VISIBLE);
-                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= com.jess.arms.d.a_2.a(VehicleDetailCustomizationActivity.this, 5)) {
+                } else if (tabLayoutLl.getVisibility() == View.VISIBLE && scrollY <= ArmsUtils.dip2px(VehicleDetailCustomizationActivity.this, 5)) {
                     Animation animation = AnimationUtils.loadAnimation(VehicleDetailCustomizationActivity.this, R.anim.out_anim);
                     tabLayoutLl.startAnimation(animation);
                     tabLayoutLl.setVisibility(View.GONE);
@@ -444,7 +449,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
             bottomHideAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() - bottomBar.getMeasuredHeight());
             bottomHideAnimator.setDuration(200);
-            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + com.jess.arms.d.a_2.a(this, 45));
+            ivTopHideAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() + ivTop.getMeasuredWidth() + ArmsUtils.dip2px(this, 45));
             ivTopHideAnimator.setDuration(200);
         }
         if (!titleShowAnimator.isRunning() && !bottomHideAnimator.isRunning() && !ivTopHideAnimator.isRunning()) {
@@ -489,7 +494,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             bottomShowAnimator = ObjectAnimator.ofFloat(bottomBar, "translationY", bottomBar.getTranslationY(), bottomBar.getTranslationY() + bottomBar.getMeasuredHeight());
             bottomShowAnimator.setDuration(200);
 
-            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - com.jess.arms.d.a_2.a(this, 45));
+            ivTopShowAnimator = ObjectAnimator.ofFloat(ivTop, "translationX", ivTop.getTranslationX(), ivTop.getTranslationX() - ivTop.getMeasuredWidth() - ArmsUtils.dip2px(this, 45));
             ivTopShowAnimator.setDuration(200);
             bottomShowAnimator.setDuration(200);
         }
@@ -726,7 +731,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
         Intent intent = new Intent(this, CarConfigActivity.class);
         intent.putExtra("cmId", modelId);
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     private void loadVehicleDetail(String modelId) {
@@ -740,14 +745,14 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
         ivTitleHeight = h;
         ivTitle.setLayoutParams(params);
         ivTitle.getParent().requestLayout();
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).getCustomizationDetail(modelId)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).getCustomizationDetail(modelId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<CustomizationVehicleDetailBean>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<CustomizationVehicleDetailBean> response) {
                         if (response.isSuccess()) {
                             if (response.getData() == null) {
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "暂无车辆信息！");
                                 VehicleDetailCustomizationActivity.this.e_();
                                 return;
                             }
@@ -760,12 +765,12 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this).e().a(VehicleDetailCustomizationActivity.this,
-                                    com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                            .c(R.drawable.ico_customization_vehicle_default)
-                                            .b(R.drawable.ico_customization_vehicle_default)
-                                            .a(R.drawable.ico_customization_vehicle_default)
-                                            .a( HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getAppVehicleModelDetlVO().getTopPictureUrl()).d(0).a(ivTitle).a());
+                            ArmsUtils.obtainAppComponentFromContext(VehicleDetailCustomizationActivity.this).imageLoader().loadImage(VehicleDetailCustomizationActivity.this,
+                                    ImageConfigImpl.builder().isCrossFade(true)
+                                            .fallback(R.drawable.ico_customization_vehicle_default)
+                                            .errorPic(R.drawable.ico_customization_vehicle_default)
+                                            .placeholder(R.drawable.ico_customization_vehicle_default)
+                                            .url( HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getAppVehicleModelDetlVO().getTopPictureUrl()).cacheStrategy(0).imageView(ivTitle).build());
                             tvAppointnum.setText(detailBean.getApplyCount() + "");
                             tvPage.setText("1/" + detailBean.getAttachmentCount());
                             tvBrand.setText(detailBean.getAppVehicleModelDetlVO().getTitle());
@@ -883,15 +888,15 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                             }, 300);
 
                         } else {
-                            com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, response.getMsg());
+                            ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, response.getMsg());
                         }
                     }
                 });
     }
     public void requestCollect() {
-        com.jess.arms.d.a_2.d(this).c().a(VehicleApi.class).favoriteOperation(collectRequest)
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(VehicleApi.class).favoriteOperation(collectRequest)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(@NonNull BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -900,13 +905,13 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
                                 tvCollect.setText("");
                                 favourite = false;
                                 operationType = 1;
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "");
                             } else {
                                 ivFavourite.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
                                 tvCollect.setText("");
                                 favourite = true;
                                 operationType = 0;
-                                com.jess.arms.d.a_2.d(VehicleDetailCustomizationActivity.this, "");
+                                ArmsUtils.makeText(VehicleDetailCustomizationActivity.this, "");
                             }
                         }
                     }
@@ -1005,7 +1010,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             collectRequest.setProId(proId);
             requestCollect();
         } else {
-            com.jess.arms.d.a_2.a(LoginActivity.class);
+            ArmsUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -1106,7 +1111,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
             public void b(List<String> permissions) {
 
             }
-        }, new RxPermissions(this), com.jess.arms.d.a_2.d(this).d(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        }, new RxPermissions(this), ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler(), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -1125,7 +1130,7 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -1160,14 +1165,14 @@ public class VehicleDetailCustomizationActivity extends com.jess.arms.a.c_2 impl
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

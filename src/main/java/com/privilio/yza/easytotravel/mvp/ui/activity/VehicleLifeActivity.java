@@ -18,6 +18,10 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -48,7 +52,7 @@ import org.json.JSONObject;
  */
 
 
-public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRefreshLayout.OnRefreshListener,
+public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.e, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     /**
@@ -71,12 +75,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
     private CarLifeAdapter adapter;
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.vehiclelife_layout;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -85,7 +89,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      * writes into both.
      */
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initRecyclerView();
         initLoadSir();
         loadData(true);
@@ -147,12 +151,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
         if (b) {
             pageIndex = 1;
         }
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getCarServiceList(UserInfoDao.getUserInfo().getCstmId(), b ? pageIndex : pageIndex + 1, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarServiceResult>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CarServiceResult>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -248,14 +252,14 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -306,12 +310,12 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
      * server message is shown; an unsuccessful response shows nothing here.
      */
     public void deleteCarLife(int carServiceId){
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .deleteCarService(carServiceId)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Integer> integerBaseResponse) {
                         handleDeleteResult(integerBaseResponse);
@@ -322,7 +326,7 @@ public class VehicleLifeActivity extends com.jess.arms.a.c_2 implements SwipeRef
                         if (integerBaseResponse.isSuccess()) {
                             // load data
                             loadData(true);
-                            com.jess.arms.d.a_2.d(VehicleLifeActivity.this,integerBaseResponse.getMsg());
+                            ArmsUtils.makeText(VehicleLifeActivity.this,integerBaseResponse.getMsg());
 
                         }
                     }

@@ -43,6 +43,10 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.FaceResultParser;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
 import com.iflytek.cloud.FaceDetector;
 import com.iflytek.cloud.util.Accelerometer;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +62,7 @@ import org.json.JSONObject;
 /**
  * 人脸识别
  */
-public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mvp.c {
+public class VideoActivity extends BaseActivity implements com.jess.arms.mvp.c {
 
     /**
      * Intent extra holding TYPE_FACE_VERIFY or TYPE_FACE_IDENTIFY. Any other value, including the
@@ -511,7 +515,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Views come first because adjustPreviewLayout and openCamera need previewView and
         // faceView.
         initViews();
@@ -537,14 +541,14 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -639,8 +643,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void fetchUploadToken() {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).getUploadToken()
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).getUploadToken()
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<String>) o);
@@ -680,8 +684,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void verifyFace(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).verifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).verifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse<Object>) o);
@@ -691,7 +695,7 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
                 // The GIF is hidden and the activity finishes whether or not verification
                 // succeeded.
                 messageHandler.sendEmptyMessage(7);
-                com.jess.arms.d.a_2.d(VideoActivity.this, response.getMsg());
+                ArmsUtils.makeText(VideoActivity.this, response.getMsg());
                 if (response.isSuccess()) {
                     messageHandler.sendEmptyMessage(5);
                 }
@@ -711,8 +715,8 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     }
 
     public void identifyFace(String url) {
-        com.jess.arms.d.a_2.d(this).c().a(IdentifyApi.class).identifyFace(url)
-                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(com.jess.arms.d.a_2.d(this).d()) {
+        ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(IdentifyApi.class).identifyFace(url)
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(new ErrorHandleSubscriber(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
             @Override
             public void onNext(Object o) {
                 handleResponse((BaseResponse) o);
@@ -721,13 +725,13 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
             public void handleResponse(BaseResponse response) {
                 messageHandler.sendEmptyMessage(7);
                 if (response.isSuccess()) {
-                    com.jess.arms.d.a_2.d(VideoActivity.this, "人脸识别成功");
+                    ArmsUtils.makeText(VideoActivity.this, "人脸识别成功");
                     // Only success sets RESULT_OK. Every other outcome leaves the default
                     // RESULT_CANCELED for the caller.
                     VideoActivity.this.setResult(RESULT_OK);
                     messageHandler.sendEmptyMessage(5);
                 } else {
-                    com.jess.arms.d.a_2.d(VideoActivity.this, response.getMsg());
+                    ArmsUtils.makeText(VideoActivity.this, response.getMsg());
                 }
                 VideoActivity.this.finish();
             }
@@ -800,12 +804,12 @@ public class VideoActivity extends com.jess.arms.a.c implements com.jess.arms.mv
     };
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_demo;
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -24,6 +24,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.DateUtils;
@@ -54,7 +60,7 @@ import org.simple.eventbus.ThreadMode;
  * 看车的预约页面
  */
 
-public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jess.arms.mvp.c_2 {
+public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.mvp.c_2 {
     @BindView(R.id.appoint_iv)
     ImageView appointIv;
     @BindView(R.id.appoint_title_tv)
@@ -95,7 +101,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
      */
     private VehicleBean vehicle = new VehicleBean();
     private String appointTime;
-    private com.jess.arms.http.imageloader.c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * The location fields start from the last known fix, are refreshed in b(), and are then
      * overwritten by each new fix from initLocation.
@@ -125,27 +131,27 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     void appointment() {
         // The checks run in this order: time, store, phone present, phone format. The first one
         // that fails shows its message, and nothing is sent.
-        if (com.jess.arms.d.a_2.a((Object) appointTime)) {
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请选择预约时间！");
+        if (ArmsUtils.isEmpty((Object) appointTime)) {
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请选择预约时间！");
             return;
         } else if (storeOrgId == -1) {
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请选择预约门店！");
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请选择预约门店！");
             return;
-        } else if(com.jess.arms.d.a_2.a((Object) etPhone.getText().toString())){
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请输入预约手机号！");
+        } else if(ArmsUtils.isEmpty((Object) etPhone.getText().toString())){
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请输入预约手机号！");
             return;
         } else if(!CheckUtils.isPhoneNumber(etPhone.getText())){
-            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "请输入一个正确的手机号！");
+            ArmsUtils.makeText(WatchVehicleActivity.this, "请输入一个正确的手机号！");
             return;
         }
-        com.jess.arms.d.a_2.d(this)
-                .c()
-                .a(VehicleApi.class)
+        ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(VehicleApi.class)
                 .addSubscribe(new AppointmentInfo(vehicle.getBrandId(), vehicle.getBrandName(),
                         UserInfoDao.getUserInfo().getName(), vehicle.getModelId(), vehicle.getModelName(), storeOrgId, "", vehicle.getSeriesId(), vehicle.getSeriesName(),
                         appointTime,etPhone.getText().toString()))
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(com.jess.arms.d.a_2.d(this).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AppointmentBean>>>(ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<AppointmentBean>> listBaseResponse) {
                         handleResult(listBaseResponse);
@@ -156,7 +162,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                         // On success the analytics event is sent before e_() closes the page,
                         // because it reads the store text and phone from the views.
                         if (listBaseResponse.isSuccess()) {
-                            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "预约成功！");
+                            ArmsUtils.makeText(WatchVehicleActivity.this, "预约成功！");
                             try {
                                 JSONObject properties = new JSONObject();
                                 properties.putOpt("汽车型号",vehicle.getModelName());
@@ -169,14 +175,14 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                             }
                             e_();
                         } else {
-                            com.jess.arms.d.a_2.d(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
+                            ArmsUtils.makeText(WatchVehicleActivity.this, "预约失败," + listBaseResponse.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        Log.e(h_3, "新增预约：" + t.toString());
+                        Log.e(TAG, "新增预约：" + t.toString());
                     }
                 });
 
@@ -212,7 +218,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
                 intent.putExtra("porId",vehicle.getProId());
             }
         }
-        com.jess.arms.d.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
 
     }
 
@@ -235,7 +241,7 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
 
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -246,15 +252,15 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.appointment_layout;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // fromType defaults to 0 when the caller omits it, and address() treats 0 as promo.
         fromType = getIntent().getIntExtra("fromType",0);
-        imageLoader = com.jess.arms.d.a_2.d(this).e();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         loadVehicleInfo();
 
@@ -308,30 +314,30 @@ public class WatchVehicleActivity extends com.jess.arms.a.c_2 implements com.jes
             tvMonthlyPay.setText(String.format("月供：%s元",monthPay));
         }
         // The picture URL is HostConfig's space base URL with topPictureUrl appended directly.
-        imageLoader.a(this,
-                com.jess.arms.http.imageloader.glide.i.r()
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
-                        .a(appointIv)
-                        .d(0)
-                        .a(true)
-                        .c(R.drawable.ico_customization_vehicle_default)
-                        .b(R.drawable.ico_customization_vehicle_default)
-                        .a(R.drawable.ico_customization_vehicle_default)
-                        .a());
+        imageLoader.loadImage(this,
+                ImageConfigImpl.builder()
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + vehicle.getTopPictureUrl())
+                        .imageView(appointIv)
+                        .cacheStrategy(0)
+                        .isCrossFade(true)
+                        .fallback(R.drawable.ico_customization_vehicle_default)
+                        .errorPic(R.drawable.ico_customization_vehicle_default)
+                        .placeholder(R.drawable.ico_customization_vehicle_default)
+                        .build());
 
     }
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 

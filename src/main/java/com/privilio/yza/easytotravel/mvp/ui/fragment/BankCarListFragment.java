@@ -14,6 +14,10 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.easytotravel.mvp.presenter.BankCarListPresenter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -48,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the saved bank cards of one payment channel, chosen by payType; tapping a card posts a
  * BankSelectEvent and then closes the host activity.
  */
-public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter> implements GuideContract.GuideView {
+public class BankCarListFragment extends BaseFragment<BankCarListPresenter> implements GuideContract.GuideView {
 
     private static final String CARD_TYPE_BAOFOO = "01040007";
     @BindView(R.id.rv_bank_card)
@@ -85,7 +89,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         BankCarListComponent.builder()
                 .initialize(appComponent)
                 .module(new BankCarListModule(this))
@@ -94,14 +98,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_bank_card_list, container, false);
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Requires arguments set through newInstance, since getArguments() returns null otherwise;
         // a missing key falls back to CARD_TYPE_BAOFOO.
         payType = getArguments().getString("payType", CARD_TYPE_BAOFOO);
@@ -122,7 +126,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
             View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.bank_list_foot_layout, null);
             bottomView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    com.jess.arms.d.a_2.a(getActivity(), 160.0F)));
+                    ArmsUtils.dip2px(getActivity(), 160.0F)));
             bottomView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -189,14 +193,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
      */
     private void loadBankCards() {
         // 按支付渠道获取银行卡列表
-        PaymentCardApi apiService = com.jess.arms.d.a_2.d(getActivity()).c().a(PaymentCardApi.class);
+        PaymentCardApi apiService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class);
         if (payType.endsWith(CARD_TYPE_BAOFOO)) {
             // The io scheduler, closest to the source, decides where the request runs; results
             // come back on the main thread.
             apiService.getBaoFooBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<BankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<BankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -207,7 +211,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = baseResponse.getData();
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -217,14 +221,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             // super.onError passes the error to the shared error handler before
                             // the retry message is shown.
                             super.onError(t);
-                            com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.makeText(getActivity(), "请求出错请重试");
                         }
                     });
         } else if (payType.endsWith("01040008")) {
             apiService.getKuaiqianBankCards().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ArrayList<KuaiQianBankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                         @Override
                         public void onNext(BaseResponse<ArrayList<KuaiQianBankCardBean>> baseResponse) {
                             handleResponse(baseResponse);
@@ -244,7 +248,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                                ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                             }
                         }
 
@@ -252,14 +256,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                         public void onError(Throwable t) {
                             t.printStackTrace();
                             super.onError(t);
-                            com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                            ArmsUtils.makeText(getActivity(), "请求出错请重试");
                         }
                     });
         }else if (payType.endsWith("UM_PAY")) {
             // This channel uses the withLoading transformer instead of explicit schedulers, and
             // its errors go only to the default handler.
             apiService.getUmpayBankCards().compose(RxTransformers.withLoading(this))
-                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<List<BankCardBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
                         @Override
                         public void onNext(BaseResponse<List<BankCardBean>> data) {
@@ -271,7 +275,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                                 bankCardList = data.getData();
                                 setupAdapter();
                             } else {
-                                com.jess.arms.d.a_2.d(h, data.getMsg());
+                                ArmsUtils.makeText(mContext, data.getMsg());
                             }
                         }
                     });
@@ -282,7 +286,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
             Intent intent = new Intent(getActivity(), BindBankCardActivity.class);
             intent.putExtra("is_add_type", true);
             intent.putExtra("payType", payType);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
     }
 
     /**
@@ -297,13 +301,13 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     private void unbindCard(int index, String protocolNo) {
         // The abolish request uses the BaoFoo endpoint whatever payType is set.
         BaoFooAblishCardReqVO baoFooAblishCardReq = new BaoFooAblishCardReqVO(protocolNo);
-        com.jess.arms.d.a_2.d(getActivity()).c()
-                .a(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
+                .obtainRetrofitService(PaymentCardApi.class)
                 .abolishBaoFooCard(baoFooAblishCardReq)
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -319,7 +323,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                             bankCardList.remove(index);
                             adapter.notifyDataSetChanged();
                         } else {
-                            com.jess.arms.d.a_2.d(getActivity(), baseResponse.getMsg());
+                            ArmsUtils.makeText(getActivity(), baseResponse.getMsg());
                         }
                     }
 
@@ -327,7 +331,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
                     public void onError(Throwable t) {
                         t.printStackTrace();
                         super.onError(t);
-                        com.jess.arms.d.a_2.d(getActivity(), "请求出错请重试");
+                        ArmsUtils.makeText(getActivity(), "请求出错请重试");
                     }
                 })
         ;
@@ -346,14 +350,14 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -372,7 +376,7 @@ public class BankCarListFragment extends com.jess.arms.a.f<BankCarListPresenter>
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
     }
 
 }

@@ -47,7 +47,10 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.BankActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.UploadCertificateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
-import com.jess.arms.d.a_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -61,7 +64,7 @@ import org.json.JSONObject;
  * Screen for entering bank card details: prefills from the bound card, captures front and back
  * photos, reads the card by OCR, requests an SMS code, and submits.
  */
-public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
+public class BankCardFragment extends BaseFragment<BankCardPresenter>
     implements RouteContract.RouteView {
   @BindView(R.id.btn_upload)
   Button btnUpload;
@@ -121,14 +124,14 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     indexListener = (UploadCertificateActivity) context;
   }
 
-  @Override public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  @Override public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.bankcard_fragment_layout, container, false);
   }
 
-  @Override public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
   }
 
-  @Override public void a(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // The arguments must be set and carry the upload token under "code"; uploadImage passes it to
     // the uploader.
     uploadToken = getArguments().getString("code");
@@ -142,10 +145,10 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   private void loadBankInfo() {
-    a_2.d(getContext()).c()
-        .a(CustomerInfoApi.class).getBindBankCard()
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+        .obtainRetrofitService(CustomerInfoApi.class).getBindBankCard()
         .compose(RxTransformers.withoutLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Bank>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<Bank> response) {
             onBankInfo(response);
@@ -234,30 +237,30 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      a_2.d(getContext(), "姓名不能为空");
+      ArmsUtils.makeText(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      a_2.d(getContext(), "身份证号不能为空");
+      ArmsUtils.makeText(getContext(), "身份证号不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      a_2.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.makeText(getContext(), "银行卡号不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(bankCode)) {
-      a_2.d(getContext(), "银行代码为空，前选择发卡银行");
+      ArmsUtils.makeText(getContext(), "银行代码为空，前选择发卡银行");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      a_2.d(getContext(), "手机号不能为空");
+      ArmsUtils.makeText(getContext(), "手机号不能为空");
       return;
     }
 
@@ -267,18 +270,18 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
     bankNum.setBankCardNo(banknum);
     bankNum.setBankCode(bankCode);
 
-    a_2.d(getActivity()).c()
-        .a(PaymentCardApi.class).sendThirdPayVerify(bankNum)
+    ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class).sendThirdPayVerify(bankNum)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(a_2.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<VerifyBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<VerifyBean> response) {
             onVerifyCode(response);
           }
 
           void onVerifyCode(BaseResponse<VerifyBean> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             // snNo is replaced only on success. A failed request keeps any earlier serial.
             if (response.isSuccess() && response.getData() != null) {
               snNo = response.getData().getSnNo();
@@ -293,43 +296,43 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   public void submitBankCard() {
     String name = etName.getText().toString().trim();
     if (TextUtils.isEmpty(name)) {
-      a_2.d(getContext(), "姓名不能为空");
+      ArmsUtils.makeText(getContext(), "姓名不能为空");
       return;
     }
 
     String identify = etIdNo.getText().toString().trim();
     if (TextUtils.isEmpty(identify)) {
-      a_2.d(getContext(), "身份证号不能为空");
+      ArmsUtils.makeText(getContext(), "身份证号不能为空");
       return;
     }
 
     // This checks the displayed bank name, not bankCode.
     String bankName = tvBank.getText().toString().trim();
     if (TextUtils.isEmpty(bankName)) {
-      a_2.d(getContext(), "开户银行不能为空");
+      ArmsUtils.makeText(getContext(), "开户银行不能为空");
       return;
     }
 
     String banknum = etBanknum.getText().toString().trim();
     if (TextUtils.isEmpty(banknum)) {
-      a_2.d(getContext(), "银行卡号不能为空");
+      ArmsUtils.makeText(getContext(), "银行卡号不能为空");
       return;
     }
 
     String phone = etPhone.getText().toString().trim();
     if (TextUtils.isEmpty(phone)) {
-      a_2.d(getContext(), "手机号不能为空");
+      ArmsUtils.makeText(getContext(), "手机号不能为空");
       return;
     }
 
     String verifyCode = etIdentify.getText().toString().trim();
     if (TextUtils.isEmpty(verifyCode)) {
-      a_2.d(getContext(), "验证码不能为空");
+      ArmsUtils.makeText(getContext(), "验证码不能为空");
       return;
     }
 
     if (TextUtils.isEmpty(snNo)) {
-      a_2.d(getContext(), "sn码不能为空，请确认短信验证码发送成功");
+      ArmsUtils.makeText(getContext(), "sn码不能为空，请确认短信验证码发送成功");
       return;
     }
 
@@ -346,18 +349,18 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
 
 
-    a_2.d(getContext()).c()
-        .a(PaymentCardApi.class).updateBankCard(bank)
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class).updateBankCard(bank)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<Object>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<Object> response) {
             onSubmitResult(response);
           }
 
           void onSubmitResult(BaseResponse<Object> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             if (response.isSuccess()) {
               // On success the host switches to index 3.
               indexListener.onIndexSelected(3);
@@ -459,7 +462,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
                 e.printStackTrace();
               }
             } else {
-              a_2.d(getContext(), "图片上传失败，请重新拍照");
+              ArmsUtils.makeText(getContext(), "图片上传失败，请重新拍照");
             }
           }
         }, null);
@@ -467,19 +470,19 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
 
   public void queryBankByNumber(String path) {
 
-    a_2.d(getActivity()).c()
-        .a(PaymentCardApi.class)
+    ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager()
+        .obtainRetrofitService(PaymentCardApi.class)
         .ocrBankCard(path, 3)
 
         .compose(RxTransformers.withLoading(this))
-        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(a_2.d(getActivity()).d()) {
+        .subscribe(new ErrorHandleSubscriber<BaseResponse<BankBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
 
           @Override public void onNext(BaseResponse<BankBean> response) {
             onBankQueried(response);
           }
 
           void onBankQueried(BaseResponse<BankBean> response) {
-            a_2.d(getContext(), response.getMsg());
+            ArmsUtils.makeText(getContext(), response.getMsg());
             // On success OCR overwrites the bank name, card number and bankCode, replacing any
             // manual entry.
             if (response.isSuccess()) {
@@ -506,13 +509,13 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
   @Override public void a_(@NonNull String message) {
-    com.jess.arms.d.i.a(message);
-    a_2.a(message);
+    Preconditions.checkNotNull(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @Override public void a(@NonNull Intent intent) {
-    com.jess.arms.d.i.a(intent);
-    a_2.a(intent);
+    Preconditions.checkNotNull(intent);
+    ArmsUtils.startActivity(intent);
   }
 
   @Override public void e_() {
@@ -574,7 +577,7 @@ public class BankCardFragment extends com.jess.arms.a.f<BankCardPresenter>
   }
 
 
-  @Override public void a(@Nullable Object data) {
+  @Override public void setData(@Nullable Object data) {
 
   }
 

@@ -13,6 +13,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.BusinessCenterComponent;
 import com.privilio.yza.easytotravel.mvp.contract.SupplierAccountContract2;
@@ -31,7 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.SupplierAccountActivity;
  * Business-center tab. It shows the supplier account name and routes each entry to another screen.
  * Account info, feedback and messages send a user without an active session to login instead.
  */
-public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPresenter>
+public class BusinessCenterFragment extends BaseFragment<BusinessCenterPresenter>
         implements SupplierAccountContract2.SupplierAccountView{
 
 
@@ -48,7 +52,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Builds the component with this fragment as its view and injects into it.
         BusinessCenterComponent.builder()
                 .appComponent(appComponent)
@@ -58,15 +62,15 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_business_center, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // the supplier account is only fetched for a logged-in user
         if (SessionHelper.isSessionActive()) {
-            i_3.loadSupplierAccount();
+            mPresenter.loadSupplierAccount();
         }
     }
 
@@ -78,21 +82,21 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -130,7 +134,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_car_manage:
-                com.jess.arms.d.a_2.a(getActivity(), CarManageActivity.class);
+                ArmsUtils.startActivity(getActivity(), CarManageActivity.class);
                 break;
             case R.id.ll_add_car:
                 AddCarActivity.start(getContext(), 5);
@@ -143,7 +147,7 @@ public class BusinessCenterFragment extends com.jess.arms.a.f<BusinessCenterPres
                 }
                 break;
             case R.id.ll_guide:
-                com.jess.arms.d.a_2.d(getContext(), "功能正在开发中");
+                ArmsUtils.makeText(getContext(), "功能正在开发中");
                 break;
             case R.id.ll_service:
                 // ACTION_DIAL only opens the dialer with the number filled in; the user still

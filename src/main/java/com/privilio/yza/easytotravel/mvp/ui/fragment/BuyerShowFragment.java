@@ -18,6 +18,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -51,7 +54,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Buyer-show feed. It has a paged list with pull-to-refresh and load-more, a banner filled from
  * the same response, and a post button that needs login.
  */
-public class BuyerShowFragment extends com.jess.arms.a.f
+public class BuyerShowFragment extends BaseFragment
         implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d,
         com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
@@ -83,12 +86,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_buyer_show, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         rvShow.setNestedScrollingEnabled(false);
         rvShow.setLayoutManager(new LinearLayoutManager(getContext()));
         rvShow.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
@@ -156,11 +159,11 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         if (isRefresh) {
             pageIndex = 1;
         }
-        com.jess.arms.d.a_2.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getBuyerShows(pageIndex, 10)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BuyerShowResult>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BuyerShowResult> response) {
                         if (response.isSuccess()) {
@@ -196,7 +199,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
                             } else {
                                 adapter.o();
                             }
-                            com.jess.arms.d.a_2.d(getContext(), response.getMsg());
+                            ArmsUtils.makeText(getContext(), response.getMsg());
                         }
                     }
 
@@ -232,7 +235,7 @@ public class BuyerShowFragment extends com.jess.arms.a.f
         } else if (bannerBean.getContentType() == 2) {
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", bannerBean.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
     }
 
@@ -254,12 +257,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -299,12 +302,12 @@ public class BuyerShowFragment extends com.jess.arms.a.f
     }
 
     private void openAddShow() {
-        com.jess.arms.d.a_2.d(getContext())
-                .c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> response) {
                         if (response.isSuccess()) {
@@ -313,10 +316,10 @@ public class BuyerShowFragment extends com.jess.arms.a.f
 
                                 Intent intent = new Intent(getContext(), AddShowActivity.class);
                                 intent.putExtra("bean", bean);
-                                com.jess.arms.d.a_2.a(intent);
+                                ArmsUtils.startActivity(intent);
                             }
                         } else {
-                            com.jess.arms.d.a_2.d(getContext(), response.getMsg());
+                            ArmsUtils.makeText(getContext(), response.getMsg());
                         }
                     }
                 });

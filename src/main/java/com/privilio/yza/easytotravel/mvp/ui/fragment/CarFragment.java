@@ -54,8 +54,9 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.widget.MaterialRangeSlider;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SupportPopupWindow;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
 import com.zhuge.analysis.stat.ZhugeSDK;
@@ -72,7 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.Subscriber;
 
-public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarView {
+public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @BindView(R.id.iv_top)
     ImageView ivTop;
@@ -189,7 +190,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
      * Builds the component with a CarModule bound to this view and injects the presenter.
      */
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         AppComponent.builder()
                 .appComponent(appComponent)
                 .carModule(new CarModule(this))
@@ -198,13 +199,13 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                                            @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_car, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Order matters here. The popups must exist before loadBrandList, whose response fills
         // brandPopupView. loadService must be bound before filterVehicles, which shows its loading
         // callback straight away.
@@ -323,9 +324,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // Loading is shown before the request. Each outcome then replaces it: success with data,
         // empty for an empty list, and error for a failed response or a thrown error.
         loadService.showCallback(LoadingCallback.class);
-        a_2.d(getActivity()).c().a(CarApiService.class).getVehicles(filter)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getVehicles(filter)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VehicleBean>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<VehicleBean>> vehicleData) {
                         if (vehicleData.isSuccess()){
@@ -580,7 +581,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         tabView.setTag(tabId);
         tabView.setClickable(true);
         tabView.setGravity(Gravity.CENTER_VERTICAL);
-        tabView.setBackground(a_2.f(getActivity(),R.drawable.bg_circle_white_txt));
+        tabView.setBackground(ArmsUtils.getDrawablebyResource(getActivity(),R.drawable.bg_circle_white_txt));
         tabView.setPadding(20, 10, 20, 10);
         tabView.setTextColor(getResources().getColor(R.color.text_third));
 
@@ -763,7 +764,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(firstPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -904,7 +905,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(monthPayOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1039,7 +1040,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
                 optionView.setText(guidePriceOptions[i]);
                 optionView.setTextColor(getResources().getColor(R.color.text_third));
                 optionView.setBackground(getResources().getDrawable(R.drawable.gery_cornor));
-                optionView.setPadding(a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f), a_2.a(getActivity(), 10f),a_2.a(getActivity(), 5f));
+                optionView.setPadding(ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f), ArmsUtils.dip2px(getActivity(), 10f),ArmsUtils.dip2px(getActivity(), 5f));
                 optionView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.
                         WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 optionView.setTag(i);
@@ -1107,9 +1108,9 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
         // The list is final so the subscriber can fill it. It is built only when the response
         // succeeds.
         final List<CarInfo> brandList = new ArrayList<>();
-        a_2.d(getActivity()).c().a(CarApiService.class).getBrands()
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(CarApiService.class).getBrands()
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<CarInfo>>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CarInfo>> brands) {
                         if (brands.isSuccess()) {
@@ -1157,7 +1158,7 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
         if (message != null){
             if (message instanceof Message){
                 Message msg = (Message) message;
@@ -1224,8 +1225,8 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
 
     @Override
     public void a_(@NonNull String message) {
-        i.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -1240,8 +1241,8 @@ public class CarFragment extends com.jess.arms.a.f<CarPresenter> implements CarV
 
     @Override
     public void a(@NonNull Intent intent) {
-        i.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     /**

@@ -19,6 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -142,9 +146,9 @@ public class CommonSelectListFragment extends DialogFragment {
         adapter.notifyDataSetChanged();
         // The clicked object is cast to DialogChooseItem. With no listener set, a click does
         // nothing beyond the log line.
-        adapter.a(new com.jess.arms.a.k.a_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int position, Object o, int id) {
+            public void onItemClick(View v, int position, Object o, int id) {
                 DialogChooseItem entity = (DialogChooseItem) o;
                 b.a.b_2.c(" entity.getVehicleSeriesId() " + entity.getIdentityId() + " vehicleSeriesName " + entity.getItemName());
                 if (null != itemListener) {
@@ -167,14 +171,14 @@ public class CommonSelectListFragment extends DialogFragment {
 
     }
 
-    class SelectListAdapter extends com.jess.arms.a.k {
+    class SelectListAdapter extends DefaultAdapter {
 
         public SelectListAdapter(List<?> list) {
             super(list);
         }
 
         @Override
-        public com.jess.arms.a.h a(View view, int viewType) {
+        public BaseHolder getHolder(View view, int viewType) {
             return new ContentHolder<>(view);
         }
 
@@ -182,13 +186,13 @@ public class CommonSelectListFragment extends DialogFragment {
          * Every row uses the same item layout, whatever the viewType.
          */
         @Override
-        public int a(int viewType) {
+        public int getLayoutId(int viewType) {
             return R.layout.common_select_list_item_layout;
         }
 
     }
 
-    class ContentHolder<T extends DialogChooseItem> extends com.jess.arms.a.h {
+    class ContentHolder<T extends DialogChooseItem> extends BaseHolder {
         @BindView(R.id.item_image)
         public ImageView item_image;
         @BindView(R.id.content_name_text)
@@ -203,7 +207,7 @@ public class CommonSelectListFragment extends DialogFragment {
          * resource id above 0. With neither, the image is hidden and the name is centered.
          */
         @Override
-        public void a(Object data, int position) {
+        public void setData(Object data, int position) {
             DialogChooseItem item = (DialogChooseItem) data;
 
             String imageUrl = item.getImageUrl();
@@ -213,15 +217,15 @@ public class CommonSelectListFragment extends DialogFragment {
             params.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
             content_name_text.setLayoutParams(params);
             if (null != imageUrl) {
-                com.jess.arms.d.a_2.d(getActivity()).e()
-                        .a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                .a(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
-                                .c(R.drawable.ic_placeholder_detail)
-                                .b(R.drawable.ic_placeholder_detail)
-                                .a(R.drawable.ic_placeholder_detail)
-                                .d(0)
-                                .a(item_image)
-                                .a());
+                ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader()
+                        .loadImage(getActivity(), ImageConfigImpl.builder().isCrossFade(true)
+                                .url(HostConfig.getInstance().getSpaceBaseUrl() + imageUrl)
+                                .fallback(R.drawable.ic_placeholder_detail)
+                                .errorPic(R.drawable.ic_placeholder_detail)
+                                .placeholder(R.drawable.ic_placeholder_detail)
+                                .cacheStrategy(0)
+                                .imageView(item_image)
+                                .build());
             } else {
                 if (imageResId > 0) {
                     item_image.setImageResource(imageResId);

@@ -28,6 +28,10 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -58,7 +62,7 @@ import org.json.JSONObject;
  * Driver's license step of the certificate upload. It loads the saved data, captures front and
  * back photos, uploads and recognizes them, then submits the fields.
  */
-public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implements ProfileContract.ProfileView {
+public class DriverFragment extends BaseFragment<DriverPresenter> implements ProfileContract.ProfileView {
     Unbinder unbinder;
     @BindView(R.id.btn_upload)
     Button btnUpload;
@@ -106,13 +110,13 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable 
+    public View initView(@NonNull LayoutInflater inflater, @Nullable 
                                    ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.driver_fragment_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Arguments must carry "code". newInstance sets none, so the caller supplies them. The
         // value is passed to every image upload.
         uploadCode = getArguments().getString("code");
@@ -130,10 +134,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     private DriveBean driveBean = new DriveBean();
 
     private void loadDriveInfo() {
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
                 .getDriverLicense()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriveBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<DriveBean> response) {
                         handleDriveResponse(response);
@@ -220,11 +224,11 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         // Checks run in order: front image, back image, then the five fields. Empty fields are
         // treated as a recognition failure, so the user is asked to retake the photo.
         if (TextUtils.isEmpty(driveBean.getFront())) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传驾驶证正面图片");
+            ArmsUtils.makeText(getContext(), "请上传驾驶证正面图片");
             return;
         }
         if (TextUtils.isEmpty(driveBean.getBack())) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传驾驶证反面图片");
+            ArmsUtils.makeText(getContext(), "请上传驾驶证反面图片");
             return;
         }
         String name = etName.getText().toString().trim();
@@ -246,10 +250,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
         driveBean.setDriverEffectiveDate(date);
         driveBean.setDriverLicenseNo(drive);
         driveBean.setDriverName(name);
-        com.jess.arms.d.a_2.d(getContext()).c().a(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .updateDriverLicense(driveBean)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleSubmitResponse(response);
@@ -258,7 +262,7 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                     public void handleSubmitResponse(BaseResponse<String> response) {
                         // The server message is shown either way. Only success moves the host to
                         // step index 2.
-                        com.jess.arms.d.a_2.d(getContext(), response.getMsg());
+                        ArmsUtils.makeText(getContext(), response.getMsg());
                         if (response.isSuccess()) {
                             uploadStepController.onIndexSelected(2);
                         }
@@ -330,10 +334,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
                         loadRecognizedInfo(url);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        com.jess.arms.d.a_2.d(getContext(), "图片上传失败，请重试");
+                        ArmsUtils.makeText(getContext(), "图片上传失败，请重试");
                     }
                 } else {
-                    com.jess.arms.d.a_2.d(getContext(), "图片上传失败，请重试");
+                    ArmsUtils.makeText(getContext(), "图片上传失败，请重试");
                 }
             }
         }, null);
@@ -347,10 +351,10 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
      * @param url 上传后的图片 key
      */
     public void loadRecognizedInfo(String url) {
-        com.jess.arms.d.a_2.d(getActivity()).c().a(PaymentCardApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(PaymentCardApi.class)
                 .ocrDriverLicense(url, 2)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(com.jess.arms.d.a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DriverBean>>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<DriverBean> response) {
                         handleRecognizeResponse(response);
@@ -427,14 +431,14 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -443,12 +447,12 @@ public class DriverFragment extends com.jess.arms.a.f<DriverPresenter> implement
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

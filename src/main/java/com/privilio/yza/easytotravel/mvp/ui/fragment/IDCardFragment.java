@@ -25,6 +25,10 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -51,7 +55,7 @@ import org.json.JSONObject;
  * ID card step of certificate upload: each side is scanned, uploaded and recognized, the
  * recognized values fill a disabled form, and upload() submits the record.
  */
-public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implements IdentifyContract.IdentifyView {
+public class IDCardFragment extends BaseFragment<IDCardPresenter> implements IdentifyContract.IdentifyView {
 
     /**
      * onActivityResult matches this code to recognize the scan activity's result.
@@ -113,7 +117,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         IDCardComponent.builder()
                 .appComponent(appComponent)
                 .idCardModule(new IDCardModule(this))
@@ -130,16 +134,16 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_idcard, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         // Arguments must be set before this runs, and they carry "code".
         code = arguments.getString("code");/* 获取参数  */
-        i_3.requestIdCardInfo();
+        mPresenter.requestIdCardInfo();
 
         startLicenseCheck();
         // The whole form is disabled, so its fields change only through showIdentify and
@@ -181,12 +185,12 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
         // Both sides need an uploaded image key. Each missing side shows its own prompt and stops
         // the submit.
         if (TextUtils.isEmpty(frontImageKey)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证正面照片");
             return;
         }
 
         if (TextUtils.isEmpty(backImageKey)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证反面照片");
             return;
         }
 
@@ -227,7 +231,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
         identify.setIssuedBy(sign);
         identify.setAddress(address1);
         identify.setCity(address2);
-        i_3.submitIdentify(identify);
+        mPresenter.submitIdentify(identify);
     }
 
     /**
@@ -309,7 +313,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
                                 } else {
                                     backImageKey = key1;
                                 }
-                                i_3.requestIdentifyBean(key1,1);
+                                mPresenter.requestIdentifyBean(key1,1);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -332,14 +336,14 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
 
     @Override
     public void a_(@NonNull String s) {
-        com.jess.arms.d.i.a(s);
-        com.jess.arms.d.a_2.a(s);
+        Preconditions.checkNotNull(s);
+        ArmsUtils.snackbarText(s);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -349,7 +353,7 @@ public class IDCardFragment extends com.jess.arms.a.f<IDCardPresenter> implement
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -44,9 +44,10 @@ import com.privilio.yza.easytotravel.mvp.ui.utils.BitmapLoader;
 import com.privilio.yza.easytotravel.mvp.ui.utils.CardFieldFormatter;
 import com.privilio.yza.easytotravel.mvp.ui.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.mvp.ui.utils.QiniuUploader;
-import com.jess.arms.a.f;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.i;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -60,7 +61,7 @@ import org.json.JSONObject;
  * Identity card step: it captures both sides of the card, uploads and recognises each photo, fills
  * the form, then submits the edited entity.
  */
-public class IdentifyFragment extends f implements IdentifyContract.View2{
+public class IdentifyFragment extends BaseFragment implements IdentifyContract.View2{
 
     @BindView(R.id.layout_front)
     RelativeLayout layoutFront;
@@ -123,12 +124,12 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.identify_fragment_layout, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // newInstance attaches no Bundle, so the caller must set arguments containing "code"
         // before this runs. Otherwise getArguments() is null.
         uploadCode=getArguments().getString("code");
@@ -151,10 +152,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
      * 判断是否已经上传过身份证
      */
     private void loadIdentifyInfo() {
-        a_2.d(getContext()).c().a(IdentifyInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(IdentifyInfoApi.class)
                 .getIdentify()
                 .compose(RxLifecycleUtils.applyLifecycle(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(Object o) {
                         fillIdentify((BaseResponse<Identify>)o);
@@ -402,10 +403,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
             Toast.makeText(getActivity(), "身份证信息填写不完整", Toast.LENGTH_SHORT).show();
             return;
         }
-        a_2.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .uploadIdentify(identify)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<String>) o);
@@ -413,13 +414,13 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
                                @Override
                                public void onError(Throwable t) {
                                    super.onError(t);
-                                   a_2.d(getContext(), "上传失败");
+                                   ArmsUtils.makeText(getContext(), "上传失败");
                                }
 
                                public void fillIdentify(BaseResponse<String> response) {
                                    // The server message is shown whether or not the upload
                                    // succeeded.
-                                   a_2.d(getContext(), response.getMsg());
+                                   ArmsUtils.makeText(getContext(), response.getMsg());
                                    if(response.isSuccess()){
                                        // Advances the host to step 1, and only after the server
                                        // reports success.
@@ -497,10 +498,10 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
 
     //调用接口获取返回值解析身份证
     public void recognizeCard(String url){
-        a_2.d(getActivity()).c().a(IdentifyApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(IdentifyApi.class)
                 .recognizeCard(url,1)
                 .compose(RxLifecycleUtils.applySchedulers(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(a_2.d(getActivity()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getActivity()).rxErrorHandler()) {
                                @Override
                                public void onNext(Object o) {
                                    fillIdentify((BaseResponse<IdentifyBean>) o);
@@ -592,20 +593,20 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
     public void a_(@NonNull String message) {
-        i.a(message);
-        a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        i.a(intent);
-        a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -614,7 +615,7 @@ public class IdentifyFragment extends f implements IdentifyContract.View2{
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 

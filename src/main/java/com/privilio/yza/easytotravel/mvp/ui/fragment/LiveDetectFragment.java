@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -37,7 +41,7 @@ import org.simple.eventbus.Subscriber;
  * Face liveness step. It asks for location and camera access, runs the MegLive pre-check and
  * detection, then submits the result with the location text and flowId.
  */
-public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> implements FaceCheckContract.View2,
+public class LiveDetectFragment extends BaseFragment<LiveDetectPresenter> implements FaceCheckContract.View2,
         DetectCallback, PreCallback {
 
     private OnIndexChangedListener host;
@@ -51,7 +55,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerLiveDetectComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -69,7 +73,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_live_detect, container, false);
     }
 
@@ -80,7 +84,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     private String locationInfo = "获取用户定位信息失败";
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         megLiveManager = MegLiveManager.getInstance();
         requestPermissions();
     }
@@ -119,7 +123,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
 
     @OnClick(R.id.btn_detect)
     public void onNext() {
-        i_3.requestLiveDetect();
+        mPresenter.requestLiveDetect();
     }
 
     @Override
@@ -134,14 +138,14 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -150,7 +154,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -190,7 +194,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
             bean.setFaceFile(file);
             bean.setFaceToken(token);
             bean.setFlowId(flowId);
-            i_3.submitFaceCheck(bean);
+            mPresenter.submitFaceCheck(bean);
         }
     }
 
@@ -229,7 +233,7 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
      */
     @Override
     public void onFaceCheckSuccess() {
-        com.jess.arms.d.a_2.d(getContext(), "识别成功");
+        ArmsUtils.makeText(getContext(), "识别成功");
         // Moves the host to index 2 after a passed check.
         host.onIndexChanged(2);
     }
@@ -247,9 +251,9 @@ public class LiveDetectFragment extends com.jess.arms.a.f<LiveDetectPresenter> i
         failCount++;
         // Failures 1 to 4 show the returned reason, and the fifth closes the activity.
         if (failCount < 5) {
-            com.jess.arms.d.a_2.d(getContext(), result);
+            ArmsUtils.makeText(getContext(), result);
         } else {
-            com.jess.arms.d.a_2.d(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
+            ArmsUtils.makeText(getContext(), "抱歉，您的认证不通过！请联系客服处理！");
             getActivity().finish();
         }
     }

@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerMdcListComponent;
 import com.privilio.yza.easytotravel.di.module.MdcListModule;
@@ -34,7 +38,7 @@ import com.kingja.loadsir.core.Transport;
  * One list type with pull-to-refresh, load-more and LoadSir empty and error layouts laid over the
  * refresh layout.
  */
-public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
+public class MdcListFragment extends BaseFragment<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, MdcListContract.View2 {
 
     @BindView(R.id.ll_root)
@@ -60,7 +64,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMdcListComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -70,19 +74,19 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mdc_list, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // loadService is created first because refreshList, loadMoreList and showEmptyList
         // dereference it.
         initLoadService();
         type = getArguments().getInt("type");
         // First load, pull-to-refresh and retry pass true, and only load-more passes false.
-        i_3.loadMdcList(type, true);
-        i_3.initAdapter(type);
+        mPresenter.loadMdcList(type, true);
+        mPresenter.initAdapter(type);
     }
 
     private void initLoadService() {
@@ -96,7 +100,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
                     @Override
                     public void onClick(View v) {
                         refresh.setRefreshing(true);
-                        i_3.loadMdcList(type, true);
+                        mPresenter.loadMdcList(type, true);
                         loadService.showCallback(LoadingCallback.class);
                     }
                 });
@@ -130,18 +134,18 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -153,7 +157,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
     // 加载更多
     @Override
     public void a() {
-        i_3.loadMdcList(type, false);
+        mPresenter.loadMdcList(type, false);
     }
 
     @Override
@@ -164,17 +168,17 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
         // Only type 1 gets padding (15 horizontal, 10 vertical), height_10 spacing and a bg_color
         // root. Other types get height_0_5 dividers on a white root.
         if (type == 1) {
-            rvMdc.setPadding(com.jess.arms.d.a_2.a(getContext(), 15.0F), com.jess.arms.d.a_2.a(getContext(), 10.0F),
-                    com.jess.arms.d.a_2.a(getContext(), 15.0F), com.jess.arms.d.a_2.a(getContext(), 10.0F));
+            rvMdc.setPadding(ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F),
+                    ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F));
             rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
                     .b(R.color.bg_color).e(R.dimen.height_10)
                     .c());
-            llRoot.setBackgroundColor(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color));
+            llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.bg_color));
         } else {
             rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
                     .b(R.color.bg_color).e(R.dimen.height_0_5)
                     .c());
-            llRoot.setBackgroundColor(com.jess.arms.d.a_2.g(getContext(), R.color.white));
+            llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.white));
         }
         adapter.a(this, rvMdc);
         rvMdc.setAdapter(adapter);
@@ -182,7 +186,7 @@ public class MdcListFragment extends com.jess.arms.a.f<MdcListPresenter> impleme
 
     @Override
     public void onRefresh() {
-        i_3.loadMdcList(type, true);
+        mPresenter.loadMdcList(type, true);
     }
 
     private LoadService loadService;

@@ -17,6 +17,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
@@ -62,7 +66,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 个人中心
  */
-public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.tv_phone)
     TextView tvPhone;
@@ -104,7 +108,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     private ConfirmMsgCodeDialog msgCodeDialog;
     private boolean visible = false;
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -119,12 +123,12 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // cardViewHead must sit directly in a RelativeLayout, or this cast throws.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cardViewHead.getLayoutParams();
         int marginStart = params.getMarginStart();
@@ -183,12 +187,12 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
      * arrived.
      */
     private void loadBaseInfo() {
-        com.jess.arms.d.a_2.d(getContext())
-                .c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext())
+                .repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getCustomerInfo()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<BaseInfoResult>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<BaseInfoResult> response) {
                         onBaseInfoResponse(response);
@@ -247,15 +251,15 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
                             // images.
                             if (!TextUtils.isEmpty(baseInfo.getBgImgUrl())) {
                                 String url = HostConfig.getInstance().getSpaceBaseUrl() + baseInfo.getBgImgUrl();
-                                com.jess.arms.d.a_2.d(MineFragment.this.h).e().a(MineFragment.this.h,
-                                        com.jess.arms.http.imageloader.glide.i.r().a(true)
-                                        .c(R.drawable.bg_mine_head)
-                                        .b(R.drawable.bg_mine_head)
-                                        .a(R.drawable.bg_mine_head)
-                                        .d(0)
-                                        .a(url)
-                                        .a(topImage)
-                                        .a());
+                                ArmsUtils.obtainAppComponentFromContext(MineFragment.this.mContext).imageLoader().loadImage(MineFragment.this.mContext,
+                                        ImageConfigImpl.builder().isCrossFade(true)
+                                        .fallback(R.drawable.bg_mine_head)
+                                        .errorPic(R.drawable.bg_mine_head)
+                                        .placeholder(R.drawable.bg_mine_head)
+                                        .cacheStrategy(0)
+                                        .url(url)
+                                        .imageView(topImage)
+                                        .build());
                             }
                             tvPhone.setVisibility(View.VISIBLE);
                             tvPhone.setText(baseInfo.getTel());
@@ -288,7 +292,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
             // and the prompt does not return.
             @Override
             public void onLeftButtonClick() {
-                com.jess.arms.d.a_2.a(ModifyPasswordActivity.class);
+                ArmsUtils.startActivity(ModifyPasswordActivity.class);
                 dialog.dismiss();
             }
         });
@@ -296,7 +300,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -463,7 +467,7 @@ public class MineFragment extends com.jess.arms.a.f implements com.jess.arms.mvp
     public void coupon() {
         if (SessionHelper.isSessionActive()) {
             trackNavClick("优惠劵", navListLabel);
-            com.jess.arms.d.a_2.a(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
+            ArmsUtils.startActivity(new Intent(getActivity(), CouponActivity.class).putExtra("isChoice", false));
         } else {
             LoginActivity.start(getContext());
         }

@@ -21,6 +21,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.di.component.DaggerMothPayComponent;
@@ -47,7 +52,7 @@ import org.simple.eventbus.Subscriber;
  * Shows one monthly-payment record: the car header, the current term and a pager of unpaid and
  * paid receipts. The pay button is gated on what is selected in the unpaid list.
  */
-public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> implements MothPayContract.View {
+public class MothPayFragment extends BaseFragment<MothPayPresenter> implements MothPayContract.View {
 
     @BindView(R.id.cl)
     CoordinatorLayout cl;
@@ -111,7 +116,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMothPayComponent
                 .builder()
                 .initialize(appComponent)
@@ -121,12 +126,12 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_moth_pay, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // If there is no bean, the views keep their layout defaults and no child fragments are
         // created.
         payBean = (MonthlyPayBean) getArguments().getSerializable("monthlyPayBean");
@@ -240,7 +245,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
             tvOverdue.setVisibility(View.GONE);
         }
         tvPayTime.setText(payBean.getReceiptVO().getReceiptDate());
-        com.jess.arms.d.a_2.d(getActivity()).e().a(getActivity(), com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list).c(R.drawable.ic_placeholder_list).b(R.drawable.ic_placeholder_list).a(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).a(ivCarPic).d(0).a());
+        ArmsUtils.obtainAppComponentFromContext(getActivity()).imageLoader().loadImage(getActivity(), ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list).fallback(R.drawable.ic_placeholder_list).errorPic(R.drawable.ic_placeholder_list).url(HostConfig.getInstance().getSpaceBaseUrl() + payBean.getTopPictureUrl()).imageView(ivCarPic).cacheStrategy(0).build());
         waitPaidFragment.setData(payBean.getReceiptVO());
     }
 
@@ -286,10 +291,10 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
         }
         //金额小于0、未勾选或滞纳金与减免勾选不一致时，不能提交
         if (totalmoney.floatValue() < 0 || nothingSelected || hasLateFeeType && reliefChecked != lateFeeChecked) {
-            btnPay.setBackground(com.jess.arms.d.a_2.f(getActivity(), R.color.unable_color));
+            btnPay.setBackground(ArmsUtils.getDrawablebyResource(getActivity(), R.color.unable_color));
             return;
         }
-        btnPay.setBackground(com.jess.arms.d.a_2.f(getContext(), R.color.red));
+        btnPay.setBackground(ArmsUtils.getDrawablebyResource(getContext(), R.color.red));
     }
 
     @Override
@@ -304,14 +309,14 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -320,7 +325,7 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -331,15 +336,15 @@ public class MothPayFragment extends com.jess.arms.a.f<MothPayPresenter> impleme
     @OnClick(R.id.btn_pay)
     public void toPay() {
         if (nothingSelected) {
-            com.jess.arms.d.a_2.d(getContext(), "未勾选任何还款类型");
+            ArmsUtils.makeText(getContext(), "未勾选任何还款类型");
             return;
         }
         if (totalAmount < 0) {
-            com.jess.arms.d.a_2.d(getContext(), "不能提交负数金额");
+            ArmsUtils.makeText(getContext(), "不能提交负数金额");
             return;
         }
         if (hasLateFeeType && reliefChecked != lateFeeChecked){
-            com.jess.arms.d.a_2.d(getContext(), "滞纳金和滞纳金减免不能单独支付");
+            ArmsUtils.makeText(getContext(), "滞纳金和滞纳金减免不能单独支付");
             return;
         }
         // Payment is handed to the unpaid-list fragment, which holds the selected items.

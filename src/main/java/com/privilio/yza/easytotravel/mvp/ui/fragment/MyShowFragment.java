@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.SessionHelper;
@@ -38,7 +41,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 我的晒车
  */
-public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class MyShowFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.webView)
     WebView webView;
@@ -56,12 +59,12 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_my_show, container, false);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -69,7 +72,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * Only the load-state views are set up here; the URL is fetched when the page becomes visible.
      */
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setupLoadService();
         if (getUserVisibleHint()) {
             setUserVisibleHint(true);
@@ -81,11 +84,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * network error shows the error view. Only a non-empty URL is loaded into the WebView.
      */
     private void loadShowData(){
-        com.jess.arms.d.a_2.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .getMyShows()
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (response.isSuccess()) {
@@ -151,7 +154,7 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 
@@ -224,11 +227,11 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
      * without data does nothing. A failed one passes the server message on.
      */
     private void requestShowCar(){
-        com.jess.arms.d.a_2.d(getContext()).c()
-                .a(CarServiceApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CarServiceApi.class)
                 .isAddShowAllowed()
                 .compose(RxTransformers.<BaseResponse<ShowCarBean>>withoutLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShowCarBean>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<ShowCarBean> showCarBeanBaseResponse) {
                         if(showCarBeanBaseResponse.isSuccess()){
@@ -236,10 +239,10 @@ public class MyShowFragment extends com.jess.arms.a.f implements com.jess.arms.m
                                 ShowCarBean showCarBean = showCarBeanBaseResponse.getData();
                                 Intent intent = new Intent(getContext(),AddShowActivity.class);
                                 intent.putExtra("bean",showCarBean);
-                                com.jess.arms.d.a_2.a(intent);
+                                ArmsUtils.startActivity(intent);
                             }
                         }else{
-                            com.jess.arms.d.a_2.d(getContext(),showCarBeanBaseResponse.getMsg());
+                            ArmsUtils.makeText(getContext(),showCarBeanBaseResponse.getMsg());
                         }
                     }
                 });

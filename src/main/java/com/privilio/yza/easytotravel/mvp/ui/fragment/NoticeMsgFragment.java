@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -44,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Paged list of notices with pull-to-refresh. Pages hold 10 items, and tapping an item records it
  * as read before its link opens.
  */
-public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_notice)
     RecyclerView rvNotice;
@@ -65,23 +68,23 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_notice_message, container, false);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The page size 10 here must match the check in loadMessages. The starting pageIndex of 0
         // is replaced by 1 before the first request goes out.
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 2,pageIndex, 10);
         messages = new ArrayList<>();
         adapter = new NoticeMessageAdapter(messages);
-        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color)).c());
+        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
         rvNotice.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNotice.setAdapter(adapter);
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
@@ -110,11 +113,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
         update.setMessageId(info.getMessageId());
         update.setMessageTemplateId(info.getMessageTemplateId());
         update.setType(2);
-        com.jess.arms.d.a_2.d(getContext()).c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .updateMessageReadStatus(update)
                 .compose(RxTransformers.<BaseResponse<String>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         if (!response.isSuccess()) {
@@ -136,11 +139,11 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
             request.setPageIndex(pageIndex);
         }
 
-        com.jess.arms.d.a_2.d(getContext()).c()
-                .a(CustomerInfoApi.class)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CustomerInfoApi.class)
                 .getMessageList(request)
                 .compose(RxTransformers.<BaseResponse<List<MessageBean>>>withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> infoBeanList) {
                         if (infoBeanList.isSuccess()) {
@@ -186,7 +189,7 @@ public class NoticeMsgFragment extends com.jess.arms.a.f implements SwipeRefresh
     }
 
     @Override
-    public void a(@Nullable Object message) {
+    public void setData(@Nullable Object message) {
 
     }
 

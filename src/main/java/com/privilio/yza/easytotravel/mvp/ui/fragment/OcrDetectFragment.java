@@ -21,6 +21,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
@@ -47,7 +52,7 @@ import org.simple.eventbus.EventBus;
  * stored. The front key is also sent to checkIdentity, whose result refills the name and number
  * fields.
  */
-public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> implements CstmIdContract.View2 {
+public class OcrDetectFragment extends BaseFragment<OcrDetectPresenter> implements CstmIdContract.View2 {
 
     private static final int REQUEST_CODE_SCAN = 100;
     private static final int SIDE_FRONT = 0;
@@ -74,7 +79,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerOcrDetectFragmentComponent
                 .builder()
                 .appComponent(appComponent)
@@ -92,15 +97,15 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_ocr_detect, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // license stays null until showToken runs, and uploadImage passes it as the upload token.
-        i_3.loadIdCardInfo();
-        i_3.loadToken();
+        mPresenter.loadIdCardInfo();
+        mPresenter.loadToken();
         initLicense();
     }
 
@@ -191,7 +196,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
                             // Only the front key is sent for recognition; the back key is just
                             // stored. The recognition result arrives in showIdentify and
                             // overwrites the typed name and number.
-                            i_3.checkIdentity(frontPicUrl, 1);
+                            mPresenter.checkIdentity(frontPicUrl, 1);
                         } else {
                             backPicUrl = key;
                         }
@@ -208,19 +213,19 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // Checks run in this order: front key, back key, name, ID number. The first failure shows
         // its message and stops. TextUtils.isEmpty treats null and "" alike.
         if (TextUtils.isEmpty(frontPicUrl)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证正面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证正面照片");
             return;
         }
         if (TextUtils.isEmpty(backPicUrl)) {
-            com.jess.arms.d.a_2.d(getContext(), "请上传身份证反面照片");
+            ArmsUtils.makeText(getContext(), "请上传身份证反面照片");
             return;
         }
         if (TextUtils.isEmpty(etName.getText().toString())) {
-            com.jess.arms.d.a_2.d(getContext(), "姓名不能为空");
+            ArmsUtils.makeText(getContext(), "姓名不能为空");
             return;
         }
         if (TextUtils.isEmpty(etId.getText().toString())) {
-            com.jess.arms.d.a_2.d(getContext(), "身份证号不能为空");
+            ArmsUtils.makeText(getContext(), "身份证号不能为空");
             return;
         }
         // The object from showCstmId is filled in place and submitted as that same instance.
@@ -228,7 +233,7 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         idCardBean.setIdcardFrontPic(frontPicUrl);
         idCardBean.setIdcardNum(etId.getText().toString());
         idCardBean.setName(etName.getText().toString());
-        i_3.submitIdCardInfo(idCardBean);
+        mPresenter.submitIdCardInfo(idCardBean);
     }
 
     @Override
@@ -240,14 +245,14 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
         // the checks in onNext without rescanning.
         frontPicUrl = idbean.getIdcardFrontPic();
         backPicUrl = idbean.getIdcardBackPic();
-        com.jess.arms.d.a_2.d(getContext()).e().a(getContext(),
-                com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.identify_font).b(R.drawable.identify_font)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).a(ivFront).a());
-        com.jess.arms.d.a_2.d(getContext()).e().a(getContext(),
-                com.jess.arms.http.imageloader.glide.i.r().a(true).a(R.drawable.ic_placeholder_list)
-                        .c(R.drawable.identify_back).b(R.drawable.identify_back)
-                        .a(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).a(ivBack).a());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
+                ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.identify_font).errorPic(R.drawable.identify_font)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardFrontPic()).imageView(ivFront).build());
+        ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader().loadImage(getContext(),
+                ImageConfigImpl.builder().isCrossFade(true).placeholder(R.drawable.ic_placeholder_list)
+                        .fallback(R.drawable.identify_back).errorPic(R.drawable.identify_back)
+                        .url(HostConfig.getInstance().getSpaceBaseUrl() + idbean.getIdcardBackPic()).imageView(ivBack).build());
         // Only type "update" allows editing. Any other type locks both images and both fields, so
         // neither side can be rescanned.
         if (idbean.getType().equals("update")) {
@@ -295,18 +300,18 @@ public class OcrDetectFragment extends com.jess.arms.a.f<OcrDetectPresenter> imp
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

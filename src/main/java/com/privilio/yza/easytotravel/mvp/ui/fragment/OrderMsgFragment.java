@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -42,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Shows the user's type-3 messages, loaded 10 per page, with pull-to-refresh and a LoadSir overlay
  * that switches between loading, empty, error and list states.
  */
-public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshLayout.OnRefreshListener,
+public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
         com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_order)
@@ -64,12 +67,12 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_order_message, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The request is built once and then reused for every page, with type 3 and page size 10.
         // pageIndex is still 0 here, but loadMessages(true) sets it to 1 before the first call.
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 3, pageIndex, 10);
@@ -79,7 +82,7 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
 
         //初始化分隔线
         rvOrder.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10)
-                .a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color)).c());
+                .a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
         //初始化RecyclerView
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrder.setAdapter(adapter);
@@ -118,9 +121,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
         update.setMessageTemplateId(bean.getMessageTemplateId());
         update.setType(3);
 
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class).
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).
                 updateMessageReadStatus(update).compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
                         handleUpdateResult(response);
@@ -141,9 +144,9 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
             pageIndex = 1;
             request.setPageIndex(pageIndex);
         }
-        com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class).getMessageList(request)
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class).getMessageList(request)
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MessageBean>>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<MessageBean>> response) {
                         handleMessageList(response);
@@ -245,12 +248,12 @@ public class OrderMsgFragment extends com.jess.arms.a.f implements SwipeRefreshL
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -15,6 +15,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.DaggerPaidFragmentComponent;
 import com.privilio.yza.easytotravel.di.module.PaidModule;
@@ -29,7 +33,7 @@ import org.simple.eventbus.Subscriber;
  * ================================================
  * 对应订单 已支付记录
  */
-public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements PaidListContract.View {
+public class PaidFragment extends BaseFragment<PaidPresenter> implements PaidListContract.View {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -50,7 +54,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerPaidFragmentComponent
                 .builder()
                 .initialize(appComponent)
@@ -60,21 +64,21 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_paid, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // A missing or empty id shows a message and stops before the adapter is set up or anything
         // is loaded.
         bizId = getArguments().getString("bizId");
         if (TextUtils.isEmpty(bizId)) {
-            com.jess.arms.d.a_2.d(getContext(), "对应订单id为空");
+            ArmsUtils.makeText(getContext(), "对应订单id为空");
             return;
         }
-        i_3.initAdapter();
-        i_3.loadPaidList(bizId);
+        mPresenter.initAdapter();
+        mPresenter.loadPaidList(bizId);
     }
 
     /**
@@ -83,21 +87,21 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     @Subscriber
     private void getPayStatus(PayEvent event) {
         if (event.toFragment) {
-            i_3.loadPaidList(bizId);
+            mPresenter.loadPaidList(bizId);
         }
     }
 
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
 
@@ -106,7 +110,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
      */
     @Override
     public void showPaidMessage(String msg) {
-        com.jess.arms.d.a_2.d(getActivity(), msg);
+        ArmsUtils.makeText(getActivity(), msg);
     }
 
     @Override
@@ -133,7 +137,7 @@ public class PaidFragment extends com.jess.arms.a.f<PaidPresenter> implements Pa
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

@@ -20,6 +20,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.HostConfig;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -55,7 +58,7 @@ import org.simple.eventbus.Subscriber;
  * Activity page showing a banner carousel, an activity list and shortcut entries. Most taps first
  * record a ZhugeSDK analytics event and then navigate.
  */
-public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.mvp.c_2 {
+public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c_2 {
     public static PromoteFragment newInstance() {
         Bundle bundle = new Bundle();
         PromoteFragment fragment = new PromoteFragment();
@@ -76,22 +79,22 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     TextView tvLocation;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_promot, container, false);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The list must exist before initContent, because the adapter is built over this same
         // instance and later loads add to it.
         activeList = new ArrayList<>();
@@ -112,7 +115,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
         rvActive
                 .addItemDecoration(
                         new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_15)
-                                .a(com.jess.arms.d.a_2.g(getContext(), R.color.white)).c());
+                                .a(ArmsUtils.getColor(getContext(), R.color.white)).c());
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);
@@ -133,9 +136,9 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             }
         });
 
-        com.jess.arms.d.a_2.d(getContext()).c().a(CarServiceApi.class).getActivityList()
+        ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CarServiceApi.class).getActivityList()
                 .compose(RxTransformers.withLoading(this))
-                .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+                .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                     @Override
                     public void onNext(Object object) {
                         // This is an unchecked cast. If getActivityList emits something other
@@ -180,7 +183,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
             // 车型类型
             Intent intent = new Intent(getContext(), VehicleDetailActivity.class);
             intent.putExtra("cmId", item.getCarmodelId());
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         }
         try {
             JSONObject object = new JSONObject();
@@ -303,7 +306,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
     public void show() {
         trackNavClick("买家秀");
         Intent intent1 = new Intent(getContext(), BuyerShowActivity.class);
-        com.jess.arms.d.a_2.a(intent1);
+        ArmsUtils.startActivity(intent1);
     }
 
     @OnClick(R.id.ll_car_life)
@@ -314,7 +317,7 @@ public class PromoteFragment extends com.jess.arms.a.f implements com.jess.arms.
 
             trackNavClick("车生活");
             Intent intent = new Intent(getActivity(), VehicleLifeActivity.class);
-            com.jess.arms.d.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
 
         } else {
             LoginActivity.start(getContext());

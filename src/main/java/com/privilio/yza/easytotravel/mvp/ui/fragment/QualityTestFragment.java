@@ -19,6 +19,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
 import com.privilio.yza.easytotravel.di.component.DaggerQualityTestComponent;
@@ -43,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * View for the identity-check form. It collects ID type, ID number, name, phone, SMS code and
  * consent, and shows one message per validation result.
  */
-public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter> implements TestContract.View2 {
+public class QualityTestFragment extends BaseFragment<QualityTestPresenter> implements TestContract.View2 {
 
     /**
      * Stays empty until an ID type is picked. It then holds the picked row position as a string,
@@ -82,7 +86,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerQualityTestComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -92,12 +96,12 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_quality_test, viewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         showCardTypeDialog();
     }
 
@@ -150,18 +154,18 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -216,7 +220,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void showTestText(String message) {
-        com.jess.arms.d.a_2.d(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     /**
@@ -229,7 +233,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
 
     @Override
     public void fillTestForm(String message) {
-        com.jess.arms.d.a_2.d(getActivity(), message);
+        ArmsUtils.makeText(getActivity(), message);
         // The message goes to QualityFailActivity under "msg". The host is finished so back does
         // not return to this form.
         a(new Intent(getActivity(), QualityFailActivity.class).putExtra("msg", message));
@@ -242,42 +246,42 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
      */
     @Override
     public void showTestDone() {
-        com.jess.arms.d.a_2.d(getActivity(), "手机号不合法");
+        ArmsUtils.makeText(getActivity(), "手机号不合法");
     }
 
     @Override
     public void clearTestForm() {
-        com.jess.arms.d.a_2.d(getActivity(), "身份证信息不合法");
+        ArmsUtils.makeText(getActivity(), "身份证信息不合法");
     }
 
     @Override
     public void enableTestButton() {
-        com.jess.arms.d.a_2.d(getActivity(), "请同意授权书！");
+        ArmsUtils.makeText(getActivity(), "请同意授权书！");
     }
 
     @Override
     public void disableTestButton() {
-        com.jess.arms.d.a_2.d(getActivity(), "请选择证件类型");
+        ArmsUtils.makeText(getActivity(), "请选择证件类型");
     }
 
     @Override
     public void resetTest() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入证件号");
+        ArmsUtils.makeText(getActivity(), "请输入证件号");
     }
 
     @Override
     public void showTestTips() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入姓名");
+        ArmsUtils.makeText(getActivity(), "请输入姓名");
     }
 
     @Override
     public void hideTestTips() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入手机号");
+        ArmsUtils.makeText(getActivity(), "请输入手机号");
     }
 
     @Override
     public void dismissTest() {
-        com.jess.arms.d.a_2.d(getActivity(), "请输入验证码");
+        ArmsUtils.makeText(getActivity(), "请输入验证码");
     }
 
     @OnClick(value = {R.id.btn_ok, R.id.tv_contract, R.id.flt_card, R.id.tv_send_code})
@@ -286,7 +290,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
             case R.id.btn_ok:
                 // Argument order is ID type, ID number, name, phone, code, consent, which differs
                 // from the field order above.
-                i_3.validateAndSubmit(cardTypeIndex, etCard.getText().toString(),
+                mPresenter.validateAndSubmit(cardTypeIndex, etCard.getText().toString(),
                         etName.getText().toString(), etPhone.getText().toString(), etCode.getText().toString(), checkbox.isChecked());
                 break;
             case R.id.flt_card:
@@ -299,7 +303,7 @@ public class QualityTestFragment extends com.jess.arms.a.f<QualityTestPresenter>
             case R.id.tv_send_code:
                 // Only the phone number is sent. The countdown starts when showTestStart is called
                 // back, not on this tap.
-                i_3.requestSmsCode(etPhone.getText().toString());
+                mPresenter.requestSmsCode(etPhone.getText().toString());
                 break;
         }
     }

@@ -22,6 +22,10 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.AppUtils;
 import com.privilio.yza.easytotravel.di.component.DaggerSchemeComponent;
@@ -46,7 +50,7 @@ import java.util.List;
  * Shows the plan tables for one plan type and lets the user add plans by period. It is also the
  * item-click listener for the period list.
  */
-public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
+public class SchemeFragment extends BaseFragment<SchemePresenter>
         implements com.chad.library.adapter.base.c_2.d, SchemeContract.View2 {
 
     /**
@@ -131,7 +135,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerSchemeComponent //如找不到该类,请编译一下项目
                 .builder()
                 .initialize(appComponent)
@@ -141,12 +145,12 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
     }
 
     @Override
-    public View a(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_scheme, viewGroup, false);
     }
 
     @Override
-    public void a(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
 
         // planType must be read before table setup, which filters and returns early on it.
         planType = getArguments().getInt("planType");
@@ -270,7 +274,7 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
         LinearLayout.LayoutParams layoutParamsOneX = (LinearLayout.LayoutParams) table.getLayoutParams();
         // 60 units per row plus 1.5 rows: 3 rows give 60 × 4.5 = 270 units. The table's parent
         // must be a LinearLayout for the cast.
-        layoutParamsOneX.height = (int) (com.jess.arms.d.a_2.a(getContext(), 60F) * (size + 1.5));
+        layoutParamsOneX.height = (int) (ArmsUtils.dip2px(getContext(), 60F) * (size + 1.5));
         table.setLayoutParams(layoutParamsOneX);
     }
 
@@ -280,15 +284,15 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
                 .setShowXSequence(false)
                 //不显示Y序号
                 .setShowYSequence(false)
-                .setColumnTitleBackground(new BaseBackgroundFormat(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color)))
+                .setColumnTitleBackground(new BaseBackgroundFormat(ArmsUtils.getColor(getContext(), R.color.bg_color)))
                 //设置最小表格宽度
-                .setMinTableWidth(com.jess.arms.d.a_2.a(getContext(), 345F))
+                .setMinTableWidth(ArmsUtils.dip2px(getContext(), 345F))
                 //设置竖直内边距
-                .setColumnTitleVerticalPadding(com.jess.arms.d.a_2.a(getContext(), 20F))
-                .setVerticalPadding(com.jess.arms.d.a_2.a(getContext(), 20F))
-                .setContentStyle(new FontStyle(getContext(), 14, com.jess.arms.d.a_2.g(getContext(), R.color.text_main)))
-                .setColumnTitleStyle(new FontStyle(getContext(), 15, com.jess.arms.d.a_2.g(getContext(), R.color.text_main)))
-                .setContentGridStyle(new LineStyle(getContext(), 1, com.jess.arms.d.a_2.g(getContext(), R.color.divider_color)));
+                .setColumnTitleVerticalPadding(ArmsUtils.dip2px(getContext(), 20F))
+                .setVerticalPadding(ArmsUtils.dip2px(getContext(), 20F))
+                .setContentStyle(new FontStyle(getContext(), 14, ArmsUtils.getColor(getContext(), R.color.text_main)))
+                .setColumnTitleStyle(new FontStyle(getContext(), 15, ArmsUtils.getColor(getContext(), R.color.text_main)))
+                .setContentGridStyle(new LineStyle(getContext(), 1, ArmsUtils.getColor(getContext(), R.color.divider_color)));
     }
 
     public List<TraditionBean> getTraditionBeans() {
@@ -311,18 +315,18 @@ public class SchemeFragment extends com.jess.arms.a.f<SchemePresenter>
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -42,7 +45,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * System message list with pull-to-refresh and load-more. It calls the API directly and shows
  * loading, empty and error states through LoadSir. A page shorter than 10 items ends paging.
  */
-public class SystemMsgFragment extends com.jess.arms.a.f
+public class SystemMsgFragment extends BaseFragment
     implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
   @BindView(R.id.rv_system) RecyclerView rvSystem;
   @BindView(R.id.refresh) SwipeRefreshLayout mRefresh;
@@ -61,23 +64,23 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     return fragment;
   }
   @Override
-  public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
   }
 
   @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_system_message, container, false);
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 1,1,10);
     messages = new ArrayList<>();
     messageAdapter = new MessageExpandAdapter(messages);
     rvSystem.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
         .e(R.dimen.height_10)
-        .a(com.jess.arms.d.a_2.g(getContext(), R.color.bg_color))
+        .a(ArmsUtils.getColor(getContext(), R.color.bg_color))
         .c());
     rvSystem.setLayoutManager(new LinearLayoutManager(getContext()));
     rvSystem.setAdapter(messageAdapter);
@@ -106,10 +109,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     update.setMessageId(bean.getMessageId());
     update.setMessageTemplateId(bean.getMessageTemplateId());
     update.setType(1);
-    com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .updateMessageReadStatus(update)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
           @Override
           public void onNext(Object data) {
             handleResponse((BaseResponse<String>) data);
@@ -127,10 +130,10 @@ public class SystemMsgFragment extends com.jess.arms.a.f
     pageIndex = 1;
     request.setPageIndex(pageIndex);
     }
-    com.jess.arms.d.a_2.d(getContext()).c().a(CustomerInfoApi.class)
+    ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CustomerInfoApi.class)
         .getMessageList(request)
         .compose(RxTransformers.withLoading(SystemMsgFragment.this))
-        .subscribe(new ErrorHandleSubscriber<Object>(com.jess.arms.d.a_2.d(getContext()).d()) {
+        .subscribe(new ErrorHandleSubscriber<Object>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
           @Override public void onNext(Object data) {
             handleResponse((BaseResponse<List<MessageBean>>) data);
           }
@@ -223,7 +226,7 @@ public class SystemMsgFragment extends com.jess.arms.a.f
   }
 
   @Override
-  public void a(@Nullable Object data) {
+  public void setData(@Nullable Object data) {
 
   }
 

@@ -17,6 +17,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.EcarApplication;
 import com.privilio.yza.easytotravel.app.utils.BigDecimalUtils;
@@ -47,7 +51,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the unpaid bills of one business order. Bills of the current term that can be paid in the
  * app are preselected, and a running total is kept for the host screen.
  */
-public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> implements WaitPaidContract.View2 {
+public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements WaitPaidContract.View2 {
 
     @BindView(R.id.rv)
     RecyclerView rv;
@@ -93,26 +97,26 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         WaitPaidComponent.builder().appComponent(appComponent).waitPaidModule(new WaitPaidModule(this)).build().inject(this);
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wait_paid, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bizId = getArguments().getString("bizId");
         // Without an order id nothing is requested and the list is never set up.
         if (TextUtils.isEmpty(bizId)) {
-            com.jess.arms.d.a_2.d(getContext(), "对应订单id为空");
+            ArmsUtils.makeText(getContext(), "对应订单id为空");
             return;
         }
         // The host must be MonthPayActivity, otherwise this cast throws.
         monthPayActivity = (MonthPayActivity) getActivity();
-        i_3.requestWaitPaid(bizId);
+        mPresenter.requestWaitPaid(bizId);
         initRecyclerView();
     }
 
@@ -130,8 +134,8 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
             checkedBeans.clear();
             selectedBeans.clear();
             waitPaidList.clear();
-            Log.e(g, "请求未支付列表");
-            i_3.requestWaitPaid(bizId);
+            Log.e(TAG, "请求未支付列表");
+            mPresenter.requestWaitPaid(bizId);
         }
     }
 
@@ -139,7 +143,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
      * Null is ignored and term stays 0, and with term 0 nothing is preselected.
      */
     @Override
-    public void a(@Nullable Object receiptVO) {
+    public void setData(@Nullable Object receiptVO) {
         if (receiptVO == null) {
             return;
         }
@@ -160,14 +164,14 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
 
     @Override
     public void a_(@NonNull String message) {
-        com.jess.arms.d.i.a(message);
-        com.jess.arms.d.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.d.i.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -234,12 +238,12 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
                 WaitPaidBean docked = (WaitPaidBean) adapter.q().get(position);
                 //部分出账类型不支持app支付，直接弹提示
                 if (docked.getReceiptType().equals("00050002") || docked.getReceiptType().equals("00050003") || docked.getReceiptType().equals("00050004") || docked.getReceiptType().equals("00050010")) {
-                    com.jess.arms.d.a_2.d(getActivity(), docked.getReceiptTypeText() + "暂不支持app支付，请前往线下支付");
+                    ArmsUtils.makeText(getActivity(), docked.getReceiptTypeText() + "暂不支持app支付，请前往线下支付");
                 } else {
                     // A term of 0 only shows a message; the selection and the total stay
                     // unchanged.
                     if (docked.getTerm() == 0) {
-                        com.jess.arms.d.a_2.d(getActivity(), "0期暂不支持app支付，请前往线下支付");
+                        ArmsUtils.makeText(getActivity(), "0期暂不支持app支付，请前往线下支付");
                         return;
                     }
                     // The checkbox and the bean flag change together so the row updates without
@@ -276,7 +280,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
 
     @Override
     public void showWaitPaidMessage(String text) {
-        com.jess.arms.d.a_2.d(getActivity(), text);
+        ArmsUtils.makeText(getActivity(), text);
     }
 
     /**
@@ -295,7 +299,7 @@ public class WaitPaidFragment extends com.jess.arms.a.f<WaitPaidPresenter> imple
         // Posted sticky and before the screen starts, so a subscriber registered afterwards still
         // receives the checked bills.
         EventBus.getDefault().postSticky(new PaidInfoEvent(checkedBeans), "paid_info_result");
-        com.jess.arms.d.a_2.a(new Intent(EcarApplication.getInstance(), PayOnLineActivity.class)
+        ArmsUtils.startActivity(new Intent(EcarApplication.getInstance(), PayOnLineActivity.class)
                 .putExtra("totalType", selectedTypes)
                 .putExtra("totalTypeText", selectedTypeTexts)
                 .putExtra("totalMoney", totalMoney)
