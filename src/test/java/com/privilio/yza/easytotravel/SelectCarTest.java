@@ -296,8 +296,8 @@ public class SelectCarTest {
         assertFalse(tab.isHidden());
     }
 
-    @Test
-    public void compareShowsTwoModelsSideBySideByGroupAndLeadsToTheirPlans() {
+    /** Two models picked from the car tab and compared side by side. */
+    private CompareActivity openCompare() {
         SelectCarFragment tab = openTab();
         addToCompare(tab, 0, 2);
         TypeCompareActivity compareList = launch(TypeCompareActivity.class, new Intent());
@@ -307,10 +307,14 @@ public class SelectCarTest {
         }
         drain();
         compareList.findViewById(R.id.btn_compare).performClick();
-        Intent open = started(CompareActivity.class);
-
-        CompareActivity compare = launch(CompareActivity.class, open);
+        CompareActivity compare = launch(CompareActivity.class, started(CompareActivity.class));
         settle();
+        return compare;
+    }
+
+    @Test
+    public void compareShowsTwoModelsSideBySideByGroupAndLeadsToTheirPlans() {
+        CompareActivity compare = openCompare();
         View screen = compare.getWindow().getDecorView();
         assertEquals("指导价:12.98万", text(screen, R.id.tv_b_guide));
         RecyclerView groups = compare.findViewById(R.id.recycler_view_group);
@@ -330,17 +334,7 @@ public class SelectCarTest {
 
     @Test
     public void eachVisitFromTheComparisonShowsTheCarsFirstPayment() {
-        SelectCarFragment tab = openTab();
-        addToCompare(tab, 0, 2);
-        TypeCompareActivity compareList = launch(TypeCompareActivity.class, new Intent());
-        for (int row = 0; row < 2; row++) {
-            ((RecyclerView) compareList.findViewById(R.id.rv_compare)).getChildAt(row).performClick();
-            idle(1);
-        }
-        drain();
-        compareList.findViewById(R.id.btn_compare).performClick();
-        CompareActivity compare = launch(CompareActivity.class, started(CompareActivity.class));
-        settle();
+        CompareActivity compare = openCompare();
         drain();
         for (int visit = 0; visit < 2; visit++) {
             compare.findViewById(R.id.tv_font).performClick();
