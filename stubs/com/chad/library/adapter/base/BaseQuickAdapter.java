@@ -1,8 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad), not served by any registry:
 // a RecyclerView.Adapter that inflates one layout per row, keeps the data list, calls convert(),
 // shows an empty view and footers, reports item, long and child clicks and drives load-more.
-// The app also calls it by its obfuscated member names (a, d, e, g, h, m, n, o, q), which are
-// thin delegates at the end of this class; c_2 is the obfuscated spelling of this class.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -198,7 +196,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Puts the footer back to its idle state so that showing it asks for the next page again. */
+    /**
+     * Puts the footer back to its idle state so that showing it asks for the next page again.
+     * Called when the failed (or, if enabled, the ended) load-more footer is tapped.
+     */
     public void notifyLoadMoreToLoading() {
         if (loadMoreView.getLoadMoreStatus() == com.chad.library.adapter.base.d.a_2.STATUS_LOADING) {
             return;
@@ -373,13 +374,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int status = loadMoreView.getLoadMoreStatus();
         if (status == com.chad.library.adapter.base.d.a_2.STATUS_FAIL
                 || (status == com.chad.library.adapter.base.d.a_2.STATUS_END && enableLoadMoreEndClick)) {
-            w();
+            notifyLoadMoreToLoading();
         }
-    }
-
-    /** Called when the failed (or, if enabled, the ended) load-more footer is tapped. */
-    public void w() {
-        notifyLoadMoreToLoading();
     }
 
     private void bindItemClicks(final K holder) {
@@ -419,118 +415,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- listener types ----
 
-    /**
-     * Common type of the three click listeners, so that a(listener) can take each of them
-     * without making a bare lambda ambiguous (a bare lambda goes to a(OnItemClickListener)).
-     */
-    public interface Listener {
-    }
-
-    public interface OnItemClickListener extends Listener {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemLongClickListener extends Listener {
+    public interface OnItemLongClickListener {
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener extends Listener {
+    public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
-    }
-
-    /** Obfuscated spelling of OnItemChildClickListener. */
-    public interface b_2 extends OnItemChildClickListener {
-    }
-
-    /** Obfuscated spelling of OnItemClickListener. */
-    public interface d extends OnItemClickListener {
-    }
-
-    /** Obfuscated spelling of OnItemLongClickListener. */
-    public interface e extends OnItemLongClickListener {
-    }
-
-    // ---- obfuscated member names used by the app ----
-
-    public void a(List<T> data) {
-        setNewData(data);
-    }
-
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
-    public void a(OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** For method references written against the obfuscated listener, e.g. a(this::onPicked). */
-    public void a(c_2.d listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** A long-click or item-child-click listener (or an item-click one), told apart by its type. */
-    public void a(Listener listener) {
-        if (listener instanceof OnItemClickListener) {
-            setOnItemClickListener((OnItemClickListener) listener);
-        }
-        if (listener instanceof OnItemLongClickListener) {
-            setOnItemLongClickListener((OnItemLongClickListener) listener);
-        }
-        if (listener instanceof OnItemChildClickListener) {
-            setOnItemChildClickListener((OnItemChildClickListener) listener);
-        }
-    }
-
-    public void a(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
-    public void a(com.chad.library.adapter.base.d.a_2 view) {
-        setLoadMoreView(view);
-    }
-
-    public List<T> q() {
-        return getData();
-    }
-
-    public T g(int position) {
-        return getItem(position);
-    }
-
-    public void n() {
-        loadMoreComplete();
-    }
-
-    public void o() {
-        loadMoreFail();
-    }
-
-    public void m() {
-        loadMoreEnd();
-    }
-
-    public void e(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
-    public void f(boolean enable) {
-        setEnableLoadMoreEndClick(enable);
-    }
-
-    public int k() {
-        return getLoadMoreViewPosition();
-    }
-
-    public void h(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
-    public int d(View footer) {
-        return addFooterView(footer);
     }
 }

@@ -71,30 +71,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
-
-    // Obfuscated spellings used by the app (same behaviour as the readable members above).
-
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    public BaseViewHolder a(int viewId, View.OnClickListener listener) {
-        return setOnClickListener(viewId, listener);
-    }
-
-    public BaseViewHolder b(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
-    }
-
-    public BaseViewHolder b(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
-    public BaseViewHolder b(int viewId) {
-        return addOnClickListener(viewId);
-    }
-
-    public <T extends View> T e(int viewId) {
-        return getView(viewId);
-    }
 }

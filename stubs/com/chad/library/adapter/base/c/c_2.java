@@ -17,7 +17,7 @@ public abstract class c_2 implements RecyclerView.OnItemTouchListener {
     private RecyclerView recyclerView;
 
     /** onSimpleItemClick: a tap on the row at this data position. */
-    public abstract void e(com.chad.library.adapter.base.c_2 adapter, View view, int position);
+    public abstract void e(BaseQuickAdapter adapter, View view, int position);
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -47,7 +47,7 @@ public abstract class c_2 implements RecyclerView.OnItemTouchListener {
         }
         position -= adapter.getHeaderLayoutCount();
         if (position >= 0 && position < adapter.getData().size()) {
-            e(com.chad.library.adapter.base.c_2.of(adapter), child, position);
+            e(adapter, child, position);
         }
     }
 

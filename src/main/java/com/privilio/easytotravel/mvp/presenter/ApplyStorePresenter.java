@@ -68,7 +68,7 @@ public class ApplyStorePresenter extends BasePresenter<NearbyStoreContract.Nearb
                             if (baseResponse.getData() == null || baseResponse.getData().size() == 0) {
                                 mRootView.addStoreAdapter(storeAdapter);
                             } else {
-                                storeAdapter.a(baseResponse.getData());
+                                storeAdapter.setNewData(baseResponse.getData());
                             }
                         } else {
                             // 显示空列表

@@ -59,7 +59,7 @@ public class AppointmentPresenter extends BasePresenter<AppointContract.AppointM
             appointAdapter = new AppointmentAdapter(mImageLoader, appointList);
             mRootView.setAppointAdapter(appointAdapter);
             // Registered only once, inside the null check, so the handler is not attached twice.
-            appointAdapter.a((BaseQuickAdapter.d) (adapter, view, position) -> onItemChildClick(adapter, view, position));
+            appointAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> onItemChildClick(adapter, view, position));
         }
     }
 
@@ -102,7 +102,7 @@ public class AppointmentPresenter extends BasePresenter<AppointContract.AppointM
 
                         if (baseResponse.isSuccess()) {
                             if (isRefresh) {
-                                appointAdapter.a(baseResponse.getData().getList());
+                                appointAdapter.setNewData(baseResponse.getData().getList());
                                 // getData() and getList() are dereferenced directly; a null body
                                 // throws NullPointerException here.
                                 if (baseResponse.getData().getList().size() == 0) {
@@ -113,7 +113,7 @@ public class AppointmentPresenter extends BasePresenter<AppointContract.AppointM
                             } else {
                                 // Load-more passes the list through a Collection cast, unlike the
                                 // refresh call above.
-                                appointAdapter.a((Collection) baseResponse.getData().getList());
+                                appointAdapter.addData((Collection) baseResponse.getData().getList());
                             }
                             // Refresh gets page 1 with hasNextPage true, so pageNum becomes 2, and
                             // the next load-more requests page 2. Without a next page the adapter

@@ -74,9 +74,9 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
         if (adapter == null) {
             adapter = new CollectAdapter(imageLoader, collectList);
             mRootView.setCollectAdapter(adapter);
-            adapter.a((BaseQuickAdapter.b_2) (adapter, view, position) -> onItemClick(adapter, view, position));
-            adapter.a((BaseQuickAdapter.e) (adapter, view, position) -> onItemLongClick(adapter, view, position));
-            adapter.a((BaseQuickAdapter.d) (adapter, view, position) -> onItemChildClick(adapter, view, position));
+            adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) (adapter, view, position) -> onItemLongClick(adapter, view, position));
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> onItemChildClick(adapter, view, position));
         }
     }
 
@@ -182,7 +182,7 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
                                     mRootView.showContent();
                                 }
                             } else {
-                                adapter.a((Collection) response.getData().getList());
+                                adapter.addData((Collection) response.getData().getList());
                             }
                             if (response.getData().isHasNextPage()) {
                                 pageNum++;

@@ -84,7 +84,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                     } else {
                         showList.addAll(response.getData());
                     }
-                    adapter.a(showList);
+                    adapter.setNewData(showList);
                     // Content or empty is decided from the full response list, before the isMine
                     // filter; a null list counts as empty.
                     if ((response.getData() != null) && (response.getData().size() > 0)) {

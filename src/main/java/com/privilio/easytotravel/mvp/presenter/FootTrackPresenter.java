@@ -63,13 +63,13 @@ public class FootTrackPresenter extends BasePresenter<FootTrackContract.Model, F
         if (this.adapter == null) {
             // Built once over footTrackList; item clicks are routed to onItemClick.
             adapter = new FootTrackAdapter(imageLoader,footTrackList);
-            adapter.a((BaseQuickAdapter.d) (adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> onItemClick(adapter, view, position));
             mRootView.setFootTrackAdapter(adapter);
         }
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FootTrackBean.ListBean item = (FootTrackBean.ListBean) adapter.q().get(position);
+        FootTrackBean.ListBean item = (FootTrackBean.ListBean) adapter.getData().get(position);
         // A non-empty model detail id has to be numeric, since Integer.valueOf throws
         // NumberFormatException otherwise; an empty one opens the item by modelId instead.
         if (!TextUtils.isEmpty(item.getVehicleModelDetlId())) {
@@ -100,14 +100,14 @@ public class FootTrackPresenter extends BasePresenter<FootTrackContract.Model, F
                         mRootView.addFootTrackAdapter(adapter);
                         if (response.isSuccess()) {
                             if (isRefresh) {
-                                adapter.a(response.getData().getList());
+                                adapter.setNewData(response.getData().getList());
                                 if (response.getData().getList().size() == 0) {
                                     mRootView.showEmpty();
                                 } else {
                                     mRootView.showContent();
                                 }
                             } else {
-                                adapter.a((Collection) response.getData().getList());
+                                adapter.addData((Collection) response.getData().getList());
                             }
                             // Example: pages 1 and 2 both report hasNextPage, so pageNum becomes
                             // 3; a failed load leaves it unchanged and the same page is asked for

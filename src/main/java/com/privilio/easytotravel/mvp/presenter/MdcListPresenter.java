@@ -66,27 +66,27 @@ public class MdcListPresenter extends BasePresenter<MdcListContract.Model, MdcLi
                         if (response.isSuccess()){
                             List<MdcBean> list = response.getData().getList();
                             if (refresh) {
-                                // On refresh the fetched page goes through the List overload of a.
+                                // On refresh the fetched page replaces the data (setNewData).
                                 // An empty first page shows the empty view.
-                                adapter.a(list);
+                                adapter.setNewData(list);
                                 if (list.isEmpty()) {
                                     mRootView.showEmptyList();
                                 }else{
                                     mRootView.loadMoreList();
                                 }
                             } else {
-                                // The cast selects the Collection overload of a, which differs
-                                // from the List overload used on refresh.
-                                adapter.a((Collection<MdcBean>) list);
+                                // Load-more appends the page (addData) instead of replacing the
+                                // data as refresh does.
+                                adapter.addData((Collection<MdcBean>) list);
                             }
                             // A page shorter than 10 is treated as the last one, and currentPage
                             // stays put. For example, page 1 returns 10 items, so currentPage
                             // becomes 2; page 2 returns 4, so it stays at 2.
                             if (list.size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 currentPage++;
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         }else{
                             // A non-success response only calls refreshList; currentPage is
@@ -118,10 +118,10 @@ public class MdcListPresenter extends BasePresenter<MdcListContract.Model, MdcLi
                     R.layout.item_mdc_talk : R.layout.item_mdc_select;
             adapter = new MdcAdapter(layoutRes,mdcList);
            mRootView.setupList(adapter);
-           adapter.a((quickAdapter, view, position) -> {
-               // The clicked item is looked up by position in adapter.q() and opened in
+           adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+               // The clicked item is looked up by position in adapter.getData() and opened in
                // WebViewActivity using the application context.
-               MdcBean bean = adapter.q().get(position);
+               MdcBean bean = adapter.getData().get(position);
                H5Bean h5Bean = new H5Bean(true,bean.getTitle(),"",bean.getShareUrl(), bean.getHeadImg());
                WebViewActivity.start(application,h5Bean);
            });

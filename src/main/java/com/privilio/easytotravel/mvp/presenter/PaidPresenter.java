@@ -64,7 +64,7 @@ public class PaidPresenter extends BasePresenter<PaidListContract.Model, PaidLis
                         if (response.isSuccess()){
                             // Success data replaces or extends the adapter content through a. A
                             // failure only shows the server message.
-                            paidAdapter.a(response.getData());
+                            paidAdapter.setNewData(response.getData());
                         }else{
                             mRootView.showPaidMessage(response.getMsg());
                         }

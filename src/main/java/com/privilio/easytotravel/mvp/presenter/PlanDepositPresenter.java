@@ -2,6 +2,7 @@ package com.privilio.easytotravel.mvp.presenter;
 
 import android.app.Application;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.contract.InstallmentContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
@@ -74,10 +75,10 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
             // Starts without rows; loadInstallments supplies them.
             installmentAdapter = new InstallmentRatioAdapter(null);
             mRootView.setTermAdapter(installmentAdapter);
-            installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            installmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 selectedInstallment = index;
                 installmentAdapter.setSelectedPosition(selectedInstallment);
-                PlanInstallmentBean ratio = (PlanInstallmentBean) baseQuickAdapter.q().get(index);
+                PlanInstallmentBean ratio = (PlanInstallmentBean) baseQuickAdapter.getData().get(index);
                 if (ratio.getList() != null && ratio.getList().size() > 0) {
                     // Keeps the current term if the new ratio has enough terms, otherwise takes
                     // its last one. With term 4 selected and 3 terms in the new ratio,
@@ -85,22 +86,22 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
                     selectedTerm = selectedTerm > ratio.getList().size() - 1 ? ratio.getList().size() - 1 : selectedTerm;
                     // Rows are replaced before the selection is set, so the position refers to the
                     // new list.
-                    termAdapter.a(ratio.getList());
+                    termAdapter.setNewData(ratio.getList());
                     termAdapter.setSelectedPosition(selectedTerm);
                     if (ratio.getList().get(selectedTerm).getList() != null && ratio.getList().get(selectedTerm).getList().size() > 0) {
                         // Same rule one level down, so the remaining entry passed to
                         // navigateToDetail exists in the chosen term.
                         selectedRemaining = selectedRemaining > ratio.getList().get(selectedTerm).getList().size() - 1 ? ratio.getList().get(selectedTerm).getList().size() - 1 : selectedRemaining;
-                        remainingAdapter.a(ratio.getList().get(selectedTerm).getList());
+                        remainingAdapter.setNewData(ratio.getList().get(selectedTerm).getList());
                         remainingAdapter.setSelectedPosition(selectedRemaining);
                         navigateToDetail(ratio.getList().get(selectedTerm).getList().get(selectedRemaining));
                     } else {
                         // When the term has no remaining entries, the third list is cleared and
                         // navigateToDetail is not called.
-                        remainingAdapter.a((List) null);
+                        remainingAdapter.setNewData((List) null);
                     }
                 } else {
-                    termAdapter.a((List) null);
+                    termAdapter.setNewData((List) null);
                 }
             });
         }
@@ -109,19 +110,19 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
             mRootView.setDetailAdapter(termAdapter);
-            termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            termAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 selectedTerm = index;
                 termAdapter.setSelectedPosition(selectedTerm);
-                PlanInstallmentBean.ListTerm detail = (PlanInstallmentBean.ListTerm) baseQuickAdapter.q().get(index);
+                PlanInstallmentBean.ListTerm detail = (PlanInstallmentBean.ListTerm) baseQuickAdapter.getData().get(index);
                 if (detail.getList() != null && detail.getList().size() > 0) {
-                    remainingAdapter.a(detail.getList());
+                    remainingAdapter.setNewData(detail.getList());
                     // Example: remaining index 3 with only 2 entries in the clicked term gives
                     // index 1.
                     selectedRemaining = selectedRemaining > detail.getList().size() - 1 ? detail.getList().size() - 1 : selectedRemaining;
                     PlanInstallmentBean.ListTerm.ListRemaining remaining = detail.getList().get(selectedRemaining);
                     navigateToDetail(remaining);
                 } else {
-                    remainingAdapter.a((List) null);
+                    remainingAdapter.setNewData((List) null);
                 }
             });
         }
@@ -130,10 +131,10 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
             mRootView.setRemainingAdapter(remainingAdapter);
-            remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            remainingAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 selectedRemaining = index;
                 remainingAdapter.setSelectedPosition(selectedRemaining);
-                PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) baseQuickAdapter.q().get(index);
+                PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) baseQuickAdapter.getData().get(index);
                 navigateToDetail(remaining);
             });
         }
@@ -159,28 +160,28 @@ public class PlanDepositPresenter extends BasePresenter<InstallmentContract.Mode
                         // were.
                         if (response.isSuccess() && response.getData() != null) {
                             List<PlanInstallmentBean> planInstallmentBeans = response.getData();
-                            installmentAdapter.a(planInstallmentBeans);
+                            installmentAdapter.setNewData(planInstallmentBeans);
                             installmentAdapter.setSelectedPosition(selectedInstallment);
                             // selectedInstallment is used as given, so it must be a valid index
                             // into the returned list.
                             if (response.getData().get(selectedInstallment).getList() != null && response.getData().get(selectedInstallment).getList().size() > 0) {
-                                termAdapter.a(response.getData().get(selectedInstallment).getList());
+                                termAdapter.setNewData(response.getData().get(selectedInstallment).getList());
                                 // -1 means "last term": with 6 terms it becomes 5. Any other value
                                 // is used unchanged and must be in range.
                                 selectedTerm = selectedTerm == -1 ? response.getData().get(selectedInstallment).getList().size() - 1 : selectedTerm;
                                 termAdapter.setSelectedPosition(selectedTerm);
                                 if (response.getData().get(selectedInstallment).getList().get(selectedTerm).getList() != null && response.getData().get(selectedInstallment).getList().get(selectedTerm).getList().size() > 0) {
-                                    remainingAdapter.a(response.getData().get(selectedInstallment).getList().get(selectedTerm).getList());
+                                    remainingAdapter.setNewData(response.getData().get(selectedInstallment).getList().get(selectedTerm).getList());
                                     // Same -1 rule for the remaining entry.
                                     selectedRemaining = selectedRemaining == -1 ? response.getData().get(selectedInstallment).getList().get(selectedTerm).getList().size() - 1 : selectedRemaining;
                                     remainingAdapter.setSelectedPosition(selectedRemaining);
                                     PlanInstallmentBean.ListTerm.ListRemaining remaining = response.getData().get(selectedInstallment).getList().get(selectedTerm).getList().get(selectedRemaining);
                                     navigateToDetail(remaining);
                                 } else {
-                                    remainingAdapter.a((List) null);
+                                    remainingAdapter.setNewData((List) null);
                                 }
                             } else {
-                                termAdapter.a((List) null);
+                                termAdapter.setNewData((List) null);
                             }
                         }
                     }

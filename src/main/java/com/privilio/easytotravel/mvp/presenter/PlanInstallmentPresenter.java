@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.mvp.contract.InstallmentSummaryContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PlanInstallmentBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.InstallmentRatioAdapter;
@@ -68,7 +69,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         if (installmentAdapter == null) {
             installmentAdapter = new InstallmentRatioAdapter(null);
             mRootView.setSummaryTermAdapter(installmentAdapter);
-            installmentAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            installmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 onInstallmentClick(baseQuickAdapter, view, index);
             });
         }
@@ -77,7 +78,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         if (termAdapter == null) {
             termAdapter = new InstallmentTermAdapter(null);
             mRootView.setSummaryDetailAdapter(termAdapter);
-            termAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            termAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 onTermClick(baseQuickAdapter, view, index);
             });
         }
@@ -86,7 +87,7 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
         if (remainingAdapter == null) {
             remainingAdapter = new RemainingPayAdapter(null);
             mRootView.setSummaryRemainingAdapter(remainingAdapter);
-            remainingAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            remainingAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 onRemainingClick(baseQuickAdapter, view, index);
             });
         }
@@ -96,50 +97,50 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
      * Keeps the current term and remaining indices when they fit the new ratio, otherwise takes
      * the last entry. Example: term 4 with 3 terms gives 2.
      */
-    private void onInstallmentClick(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int index) {
+    private void onInstallmentClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         selectedInstallment = index;
         installmentAdapter.setSelectedPosition(selectedInstallment);
-        PlanInstallmentBean ratio = (PlanInstallmentBean) baseQuickAdapter.q().get(index);
+        PlanInstallmentBean ratio = (PlanInstallmentBean) baseQuickAdapter.getData().get(index);
         if (ratio.getList() != null && ratio.getList().size() > 0) {
             selectedTerm = selectedTerm > ratio.getList().size() - 1 ? ratio.getList().size() - 1 : selectedTerm;
             // Rows are replaced before the selection so the position refers to the new list.
-            termAdapter.a(ratio.getList());
+            termAdapter.setNewData(ratio.getList());
             termAdapter.setSelectedPosition(selectedTerm);
             if (ratio.getList().get(selectedTerm).getList() != null && ratio.getList().get(selectedTerm).getList().size() > 0) {
                 selectedRemaining = selectedRemaining > ratio.getList().get(selectedTerm).getList().size() - 1 ? ratio.getList().get(selectedTerm).getList().size() - 1 : selectedRemaining;
-                remainingAdapter.a(ratio.getList().get(selectedTerm).getList());
+                remainingAdapter.setNewData(ratio.getList().get(selectedTerm).getList());
                 remainingAdapter.setSelectedPosition(selectedRemaining);
                 navigateToDetail(ratio.getList().get(selectedTerm).getList().get(selectedRemaining));
             } else {
                 // With no remaining entries, the third list is cleared and navigateToDetail is not
                 // called.
-                remainingAdapter.a((List) null);
+                remainingAdapter.setNewData((List) null);
             }
         } else {
             // A ratio with no terms clears the term list and stops there.
-            termAdapter.a((List) null);
+            termAdapter.setNewData((List) null);
         }
     }
 
-    private void onTermClick(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int index) {
+    private void onTermClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         selectedTerm = index;
         termAdapter.setSelectedPosition(selectedTerm);
-        PlanInstallmentBean.ListTerm detail = (PlanInstallmentBean.ListTerm) baseQuickAdapter.q().get(index);
+        PlanInstallmentBean.ListTerm detail = (PlanInstallmentBean.ListTerm) baseQuickAdapter.getData().get(index);
         if (detail.getList() != null && detail.getList().size() > 0) {
-            remainingAdapter.a(detail.getList());
+            remainingAdapter.setNewData(detail.getList());
             // Clamped the same way: index 3 with 2 entries gives 1.
             selectedRemaining = selectedRemaining > detail.getList().size() - 1 ? detail.getList().size() - 1 : selectedRemaining;
             PlanInstallmentBean.ListTerm.ListRemaining remaining = detail.getList().get(selectedRemaining);
             navigateToDetail(remaining);
         } else {
-            remainingAdapter.a((List) null);
+            remainingAdapter.setNewData((List) null);
         }
     }
 
-    private void onRemainingClick(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int index) {
+    private void onRemainingClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         selectedRemaining = index;
         remainingAdapter.setSelectedPosition(selectedRemaining);
-        PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) baseQuickAdapter.q().get(index);
+        PlanInstallmentBean.ListTerm.ListRemaining remaining = (PlanInstallmentBean.ListTerm.ListRemaining) baseQuickAdapter.getData().get(index);
         navigateToDetail(remaining);
     }
 
@@ -147,26 +148,26 @@ public class PlanInstallmentPresenter extends BasePresenter<InstallmentSummaryCo
      * Show installment bean
      */
     public void showInstallments(List<PlanInstallmentBean> planInstallmentBeans) {
-        installmentAdapter.a(planInstallmentBeans);
+        installmentAdapter.setNewData(planInstallmentBeans);
         installmentAdapter.setSelectedPosition(selectedInstallment);
         if (planInstallmentBeans.get(selectedInstallment).getList() != null && planInstallmentBeans.get(selectedInstallment).getList().size() > 0) {
-            termAdapter.a(planInstallmentBeans.get(selectedInstallment).getList());
+            termAdapter.setNewData(planInstallmentBeans.get(selectedInstallment).getList());
             // -1 selects the last term, so 6 terms give 5. Any other value is used unchanged and
             // must be in range.
             selectedTerm = selectedTerm == -1 ? planInstallmentBeans.get(selectedInstallment).getList().size() - 1 : selectedTerm;
             termAdapter.setSelectedPosition(selectedTerm);
             if (planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList() != null && planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList().size() > 0) {
-                remainingAdapter.a(planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList());
+                remainingAdapter.setNewData(planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList());
                 // Same -1 rule for the remaining entry.
                 selectedRemaining = selectedRemaining == -1 ? planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList().size() - 1 : selectedRemaining;
                 remainingAdapter.setSelectedPosition(selectedRemaining);
                 PlanInstallmentBean.ListTerm.ListRemaining remaining = planInstallmentBeans.get(selectedInstallment).getList().get(selectedTerm).getList().get(selectedRemaining);
                 navigateToDetail(remaining);
             } else {
-                remainingAdapter.a((List) null);
+                remainingAdapter.setNewData((List) null);
             }
         } else {
-            termAdapter.a((List) null);
+            termAdapter.setNewData((List) null);
         }
     }
 

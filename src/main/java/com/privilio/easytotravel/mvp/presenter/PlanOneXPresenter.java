@@ -3,6 +3,7 @@ package com.privilio.easytotravel.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.mvp.contract.PlanOneXContract;
 import com.privilio.yza.easytotravel.mvp.model.entity.PlanOneXBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PayRatioAdapter2;
@@ -58,25 +59,25 @@ public class PlanOneXPresenter extends BasePresenter<PlanOneXContract.Model, Pla
             // The selection is set before any rows exist, so it is in place when showPlans fills
             // the list.
             planAdapter.setSelectedPosition(selectedPlan);
-            planAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, index) -> {
+            planAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, index) -> {
                 onPlanClick(baseQuickAdapter, view, index);
             });
         }
     }
 
-    private void onPlanClick(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int index) {
+    private void onPlanClick(BaseQuickAdapter baseQuickAdapter, View view, int index) {
         selectedPlan = index;
         planAdapter.setSelectedPosition(selectedPlan);
         // Each plan must have at least one entry in its list; the first entry is the detail passed
         // on.
-        navigateToDetail((PlanOneXBean.ListBean) ((PlanOneXBean) baseQuickAdapter.q().get(index)).getList().get(0));
+        navigateToDetail((PlanOneXBean.ListBean) ((PlanOneXBean) baseQuickAdapter.getData().get(index)).getList().get(0));
     }
 
     /**
      * Show plan bean
      */
     public void showPlans(ArrayList<PlanOneXBean> planOneXBeans) {
-        planAdapter.a(planOneXBeans);
+        planAdapter.setNewData(planOneXBeans);
         // selectedPlan must be within planOneXBeans, and the chosen plan's list must not be empty.
         navigateToDetail((PlanOneXBean.ListBean) planOneXBeans.get(selectedPlan).getList().get(0));
     }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -37,7 +38,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.Subscriber;
 
-public class AdviceVehicleListActivity extends BaseActivity implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class AdviceVehicleListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_car)
     RecyclerView recyclerView;
@@ -67,8 +68,8 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
                 .b(R.color.divider_color)
                 .c());
         recyclerView.setAdapter(adapter);
-        adapter.a((com.chad.library.adapter.base.c_2.d) this);
-        adapter.a(this, recyclerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         loadService = LoadSirHelper.register(recyclerView);
 
@@ -107,14 +108,14 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a VehicleBean.
-        VehicleBean mVehicleBean = (VehicleBean) adapter.g(position);
+        VehicleBean mVehicleBean = (VehicleBean) adapter.getItem(position);
         this.openPackageList(mVehicleBean);
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Loads the next page with the current pageIndex and appends it without a reset.
         requestVehicles(false);
     }
@@ -171,13 +172,13 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
                             // advances when a page holds at least 10 items, so a short page is
                             // never requested again.
                             if (response.getData().size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         } else {
-                            adapter.o();
+                            adapter.loadMoreFail();
                         }
                     }
 
@@ -187,7 +188,7 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
                         super.onError(e);
                         refreshLayout.setRefreshing(false);
                         loadService.showSuccess();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 });
     }
@@ -202,13 +203,13 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
             finish();
         } else {
             loadService.showSuccess();
-            adapter.a(vehicles);
+            adapter.setNewData(vehicles);
         }
     }
 
     public void appendVehicles(List<VehicleBean> vehicles) {
         // Appends to the items already shown, unlike showVehicles, which replaces them.
-        adapter.a((Collection) vehicles);
+        adapter.addData((Collection) vehicles);
     }
 
 

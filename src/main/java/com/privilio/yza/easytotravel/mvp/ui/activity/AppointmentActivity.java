@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -41,7 +42,7 @@ import org.simple.eventbus.EventBus;
  */
 public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.f, AppointContract.AppointView {
+        BaseQuickAdapter.RequestLoadMoreListener, AppointContract.AppointView {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh)
@@ -168,7 +169,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Passes false, unlike refresh, and turns off any refresh spinner that is still showing.
         mPresenter.loadAppointments(false);
         mRefresh.setRefreshing(false);
@@ -179,7 +180,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         // Each call adds another divider and sets the refresh listener again, so this is meant to
         // run once per screen.
         initRecyclerView();
-        appointAdapter.a(this, mRecyclerView);
+        appointAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setAdapter(appointAdapter);
     }
 
@@ -194,19 +195,19 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
 
     @Override
     public void addAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.n();
+        appointAdapter.loadMoreComplete();
         // Pull-to-refresh is turned back on once a page has finished loading.
         mRefresh.setEnabled(true);
-        appointAdapter.e(true);
+        appointAdapter.setEnableLoadMore(true);
     }
 
     @Override
     public void updateAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.o();
+        appointAdapter.loadMoreFail();
     }
 
     @Override
     public void removeAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.m();
+        appointAdapter.loadMoreEnd();
     }
 }

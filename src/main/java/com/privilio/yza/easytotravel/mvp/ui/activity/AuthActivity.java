@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -218,7 +219,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
             TextView tvTitle = view.findViewById(R.id.title_text);
             tvTitle.setText("以下选项，只需要完成一项");
             rlTitle.setOnClickListener(v -> onSheetCancel(v));
-            adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> {
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
                 onOperatorItemClick(adapter, view1, position);
             });
         }
@@ -228,7 +229,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
         bottomSheetDialog.dismiss();
     }
 
-    private void onOperatorItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onOperatorItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position must lie within operatorNames, since the adapter was built from this same
         // array.
         String operatorName = operatorNames[position];

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -446,7 +447,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         purposesRv.setLayoutManager(new LinearLayoutManager(this));
         purposesRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         purposesRv.setAdapter(purposeAdapter);
-        purposeAdapter.a(this::onPurposeItemSelected);
+        purposeAdapter.setOnItemClickListener(this::onPurposeItemSelected);
         purposeRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPurposeTitleClicked);
 
 
@@ -459,7 +460,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         firstPayRv.setLayoutManager(new LinearLayoutManager(this));
         firstPayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         firstPayRv.setAdapter(firstPayAdapter);
-        firstPayAdapter.a(this::onFirstPayItemSelected);
+        firstPayAdapter.setOnItemClickListener(this::onFirstPayItemSelected);
         firstPayRoot.findViewById(R.id.rl_title).setOnClickListener(this::onFirstPayTitleClicked);
 
 
@@ -472,7 +473,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         monthRv.setLayoutManager(new LinearLayoutManager(this));
         monthRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         monthRv.setAdapter(monthAdapter);
-        monthAdapter.a(this::onMonthItemSelected);
+        monthAdapter.setOnItemClickListener(this::onMonthItemSelected);
         monthRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMonthTitleClicked);
 
         //购买品牌
@@ -484,7 +485,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         productRv.setLayoutManager(new LinearLayoutManager(this));
         productRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         productRv.setAdapter(productAdapter);
-        productAdapter.a(this::onProductItemSelected);
+        productAdapter.setOnItemClickListener(this::onProductItemSelected);
         productRoot.findViewById(R.id.rl_title).setOnClickListener(this::onProductTitleClicked);
 
         //获取渠道
@@ -496,7 +497,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         receiveRv.setLayoutManager(new LinearLayoutManager(this));
         receiveRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         receiveRv.setAdapter(receiveAdapter);
-        receiveAdapter.a(this::onReceiveItemSelected);
+        receiveAdapter.setOnItemClickListener(this::onReceiveItemSelected);
         receiveRoot.findViewById(R.id.rl_title).setOnClickListener(this::onReceiveTitleClicked);
 
         //婚姻状况
@@ -508,7 +509,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         marryRv.setLayoutManager(new LinearLayoutManager(this));
         marryRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         marryRv.setAdapter(marryAdapter);
-        marryAdapter.a(this::onMarryItemSelected);
+        marryAdapter.setOnItemClickListener(this::onMarryItemSelected);
         marryRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMarryTitleClicked);
 
         View jobRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -519,7 +520,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         jobRv.setLayoutManager(new LinearLayoutManager(this));
         jobRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         jobRv.setAdapter(jobAdapter);
-        jobAdapter.a(this::onJobItemSelected);
+        jobAdapter.setOnItemClickListener(this::onJobItemSelected);
         jobRoot.findViewById(R.id.rl_title).setOnClickListener(this::onJobTitleClicked);
 
         View houseRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -530,7 +531,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         houseRv.setLayoutManager(new LinearLayoutManager(this));
         houseRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         houseRv.setAdapter(houseAdapter);
-        houseAdapter.a(this::onHouseItemSelected);
+        houseAdapter.setOnItemClickListener(this::onHouseItemSelected);
         houseRoot.findViewById(R.id.rl_title).setOnClickListener(this::onHouseTitleClicked);
 
         View yearRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -541,7 +542,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         yearRv.setLayoutManager(new LinearLayoutManager(this));
         yearRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         yearRv.setAdapter(yearAdapter);
-        yearAdapter.a(this::onYearItemSelected);
+        yearAdapter.setOnItemClickListener(this::onYearItemSelected);
         yearRoot.findViewById(R.id.rl_title).setOnClickListener(this::onYearTitleClicked);
 
 
@@ -554,7 +555,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         educationRv.setLayoutManager(new LinearLayoutManager(this));
         educationRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         educationRv.setAdapter(educationAdapter);
-        educationAdapter.a(this::onEducationItemSelected);
+        educationAdapter.setOnItemClickListener(this::onEducationItemSelected);
         ((RelativeLayout) educationRoot.findViewById(R.id.rl_title)).setOnClickListener(this::onEducationTitleClicked);
 
         // 合同地址选择
@@ -566,7 +567,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         postAddressRv.setLayoutManager(new LinearLayoutManager(this));
         postAddressRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         postAddressRv.setAdapter(postAddressAdapter);
-        postAddressAdapter.a(this::onPostAddressItemSelected);
+        postAddressAdapter.setOnItemClickListener(this::onPostAddressItemSelected);
         postAddressRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPostAddressTitleClicked);
     }
 
@@ -574,7 +575,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * The position indexes OptionData.carUsageTypes directly, so it relies on the adapter listing
      * that same array in the same order.
      */
-    private void onPurposeItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onPurposeItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvUse.setText(OptionData.carUsageTypes[positon]);
         purposeDialog.dismiss();
@@ -584,7 +585,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         purposeDialog.dismiss();
     }
 
-    private void onFirstPayItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onFirstPayItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvFirst.setText(OptionData.paymentSources[positon]);
         firstPayDialog.dismiss();
@@ -594,7 +595,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         firstPayDialog.dismiss();
     }
 
-    private void onMonthItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onMonthItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvMonth.setText(OptionData.incomeTypes[positon]);
         monthDialog.dismiss();
     }
@@ -603,7 +604,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         monthDialog.dismiss();
     }
 
-    private void onProductItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onProductItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvProduct.setText(OptionData.productTypes[positon]);
         productDialog.dismiss();
     }
@@ -616,7 +617,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Picking a channel always opens a second prompt for the channel phone, prefilled with the
      * current bizSourceTel. The channel text is set even if that prompt is cancelled.
      */
-    private void onReceiveItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onReceiveItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvReceive.setText(OptionData.channelTypes[positon]);
         receiveDialog.dismiss();
 
@@ -649,7 +650,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Changing the status does not reset contactFilled, so switching to "已婚" after contacts were
      * marked filled still allows saving.
      */
-    private void onMarryItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onMarryItemSelected(BaseQuickAdapter adapter, View view, int positon) {
        final String marryStatus = OptionData.maritalStatuses[positon];
         tvMarry.setText(marryStatus);
         marryDialog.dismiss();
@@ -659,7 +660,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         marryDialog.dismiss();
     }
 
-    private void onJobItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onJobItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvJob.setText(OptionData.industryCategories[positon]);
         jobDialog.dismiss();
@@ -669,7 +670,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         jobDialog.dismiss();
     }
 
-    private void onHouseItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onHouseItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvHouse.setText(OptionData.housingTypes[positon]);
         houseDialog.dismiss();
@@ -679,7 +680,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         houseDialog.dismiss();
     }
 
-    private void onYearItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onYearItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvYear.setText(OptionData.loanTerms[positon]);
         yearDialog.dismiss();
     }
@@ -689,7 +690,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
 
-    private void onEducationItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onEducationItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvEducation.setText(educationOptions[positon]);
         educationDialog.dismiss();
@@ -700,7 +701,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
 
-    private void onPostAddressItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onPostAddressItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         postAddressEdit.setText(postAddressOptions[positon]);
         postAddressDialog.dismiss();

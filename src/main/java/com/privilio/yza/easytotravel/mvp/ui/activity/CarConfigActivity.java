@@ -134,7 +134,7 @@ public class CarConfigActivity extends BaseActivity<CarConfigPresenter>
 
     @Override
     public void showConfigGroups(List<ConfigGroupBean> groups) {
-        adapter.a(groups);
+        adapter.setNewData(groups);
         // One tab per group, in list order, so a tab position and an adapter position name the
         // same group.
         for (int i = 0; i < groups.size(); i++) {

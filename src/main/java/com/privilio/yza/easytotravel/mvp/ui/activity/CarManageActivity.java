@@ -138,8 +138,8 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
                         .g(R.dimen.height_15)
                         .b(R.color.divider_color)
                         .c());
-        adapter.a(this,rvCar);
-        adapter.a((BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnLoadMoreListener(this,rvCar);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         mRefresh.setColorSchemeResources(R.color.red,R.color.light_blue);
         mRefresh.setOnRefreshListener(this);
     }
@@ -260,22 +260,22 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
         }else {
             loadService.showSuccess();
         }
-        adapter.a(suppliers);
+        adapter.setNewData(suppliers);
     }
 
     @Override
     public void appendSuppliers(List<SupplierCar> suppliers) {
-        adapter.a((Collection<SupplierCar>) suppliers);
+        adapter.addData((Collection<SupplierCar>) suppliers);
     }
 
     @Override
     public void loadMoreComplete() {
-        adapter.n();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void loadMoreEnd() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        SupplierCar car = (SupplierCar) adapter.g(position);
+        SupplierCar car = (SupplierCar) adapter.getItem(position);
         // Request code 6 must match the check in onActivityResult.
         AddCarActivity.startForResult(this,6,car.getVehicleModelDetlId());
     }

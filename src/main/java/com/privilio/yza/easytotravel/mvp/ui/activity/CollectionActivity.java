@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -41,7 +42,7 @@ import org.simple.eventbus.EventBus;
  * loading are shown in place of the refresh layout.
  */
 public class CollectionActivity extends BaseActivity<CollectionPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, CollectContract.CollectView {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CollectContract.CollectView {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -142,7 +143,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter>
 
     // Loads the next page; pull-to-refresh stays off meanwhile
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         mPresenter.loadCollects(false);
         // Within this class, only addCollectAdapter turns refresh back on.
         mRefresh.setEnabled(false);
@@ -152,7 +153,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter>
     public void setCollectAdapter(CollectAdapter collectAdapter) {
         // The layout manager and refresh listener are set up before the adapter is attached.
         initRecyclerView();
-        collectAdapter.a(this, mRecyclerView);
+        collectAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setAdapter(collectAdapter);
     }
 
@@ -171,10 +172,10 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter>
 
     @Override
     public void addCollectAdapter(CollectAdapter collectAdapter) {
-        collectAdapter.n();
-        // Re-enables the pull-to-refresh that a() switched off during load-more.
+        collectAdapter.loadMoreComplete();
+        // Re-enables the pull-to-refresh that onLoadMoreRequested() switched off during load-more.
         mRefresh.setEnabled(true);
-        collectAdapter.e(true);
+        collectAdapter.setEnableLoadMore(true);
 
     }
 
@@ -209,12 +210,12 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter>
 
     @Override
     public void updateCollectAdapter(CollectAdapter collectAdapter) {
-        collectAdapter.o();
+        collectAdapter.loadMoreFail();
     }
 
     @Override
     public void removeCollectAdapter(CollectAdapter collectAdapter) {
-        collectAdapter.m();
+        collectAdapter.loadMoreEnd();
     }
 
     @Override

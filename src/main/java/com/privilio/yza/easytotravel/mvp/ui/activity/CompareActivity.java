@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -180,9 +181,9 @@ public class CompareActivity extends BaseActivity<ComparePresenter> implements C
         });
         // Any child click in any row opens the payment plan for both models, ignoring the
         // position, with the same "A,B" id format as the compare request.
-        adapter.a(new com.chad.library.adapter.base.c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 ArmsUtils.startActivity(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
                         carA.getModelId()+","+carB.getModelId()));
             }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -112,7 +113,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 						.e(R.dimen.height_0_5)
 						.c());
 		dialogRecyclerView.setAdapter(educationAdapter);
-		educationAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> onEducationSelected(adapter, view1, position));
+		educationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onEducationSelected(adapter, view1, position));
 		RelativeLayout titleView = (RelativeLayout) eduView.findViewById(R.id.rl_title);
 		// Tapping the education dialog's title row closes it without changing the selection.
 		titleView.setOnClickListener(view -> onEducationDialogClose(view));
@@ -131,7 +132,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 						.e(R.dimen.height_0_5)
 						.c());
 		addressDialogRecyclerView.setAdapter(postAddressAdapter);
-		postAddressAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> onPostAddressSelected(adapter, view1, position));
+		postAddressAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onPostAddressSelected(adapter, view1, position));
 
 
 		// With no "bean" extra, all fields keep their layout defaults.
@@ -163,7 +164,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		}
 	}
 
-	private void onEducationSelected(com.chad.library.adapter.base.c_2 adapter, View view1, int position) {
+	private void onEducationSelected(BaseQuickAdapter adapter, View view1, int position) {
 		// The position is used unchecked as an index into educationLevels.
 		tvEducation.setText(educationLevels[position]);
 		educationDialog.dismiss();
@@ -173,7 +174,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		educationDialog.dismiss();
 	}
 
-	private void onPostAddressSelected(com.chad.library.adapter.base.c_2 adapter, View view1, int position) {
+	private void onPostAddressSelected(BaseQuickAdapter adapter, View view1, int position) {
 		postAddressEdit.setText(postAddressOptions[position]);
 		postAddressDialog.dismiss();
 	}

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -729,7 +730,7 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
                 new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
         recyclerView.setAdapter(salesManAdapter);
         view.findViewById(R.id.rl_title).setOnClickListener(v -> dismissSalesManDialog(v));
-        salesManAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> {
+        salesManAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
             onSalesManSelected(salesMan, adapter, view1, position);
         });
 
@@ -742,7 +743,7 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
     /**
      * position indexes the same list that was given to the adapter in showSalesManDialog.
      */
-    private void onSalesManSelected(List salesMan, com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onSalesManSelected(List salesMan, BaseQuickAdapter adapter, View view, int position) {
         editSalesMan.setText(((SalesManBean) salesMan.get(position)).getContactName());
         editSalesManTel.setText(((SalesManBean) salesMan.get(position)).getContactTel());
         salesManDialog.dismiss();

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.location.BDLocation;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -92,7 +93,7 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
         rvPhoto.addItemDecoration(new GridSpacingItemDecoration(2, ArmsUtils.dip2px(this, 15.0F), false));
         photoAdapter = new GroupPhotoAdapter(photos);
         rvPhoto.setAdapter(photoAdapter);
-        photoAdapter.a(this::onPhotoClick);
+        photoAdapter.setOnItemClickListener(this::onPhotoClick);
 
         mPresenter.loadGroupPhotos();
 
@@ -101,7 +102,7 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
         requestPermissions();
     }
 
-    private void onPhotoClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onPhotoClick(BaseQuickAdapter adapter, View view, int position) {
         // Entries without urls do nothing. The cast below needs the list object itself to be
         // Serializable at runtime.
         List<String> urls = photos.get(position).getUrls();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -273,7 +274,7 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
 
         // The position indexes OptionData.relationTypes, the same array the adapter was built
         // from, so list rows and array entries line up.
-        relationAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, v, position) -> onRelationSelected(adapter, v, position));
+        relationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, v, position) -> onRelationSelected(adapter, v, position));
     }
 
 
@@ -285,7 +286,7 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
     /**
      * With an unknown relationTarget no text changes, but the dialog still closes.
      */
-    private void onRelationSelected(com.chad.library.adapter.base.c_2 adapter, View v, int position) {
+    private void onRelationSelected(BaseQuickAdapter adapter, View v, int position) {
         String type = OptionData.relationTypes[position];
         switch (relationTarget) {
             //直系关系

@@ -207,18 +207,18 @@ public class FootTrackActivity extends BaseActivity<FootTrackPresenter> implemen
      */
     @Override
     public void addFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.n();
+        adapter.loadMoreComplete();
         mRefresh.setEnabled(true);
-        adapter.e(true);
+        adapter.setEnableLoadMore(true);
     }
 
     @Override
     public void updateFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void removeFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 }

@@ -123,7 +123,7 @@ public class GuarantorActivity extends BaseActivity implements IView {
         dialogRv.addItemDecoration(divider);
         dialogRv.setAdapter(relationAdapter);
 
-        relationAdapter.a((adapter, view, position) -> relationPicked(adapter, view, position));
+        relationAdapter.setOnItemClickListener((adapter, view, position) -> relationPicked(adapter, view, position));
         // Tapping the title area closes the dialog without changing the chosen relation.
         rlTitle.setOnClickListener(e->dismissRelationDialog(e));
 

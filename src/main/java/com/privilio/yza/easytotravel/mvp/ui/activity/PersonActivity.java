@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -130,9 +131,9 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         sexAdapter=new SelectDialogAdapter(Arrays.asList(sexOptions));
         recyclerView.setAdapter(sexAdapter);
         view.findViewById(R.id.rl_title).setOnClickListener(view1 -> onTitleClick(view1));
-        sexAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        sexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the same codes that loadUserInfo reads back: 1 is "男", 2 is "女".
                 if (sexOptions[position].equals("男")) {
                     sex = 1;

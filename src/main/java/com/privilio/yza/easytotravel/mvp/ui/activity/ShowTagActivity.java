@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -63,14 +64,14 @@ public class ShowTagActivity extends BaseActivity<ShowTagPresenter> implements S
         rvTag.setLayoutManager(new GridLayoutManager(this, 4));
         rvTag.addItemDecoration(new GridSpacingItemDecoration(4, ArmsUtils.dip2px(this, 10.0F), false));
         rvTag.setAdapter(adapter);
-        adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
         //发送标签选择界面请求
         mPresenter.loadShowTags(18);
     }
 
-    private void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedTag = tags.get(position);
         this.adapter.setSelectedPosition(position);
         this.adapter.notifyDataSetChanged();

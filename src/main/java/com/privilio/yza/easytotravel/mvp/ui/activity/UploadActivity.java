@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -113,7 +114,7 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
             .e(R.dimen.height_0_5)
             .c());
     recyclerView.setAdapter(typeAdapter);
-    typeAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, position) -> {
+    typeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
       onTypeSelected(baseQuickAdapter, view, position);
     });
 
@@ -124,7 +125,7 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
     tvTitle.setText("\u5982\u679c\u6ca1\u6709\u60a8\u8981\u7684\u7c7b\u578b\uff0c\u5219\u9009\u62e9\u201c\u5176\u5b83\u201d");
   }
 
-  private void onTypeSelected(com.chad.library.adapter.base.c_2 adapter, View view,
+  private void onTypeSelected(BaseQuickAdapter adapter, View view,
       int position) {
     // position is the row index, which equals the typeNames index because the adapter was built
     // from the same array.
@@ -150,16 +151,16 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
           new BothSidesAlignItemDecoration(2, AppUtils.spToPx(UploadActivity.this, 22)));
       uploadRecycler.setAdapter(pictureAdapter);
     } else {
-      pictureAdapter.a(pictures);
+      pictureAdapter.setNewData(pictures);
     }
     // The listener is registered again on every call so that it captures the latest list instead
     // of the one from the first load.
-    pictureAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+    pictureAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
       onPictureClick(pictures, adapter, view, position);
     });
   }
 
-  private void onPictureClick(ArrayList pictures, com.chad.library.adapter.base.c_2 adapter,
+  private void onPictureClick(ArrayList pictures, BaseQuickAdapter adapter,
       View view, int position) {
     // URLs are collected in list order, so the clicked position selects the same picture in the
     // preview.

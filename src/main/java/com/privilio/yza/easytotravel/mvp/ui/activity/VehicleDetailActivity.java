@@ -983,11 +983,11 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
                                 initBanner(detailBeanBaseResponse.getData().getAppAdvertVOS());
                                 //车型配置
                                 if (detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS().size() != 0) {
-                                    configAdapter.a(detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS());
+                                    configAdapter.setNewData(detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS());
                                 }
                                 //营销亮点
                                 if (detailBeanBaseResponse.getData().getAppVehicleMeritVOS().size() != 0) {
-                                    lightAdapter.a(detailBeanBaseResponse.getData().getAppVehicleMeritVOS());
+                                    lightAdapter.setNewData(detailBeanBaseResponse.getData().getAppVehicleMeritVOS());
                                 }
                                 //购车流程
                                 if (detailBeanBaseResponse.getData().getBuyProcessFlowContentVO().getChildren().size() != 0) {

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -53,7 +54,7 @@ import org.json.JSONObject;
 
 
 public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.e, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+        BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     /**
      * Every full reload (first open, pull-to-refresh, retry, after add or delete) resets pageIndex
@@ -172,7 +173,7 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
                                     // 显示空页面
                                    loadService.showCallback(EmptyCallback.class);
                                 }else{
-                                    adapter.a(listBaseResponse.getData());
+                                    adapter.setNewData(listBaseResponse.getData());
                                     mRefresh.setRefreshing(false);
                                     loadService.showSuccess();
 
@@ -183,15 +184,15 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
                                     // A page shorter than 10 is treated as the last one, and
                                     // pageIndex is not advanced.
-                                    adapter.m();
+                                    adapter.loadMoreEnd();
                                 }else {
                                     // The page just received was full, so the next load more asks
                                     // for the following page.
                                     pageIndex++;
-                                    adapter.a((Collection<CarServiceResult>) listBaseResponse.getData());
+                                    adapter.addData((Collection<CarServiceResult>) listBaseResponse.getData());
 
                                     // 隐藏load more
-                                    adapter.n();
+                                    adapter.loadMoreComplete();
                                 }
                             }
                         }else{
@@ -219,8 +220,8 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
         // A pull-to-refresh reloads from page 1 through onRefresh.
         mRefresh.setOnRefreshListener(this);
 
-        adapter.a(this, rvLife);
-        adapter.a((com.chad.library.adapter.base.c_2.e) this);
+        adapter.setOnLoadMoreListener(this, rvLife);
+        adapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
 
     }
 
@@ -283,12 +284,12 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         loadData(false);
     }
 
     @Override
-    public boolean onItemLongClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         new MaterialDialog.a_2(this)
                 .b("确认删除嘛?")
                 .e("取消")
@@ -301,7 +302,7 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
     private void confirmDelete(int position, MaterialDialog dialog, DialogAction which) {
         // The position is read when the dialog is confirmed.
-        deleteCarLife(adapter.q().get(position).getCarServiceId());
+        deleteCarLife(adapter.getData().get(position).getCarServiceId());
     }
 
     /**

@@ -21,9 +21,9 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardBean, BaseViewHold
     protected void convert(BaseViewHolder helper, BankCardBean item) {
         // The returned array must have at least three entries, one per image view below.
         int[] resIds = AppUtils.getBankResources(mContext,item.getBankName());
-        helper.b(R.id.bg_res_img,resIds[0])
-                .b(R.id.iv_bank_logo,resIds[1])
-                .b(R.id.bank_logo_bg,resIds[2]);
+        helper.setImageResource(R.id.bg_res_img,resIds[0])
+                .setImageResource(R.id.iv_bank_logo,resIds[1])
+                .setImageResource(R.id.bank_logo_bg,resIds[2]);
         helper.setText(R.id.tv_bank_name, item.getBankName());
         // The literal goes first, so a null card type falls through to the other-type label
         // instead of throwing.

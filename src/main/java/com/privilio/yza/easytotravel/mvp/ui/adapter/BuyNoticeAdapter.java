@@ -20,7 +20,7 @@ public class BuyNoticeAdapter extends BaseQuickAdapter<DetailBean.BuyNoticeFlowC
 
     @Override
     protected void convert(BaseViewHolder helper, DetailBean.BuyNoticeFlowContentVOBean.ChildrenBeanXXX item) {
-        helper.a(R.id.tv_title,item.getContent());
+        helper.setText(R.id.tv_title,item.getContent());
 
         // Child contents are joined with no separator. No children gives an empty message.
         StringBuffer msg = new StringBuffer();
@@ -28,6 +28,6 @@ public class BuyNoticeAdapter extends BaseQuickAdapter<DetailBean.BuyNoticeFlowC
                 msg.append(item.getChildren().get(i).getContent());
         }
 
-        helper.a(R.id.tv_msg,msg.toString());
+        helper.setText(R.id.tv_msg,msg.toString());
     }
 }

@@ -27,9 +27,9 @@ public class CarInfoAdapter2 extends BaseQuickAdapter<CarInfo, BaseViewHolder> {
         helper.setText(R.id.tv_name,item.getName());
         // "-1" 表示没有 logo
         if("-1".equals(item.getLogoUrl())){
-            helper.b(R.id.iv_logo,false);
+            helper.setVisible(R.id.iv_logo,false);
         }else {
-            helper.b(R.id.iv_logo,true);
+            helper.setVisible(R.id.iv_logo,true);
             // The logo URL is used as given, with no base URL prefixed.
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfigImpl.builder()
                     .isCrossFade(true)

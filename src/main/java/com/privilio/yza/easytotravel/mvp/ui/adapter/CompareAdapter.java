@@ -20,9 +20,9 @@ public class CompareAdapter extends BaseQuickAdapter<CompareBean.ListsBean,BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, CompareBean.ListsBean item) {
-        helper.a(R.id.tv_apay,item.getAttrValueA());
-        helper.a(R.id.tv_bpay,item.getAttrValueB());
-        helper.a(R.id.tv_type,item.getAttrName());
+        helper.setText(R.id.tv_apay,item.getAttrValueA());
+        helper.setText(R.id.tv_bpay,item.getAttrValueB());
+        helper.setText(R.id.tv_type,item.getAttrName());
 
     }
 }

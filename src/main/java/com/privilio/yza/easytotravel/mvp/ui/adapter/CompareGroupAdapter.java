@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.CompareBean;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  * Group rows for the comparison screen. Each title row holds a nested child list, and its expanded
  * state is keyed by the title text, so duplicate titles share one state.
  */
-public class CompareGroupAdapter extends c_2<String, e_2> {
+public class CompareGroupAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private List<String> titles;
     private List<List<CompareBean.ListsBean>> childLists;
     private Map<String, Boolean> expandedMap;
@@ -41,26 +41,26 @@ public class CompareGroupAdapter extends c_2<String, e_2> {
 
 
     @Override
-    protected void a(e_2 helper, final String s) {
-        helper.b(R.id.iv_img, icons[helper.getLayoutPosition()]);
-        helper.a(R.id.tv_content, s);
-        final e_2 h = helper;
+    protected void convert(BaseViewHolder helper, final String s) {
+        helper.setImageResource(R.id.iv_img, icons[helper.getLayoutPosition()]);
+        helper.setText(R.id.tv_content, s);
+        final BaseViewHolder h = helper;
         final String title = s;
 
         // Only the first group shows llt_more and registers it with helper.b.
         if (helper.getLayoutPosition() == 0) {
-            helper.e(R.id.llt_more).setVisibility(View.VISIBLE);
-            helper.b(R.id.llt_more);
+            helper.getView(R.id.llt_more).setVisibility(View.VISIBLE);
+            helper.addOnClickListener(R.id.llt_more);
         } else {
-            helper.e(R.id.llt_more).setVisibility(View.GONE);
+            helper.getView(R.id.llt_more).setVisibility(View.GONE);
         }
-        RecyclerView view = helper.e(R.id.recycler_view_child);
-        view.setLayoutManager(new LinearLayoutManager(p_2));
+        RecyclerView view = helper.getView(R.id.recycler_view_child);
+        view.setLayoutManager(new LinearLayoutManager(mContext));
         // Expanded groups show the whole child list with an up arrow. Collapsed groups are cut to
         // the first four rows with a down arrow.
         if (expandedMap.get(s)) {
             childAdapter = new CompareAdapter(childLists.get(helper.getLayoutPosition()));
-            helper.b(R.id.iv_more, R.drawable.ic_arrow_up);
+            helper.setImageResource(R.id.iv_more, R.drawable.ic_arrow_up);
         } else {
             // collapsed: show at most the first four rows
             if (childLists.get(helper.getLayoutPosition()).size() > 3) {
@@ -68,7 +68,7 @@ public class CompareGroupAdapter extends c_2<String, e_2> {
             } else {
                 childAdapter = new CompareAdapter(childLists.get(helper.getLayoutPosition()));
             }
-            helper.b(R.id.iv_more, R.drawable.ic_arrow_down);
+            helper.setImageResource(R.id.iv_more, R.drawable.ic_arrow_down);
         }
         view.setAdapter(childAdapter);
         // The click flips the stored state for this title and swaps the child rows to match.
@@ -77,16 +77,16 @@ public class CompareGroupAdapter extends c_2<String, e_2> {
             public void onClick(View v) {
                 if (expandedMap.get(s)) {
                     if (childLists.get(h.getLayoutPosition()).size() > 3) {
-                        childAdapter.a(childLists.get(h.getLayoutPosition()).subList(0, 4));
+                        childAdapter.setNewData(childLists.get(h.getLayoutPosition()).subList(0, 4));
                     } else {
-                        childAdapter.a(childLists.get(h.getLayoutPosition()));
+                        childAdapter.setNewData(childLists.get(h.getLayoutPosition()));
                     }
                     expandedMap.put(title, false);
-                    h.b(R.id.iv_more, R.drawable.ic_arrow_down);
+                    h.setImageResource(R.id.iv_more, R.drawable.ic_arrow_down);
                 } else {
-                    childAdapter.a(childLists.get(h.getLayoutPosition()));
+                    childAdapter.setNewData(childLists.get(h.getLayoutPosition()));
                     expandedMap.put(title, true);
-                    h.b(R.id.iv_more, R.drawable.ic_arrow_up);
+                    h.setImageResource(R.id.iv_more, R.drawable.ic_arrow_up);
                 }
                 // Rebinding every row rebuilds each child adapter from expandedMap.
                 notifyDataSetChanged();

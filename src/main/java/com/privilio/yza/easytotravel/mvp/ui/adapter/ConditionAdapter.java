@@ -3,8 +3,8 @@ package com.privilio.yza.easytotravel.mvp.ui.adapter;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.c_2;
-import com.chad.library.adapter.base.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.entity.ConditionBean;
 
@@ -13,14 +13,14 @@ import java.util.List;
 /**
  * Shows each filter condition as a label and its content.
  */
-public class ConditionAdapter extends c_2<ConditionBean, e_2> {
+public class ConditionAdapter extends BaseQuickAdapter<ConditionBean, BaseViewHolder> {
 
     public ConditionAdapter(@Nullable List<ConditionBean> data) {
         super(R.layout.item_condition, data);
     }
 
     @Override
-    protected void a(e_2 helper, ConditionBean item) {
+    protected void convert(BaseViewHolder helper, ConditionBean item) {
         String condition = "";
         // Types 1–5 map to the brand, first pay, monthly pay, guide price and region labels. Any
         // other type leaves the label empty.
@@ -45,7 +45,7 @@ public class ConditionAdapter extends c_2<ConditionBean, e_2> {
         }
         // The colon is added only with a label, so type 2 with content 3万 shows 首付:3万, while an
         // unknown type shows just the content.
-        helper.a(R.id.tv_content, (TextUtils.isEmpty(condition) ? "" : (condition + ":")) + item.getContent());
+        helper.setText(R.id.tv_content, (TextUtils.isEmpty(condition) ? "" : (condition + ":")) + item.getContent());
     }
 
 

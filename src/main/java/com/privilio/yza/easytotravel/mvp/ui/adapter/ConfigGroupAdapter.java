@@ -21,7 +21,7 @@ public class ConfigGroupAdapter extends BaseQuickAdapter<ConfigGroupBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ConfigGroupBean item) {
-        helper.a(R.id.tv_name,item.getGroupName());
+        helper.setText(R.id.tv_name,item.getGroupName());
         // A new layout manager and VehicleAttrAdapter are attached on every bind, so a recycled
         // row never keeps the previous group's attributes.
         RecyclerView recyclerView = helper.getView(R.id.rv_detail_config);

@@ -19,7 +19,7 @@ public class ContractAdapter extends BaseQuickAdapter<ContractBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ContractBean item) {
-        helper.a(R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_name, item.getTitle());
         TextView tvStatus = helper.getView(R.id.tv_status);
         // Status 0 shows the sign prompt in text_blue. Every other value shows the signed text in
         // text_third.

@@ -37,10 +37,10 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean item) {
-        helper.a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
         // Validity range is the start and end times joined by 至.
-        helper.a(R.id.tv_date, String.format("%s至%s",item.getUseStartTime(),item.getUseEndTime()));
-        helper.a(R.id.tv_money, item.getCouponMoney().toString());
+        helper.setText(R.id.tv_date, String.format("%s至%s",item.getUseStartTime(),item.getUseEndTime()));
+        helper.setText(R.id.tv_money, item.getCouponMoney().toString());
         RelativeLayout mLlTop =helper.getView(R.id.rlt_bg_top);
         ImageView ivTab = helper.getView(R.id.iv_status_tag);
         CheckBox cb = helper.getView(R.id.cb_status_select);
@@ -86,7 +86,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         // from enabled at construction.
         noteAdapter = new CouponNoteAdapter(enabled);
         rv.setAdapter(noteAdapter);
-        noteAdapter.a(item.getDescList());
+        noteAdapter.setNewData(item.getDescList());
 
 
     }

@@ -26,13 +26,13 @@ public class FootTrackAdapter extends BaseQuickAdapter<FootTrackBean.ListBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, FootTrackBean.ListBean item) {
-        helper.a(R.id.tv_brand, item.getBrandName());
-        helper.a(R.id.tv_time, item.getCreateTime());
-        helper.a(R.id.tv_type, item.getCarmodelName());
+        helper.setText(R.id.tv_brand, item.getBrandName());
+        helper.setText(R.id.tv_time, item.getCreateTime());
+        helper.setText(R.id.tv_type, item.getCarmodelName());
         // Down payment is labelled in units of 万 and monthly payment in 元. The values are inserted
         // as given.
-        helper.a(R.id.tv_pay, String.format("首付%s万", item.getFirstPay()));
-        helper.a(R.id.tv_month, String.format("月供%s元", item.getMonthPay()));
+        helper.setText(R.id.tv_pay, String.format("首付%s万", item.getFirstPay()));
+        helper.setText(R.id.tv_month, String.format("月供%s元", item.getMonthPay()));
 
         // The picture path is appended to the space base URL from HostConfig, so it must be
         // relative to that host.

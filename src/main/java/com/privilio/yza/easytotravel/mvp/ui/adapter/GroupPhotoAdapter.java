@@ -24,8 +24,8 @@ public class GroupPhotoAdapter extends BaseQuickAdapter<GroupPhotoBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, GroupPhotoBean item) {
         // tv_num shows how many URLs the group holds.
-        helper.a(R.id.tv_name, item.getName())
-                .a(R.id.tv_num, "" + item.getUrls().size());
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_num, "" + item.getUrls().size());
         ImageView iv = helper.getView(R.id.iv_photo);
         ImageLoader loader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         // The first URL is the cover. An empty list leaves just the space base URL as the address.

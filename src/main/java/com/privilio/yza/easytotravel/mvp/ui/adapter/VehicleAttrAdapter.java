@@ -21,7 +21,7 @@ public class VehicleAttrAdapter extends BaseQuickAdapter<ConfigGroupBean.AppVehi
     @Override
     protected void convert(BaseViewHolder helper, ConfigGroupBean.AppVehicleModelAttrVOSBean item) {
         // The attribute name pairs with tv_title and its value with tv_parameter.
-        helper.a(R.id.tv_title, item.getAttrName())
-                .a(R.id.tv_parameter, item.getValue());
+        helper.setText(R.id.tv_title, item.getAttrName())
+                .setText(R.id.tv_parameter, item.getValue());
     }
 }

@@ -119,7 +119,7 @@ public class AdviceVehiclePackageListFragment extends BaseFragment implements Ba
             SelectedPackageEvent packageEvent = new SelectedPackageEvent();
             // 告诉event来自于哪个页面
             packageEvent.fromPageTag = pageTag;
-            packageEvent.traditionBean = (TraditionBean) adapter.g(position);
+            packageEvent.traditionBean = (TraditionBean) adapter.getItem(position);
 
             EventBus.getDefault().post(packageEvent);
         }
@@ -146,10 +146,10 @@ public class AdviceVehiclePackageListFragment extends BaseFragment implements Ba
         }
 
         if (data.size() < 10) {
-            adapter.m();
+            adapter.loadMoreEnd();
         } else {
             page ++;
-            adapter.n();
+            adapter.loadMoreComplete();
         }
 
     }

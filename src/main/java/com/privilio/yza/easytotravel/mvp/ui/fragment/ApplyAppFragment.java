@@ -87,7 +87,7 @@ public class ApplyAppFragment extends BaseFragment<ApplyAppPresenter> implements
                 .c();
         recyclerView.addItemDecoration(itemDecoration);
 
-        adapter.a(items);
+        adapter.setNewData(items);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ApplyStoreFragment extends BaseFragment<ApplyStorePresenter> implem
     @Override
     public void addStoreAdapter(NearbyStoreAdapter adapter) {
         // A fresh empty-state view is built on every call.
-        adapter.h(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
     }
 
     private LinearLayout createEmptyView() {

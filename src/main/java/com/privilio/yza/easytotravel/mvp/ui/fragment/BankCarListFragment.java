@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -121,7 +122,7 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
             rvBankCard.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             adapter = new BankCardAdapter(bankCardList);
 
-            adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> onBankCardClick(adapter, view, position));
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> onBankCardClick(adapter, view, position));
             rvBankCard.setAdapter(adapter);
 
             View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.bank_list_foot_layout, null);
@@ -141,13 +142,13 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
                 }
             });
 
-            adapter.d(bottomView);
+            adapter.addFooterView(bottomView);
         }else {
-            adapter.a(bankCardList);
+            adapter.setNewData(bankCardList);
         }
     }
 
-    private void onBankCardClick(com.chad.library.adapter.base.c_2 clickedAdapter, View view, int position) {
+    private void onBankCardClick(BaseQuickAdapter clickedAdapter, View view, int position) {
 
         // 联动优势不需要选中
         if (payType.endsWith("UM_PAY")) {
@@ -156,7 +157,7 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
 
         // 最后一项是底部的添加按钮
         for (int i = 0; i < adapter.getItemCount() - 1; i++) {
-            BankCardBean bankCardBean = (BankCardBean) adapter.g(i);
+            BankCardBean bankCardBean = (BankCardBean) adapter.getItem(i);
             // Only the tapped card ends up selected; with 3 cards plus the footer, getItemCount()
             // is 4 and positions 0 to 2 are visited.
             boolean b = i == position;
@@ -165,11 +166,11 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
         adapter.notifyDataSetChanged();
         BankSelectEvent bankSelectEvent = new BankSelectEvent();
         // position is read as a card, so it must be below getItemCount() - 1.
-        bankSelectEvent.protocolNo = ((BankCardBean) adapter.g(position)).getProtocolNo();
-        bankSelectEvent.bankName = ((BankCardBean) adapter.g(position)).getBankName();
-        bankSelectEvent.reservedTel = ((BankCardBean) adapter.g(position)).getBankPhoneNumber();
+        bankSelectEvent.protocolNo = ((BankCardBean) adapter.getItem(position)).getProtocolNo();
+        bankSelectEvent.bankName = ((BankCardBean) adapter.getItem(position)).getBankName();
+        bankSelectEvent.reservedTel = ((BankCardBean) adapter.getItem(position)).getBankPhoneNumber();
         // Only the 01040008 channel carries a payToken; other channels leave it unset.
-        if (payType.endsWith("01040008")) bankSelectEvent.payToken = ((BankCardBean) adapter.g(position)).getPayToken();
+        if (payType.endsWith("01040008")) bankSelectEvent.payToken = ((BankCardBean) adapter.getItem(position)).getPayToken();
         EventBus.getDefault().post(bankSelectEvent); // 发送事件
         // The activity closes 150 ms after the event is posted.
         handler.postDelayed(new Runnable() {

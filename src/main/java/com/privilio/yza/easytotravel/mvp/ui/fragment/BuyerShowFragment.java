@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -55,8 +56,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * the same response, and a post button that needs login.
  */
 public class BuyerShowFragment extends BaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d,
-        com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
+        BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
 
     @BindView(R.id.rv_show)
@@ -101,7 +102,7 @@ public class BuyerShowFragment extends BaseFragment
 
         adapter = new BuyerShowAdapter(new ArrayList<>());
         rvShow.setAdapter(adapter);
-        adapter.a(this, rvShow);
+        adapter.setOnLoadMoreListener(this, rvShow);
 
         // The response callbacks use loadService, which initLoadSir assigns a few lines below.
         requestData(true);
@@ -112,9 +113,8 @@ public class BuyerShowFragment extends BaseFragment
         initLoadSir();
 
 
-        // This class implements both adapter listener interfaces, so the cast picks which overload
-        // receives it.
-        adapter.a((com.chad.library.adapter.base.c_2.d) this);
+        // This class implements both adapter listener interfaces; it is registered here for item clicks.
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
 
     }
 
@@ -172,22 +172,22 @@ public class BuyerShowFragment extends BaseFragment
                                 if (response.getData().getAppShowVOPageInfo().getList().size() == 0) {
                                     loadService.showCallback(EmptyCallback.class);
                                 }else {
-                                    adapter.a(response.getData().getAppShowVOPageInfo().getList());
+                                    adapter.setNewData(response.getData().getAppShowVOPageInfo().getList());
                                     mRefresh.setRefreshing(false);
                                     loadService.showSuccess();
                                 }
                             } else  {
-                                // The cast selects a different adapter overload from the refresh
-                                // branch above.
-                                adapter.a((Collection) response.getData().getAppShowVOPageInfo().getList());
-                                adapter.n();
+                                // Load-more appends the page (addData); the refresh branch above
+                                // replaces the data.
+                                adapter.addData((Collection) response.getData().getAppShowVOPageInfo().getList());
+                                adapter.loadMoreComplete();
                             }
                             // The index only advances after a successful page. A failed load-more
                             // therefore asks for the same page again.
                             if (response.getData().getAppShowVOPageInfo().isHasNextPage()) {
                                 pageIndex++;
                             } else {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             }
                             // The banner is rebuilt from every successful page, load-more pages
                             // included.
@@ -288,7 +288,7 @@ public class BuyerShowFragment extends BaseFragment
      * Load-more callback. It fetches the next page and stops the pull-to-refresh indicator.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         requestData(false);
         mRefresh.setRefreshing(false);
     }
@@ -318,10 +318,10 @@ public class BuyerShowFragment extends BaseFragment
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read by position from this fragment's adapter field, not from the adapter
         // parameter.
-        BuyerShowResult.AppShowVOPageInfoBean.ListBean dataBean = (BuyerShowResult.AppShowVOPageInfoBean.ListBean)  this.adapter.q().get(position);
+        BuyerShowResult.AppShowVOPageInfoBean.ListBean dataBean = (BuyerShowResult.AppShowVOPageInfoBean.ListBean)  this.adapter.getData().get(position);
         String shareUrl = dataBean.getShareUrl();
         H5Bean h5Bean = new H5Bean(true, "买家秀", "嗨，我在这里轻松入手了一辆好车，快来看看吧!", shareUrl, dataBean.getTopPictureUrl());
         WebViewActivity.start(getContext(), h5Bean);

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.AppComponent;
@@ -243,12 +243,12 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
             }
         });
-        vehicleAdapter.a(new c_2.d() {
+        vehicleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(CarFragment.this.getContext(), VehicleDetailActivity.class);
                 // The item is read from the adapter's own data at the clicked position.
-                VehicleBean bean = (VehicleBean) vehicleAdapter.q().get(position);
+                VehicleBean bean = (VehicleBean) vehicleAdapter.getData().get(position);
                 // The model id is passed as a String extra under "cmId".
                 intent.putExtra("cmId", ""+bean.getModelId());
                 startActivity(intent);
@@ -334,7 +334,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                             // than an empty list.
                             if (vehicleData.getData().size() > 0){
                                 loadService.showSuccess();
-                                vehicleAdapter.a(vehicleData.getData());
+                                vehicleAdapter.setNewData(vehicleData.getData());
                             } else {
                                 loadService.showCallback(EmptyCallback.class);
                             }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -141,9 +142,9 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
         updatePrices(0, 0);
         mRvFirstPay.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
             @Override
-            public void e(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void e(BaseQuickAdapter adapter, View view, int position) {
                 PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX tranditionDesignBeanX =
-                        (PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX) adapter.q().get(position);
+                        (PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX) adapter.getData().get(position);
                 //更新首付比例
                 firstPayAdapter.setSelectedPosition(position);
                 // A new ratio resets the term to 0 in the prices, the highlight and the list. The
@@ -152,7 +153,7 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
                 // Kept so that later term clicks are priced against the chosen ratio.
                 selectedFirstPayIndex = position;
                 //更新期数
-                numAdapter.a(tranditionDesignBeanX.getList());
+                numAdapter.setNewData(tranditionDesignBeanX.getList());
                 numAdapter.setSelectedPosition(0);
             }
         });
@@ -166,7 +167,7 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
         numAdapter.setSelectedPosition(0);
         mRvNum.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
             @Override
-            public void e(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void e(BaseQuickAdapter adapter, View view, int position) {
                 //更新期数
                 numAdapter.setSelectedPosition(position);
                 //更新价格
@@ -201,9 +202,9 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
         mTvBCarBrand.setText(car2.getBrandName());
         mTvBCarModel.setText(car2.getModelName());
         //更新首付比例和期数Adapter的数据
-        firstPayAdapter.a(car1.getTRANDITION_DESIGN());
+        firstPayAdapter.setNewData(car1.getTRANDITION_DESIGN());
         // The term list follows the ratio held in selectedFirstPayIndex.
-        numAdapter.a(car1.getTRANDITION_DESIGN().get(selectedFirstPayIndex).getList());
+        numAdapter.setNewData(car1.getTRANDITION_DESIGN().get(selectedFirstPayIndex).getList());
     }
     
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -39,7 +40,7 @@ import com.kingja.loadsir.core.Transport;
  * refresh layout.
  */
 public class MdcListFragment extends BaseFragment<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, MdcListContract.View2 {
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, MdcListContract.View2 {
 
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
@@ -156,7 +157,7 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         mPresenter.loadMdcList(type, false);
     }
 
@@ -180,7 +181,7 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
                     .c());
             llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.white));
         }
-        adapter.a(this, rvMdc);
+        adapter.setOnLoadMoreListener(this, rvMdc);
         rvMdc.setAdapter(adapter);
     }
 
@@ -210,7 +211,7 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -47,7 +48,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Paged list of notices with pull-to-refresh. Pages hold 10 items, and tapping an item records it
  * as read before its link opens.
  */
-public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_notice)
     RecyclerView rvNotice;
@@ -89,16 +90,16 @@ public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayou
         rvNotice.setAdapter(adapter);
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
         mRefresh.setOnRefreshListener(this);
-        adapter.a(this, rvNotice);
+        adapter.setOnLoadMoreListener(this, rvNotice);
         setupLoadService();
 
         // The load service must exist before this call, since every reply reports through it.
         loadMessages(true);
 
-        adapter.a(new com.chad.library.adapter.base.c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int position) {
-                MessageBean info = (MessageBean) adapter.q().get(position);
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+                MessageBean info = (MessageBean) adapter.getData().get(position);
                 markReadAndOpen(info);
             }
         });
@@ -151,22 +152,22 @@ public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayou
                                 if(infoBeanList.getData().size() == 0){
                                     loadService.showCallback(EmptyCallback.class);
                                 }else{
-                                    adapter.a(infoBeanList.getData());
+                                    adapter.setNewData(infoBeanList.getData());
                                     loadService.showSuccess();
                                 }
                             } else {
-                                adapter.a((Collection<MessageBean>) infoBeanList.getData());
+                                adapter.addData((Collection<MessageBean>) infoBeanList.getData());
                             }
 
                             // A page shorter than 10 means no further page, so pageIndex stays.
                             // Example: a refresh returning 10 items moves it to 2, and a next load
                             // returning 4 leaves it at 2.
                             if (infoBeanList.getData().size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
                                 request.setPageIndex(pageIndex);
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         } else {
                             // A failed response shows the error view, even while more pages are
@@ -261,7 +262,7 @@ public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayou
      * Loads the following page without resetting pageIndex.
      */
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         loadMessages(false);
     }
 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -109,7 +110,7 @@ public class OneXFragment extends BaseFragment implements FeedbackContract.Feedb
         showPlanDetail(0, 0);
         mRvFirstPay.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
             @Override
-            public void e(com.chad.library.adapter.base.c_2 adapter1, View view, int position) {
+            public void e(BaseQuickAdapter adapter1, View view, int position) {
                 adapter.setSelectedPosition(position);
                 // Tapping a cell always shows entry 0 of that design for both cars. car2 must have
                 // a design at every position car1 offers.
@@ -145,7 +146,7 @@ public class OneXFragment extends BaseFragment implements FeedbackContract.Feedb
         mTvACarModel.setText(car1.getModelName());
         mTvBCarBrand.setText(car2.getBrandName());
         mTvBCarModel.setText(car2.getModelName());
-        adapter.a(car1.getONE_X_DESIGN());
+        adapter.setNewData(car1.getONE_X_DESIGN());
     }
 
 

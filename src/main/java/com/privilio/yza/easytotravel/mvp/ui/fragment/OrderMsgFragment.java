@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -46,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * that switches between loading, empty, error and list states.
  */
 public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+        BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_order)
     RecyclerView rvOrder;
@@ -91,7 +92,7 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
         mRefresh.setOnRefreshListener(this);
 
-        adapter.a(this, rvOrder);
+        adapter.setOnLoadMoreListener(this, rvOrder);
 
         //初始化加载视图
         initLoadService();
@@ -100,12 +101,12 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         // call loadService.
         loadMessages(true);
 
-        adapter.a(new com.chad.library.adapter.base.c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The qualified field is needed because the callback parameter named adapter hides
                 // it.
-                MessageBean bean = OrderMsgFragment.this.adapter.q().get(position);
+                MessageBean bean = OrderMsgFragment.this.adapter.getData().get(position);
                 updateMessageStatus(bean);
             }
         });
@@ -161,11 +162,11 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
                                 if (response.getData().size() == 0){
                                     loadService.showCallback(EmptyCallback.class);
                                 } else {
-                                    adapter.a(response.getData());
+                                    adapter.setNewData(response.getData());
                                     loadService.showSuccess();
                                 }
                             } else {
-                                adapter.a((Collection<MessageBean>) response.getData());
+                                adapter.addData((Collection<MessageBean>) response.getData());
                             }
                             // The threshold 10 must stay equal to the page size in the request. A
                             // page with fewer than 10 items counts as the last page, and the index
@@ -173,11 +174,11 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
                             // items, the next load-more asks for page 2. If the final page holds
                             // exactly 10 items, one more request is made and returns fewer.
                             if (response.getData().size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
                                 request.setPageIndex(pageIndex);
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         } else {
                             // A non-success response shows the error state on both refresh and
@@ -235,7 +236,7 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Loads the page that pageIndex currently holds, appending rather than replacing.
         loadMessages(false);
     }

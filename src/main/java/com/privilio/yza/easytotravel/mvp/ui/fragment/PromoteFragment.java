@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -119,9 +120,9 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);
-        adapter.a(new com.chad.library.adapter.base.c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes activeList directly, which is valid only while activeList
                 // is the list the adapter was given.
                 ActiviBean item = activeList.get(position);

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -126,7 +127,7 @@ public class QualityTestFragment extends BaseFragment<QualityTestPresenter> impl
         bottomSheetDialog.setContentView(view);
         // Tapping the title row closes the sheet and leaves the current selection unchanged.
         view.findViewById(R.id.rl_title).setOnClickListener(v -> dismissDialog(v));
-        adapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, v, position) ->
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, v, position) ->
                 onCardTypeSelected(baseQuickAdapter, v, position));
     }
 
@@ -134,7 +135,7 @@ public class QualityTestFragment extends BaseFragment<QualityTestPresenter> impl
         bottomSheetDialog.dismiss();
     }
 
-    private void onCardTypeSelected(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int position) {
+    private void onCardTypeSelected(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // One position indexes both the adapter and OptionData.idTypes, so the shown label and the
         // sent value always match.
         cardTypeIndex = String.valueOf(position);

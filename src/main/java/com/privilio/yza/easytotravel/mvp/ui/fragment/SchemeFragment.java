@@ -22,6 +22,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -51,7 +52,7 @@ import java.util.List;
  * item-click listener for the period list.
  */
 public class SchemeFragment extends BaseFragment<SchemePresenter>
-        implements com.chad.library.adapter.base.c_2.d, SchemeContract.View2 {
+        implements BaseQuickAdapter.OnItemClickListener, SchemeContract.View2 {
 
     /**
      * Tags the add-plan activity result in onActivityResult.
@@ -231,7 +232,7 @@ public class SchemeFragment extends BaseFragment<SchemePresenter>
                 .c());
         PeriodAdapter periodAdapter = new PeriodAdapter(Arrays.asList(periodOptions));
         recyclerView.setAdapter(periodAdapter);
-        periodAdapter.a(this);
+        periodAdapter.setOnItemClickListener(this);
     }
 
     private void dismissPeriodDialog(View view) {
@@ -351,9 +352,9 @@ public class SchemeFragment extends BaseFragment<SchemePresenter>
      * @param i       the position in adapter
      */
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         //添加方案
-        int period = (Integer) adapter.g(i);
+        int period = (Integer) adapter.getItem(i);
         // The period is one of periodOptions: 12, 24, 36 or 48.
         Intent intent = new Intent(getContext(), AddSchemeActivity.class);
         intent.putExtra("period", period);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -31,7 +32,7 @@ import java.util.List;
  * Two-page package list under a tab strip. Page one always comes from the "list" argument. Page
  * two comes from "oneXBeans", and only for PLAN_TYPE_0 with a non-empty list.
  */
-public class SchemeFragment2 extends BaseFragment implements com.chad.library.adapter.base.c_2.d,
+public class SchemeFragment2 extends BaseFragment implements BaseQuickAdapter.OnItemClickListener,
         com.jess.arms.mvp.c_2 {
     @BindView(R.id.sub_tab_layout)
     public CommonTabLayout subTabLayout;
@@ -225,7 +226,7 @@ public class SchemeFragment2 extends BaseFragment implements com.chad.library.ad
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -701,12 +701,12 @@ public class SelectCarFragment extends BaseFragment<SelectCarPresenter> implemen
 
     @Override
     public void onLoadStart() {
-        carAdapter.m();
+        carAdapter.loadMoreEnd();
     }
 
     @Override
     public void onLoadEnd() {
-        carAdapter.n();
+        carAdapter.loadMoreComplete();
     }
 
     @Override
@@ -734,7 +734,7 @@ public class SelectCarFragment extends BaseFragment<SelectCarPresenter> implemen
         }
 
         if (baseQuickAdapter instanceof VehicleAdapter2) {
-            VehicleBean bean = carAdapter.g(i);
+            VehicleBean bean = carAdapter.getItem(i);
             // Cars with source 1 open the supplier scheme screen instead of the vehicle detail
             // screen.
             if (bean.getSource() == 1) {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -42,7 +43,7 @@ import org.simple.eventbus.ThreadMode;
  * Loading waits until the fragment is both visible and has its view created.
  */
 public class SignContractFragment extends BaseFragment<SignContractPresenter>
-    implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d, ContractListContract.View2 {
+    implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, ContractListContract.View2 {
   @BindView(R.id.rv_contract) RecyclerView rvContract;
   @BindView(R.id.refresh) SwipeRefreshLayout refreshLayout;
   private ContractAdapter contractAdapter;
@@ -95,7 +96,7 @@ public class SignContractFragment extends BaseFragment<SignContractPresenter>
         .b(R.color.divider_color)
         .b(R.dimen.height_10, R.dimen.height_10).c());
     rvContract.setAdapter(contractAdapter);
-    contractAdapter.a(this);
+    contractAdapter.setOnItemClickListener(this);
     refreshLayout.setColorSchemeResources(R.color.red, R.color.light_blue);
     refreshLayout.setOnRefreshListener(this);
   }
@@ -156,7 +157,7 @@ public class SignContractFragment extends BaseFragment<SignContractPresenter>
 
   @OnClick(R.id.btn_done) public void done() { getActivity().finish(); }
 
-  @Override public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     ContractBean bean = contracts.get(position);
     // Status 0 opens the signing page and 1 opens the viewing page. Any other status ignores the
     // click.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -46,7 +47,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * loading, empty and error states through LoadSir. A page shorter than 10 items ends paging.
  */
 public class SystemMsgFragment extends BaseFragment
-    implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+    implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
   @BindView(R.id.rv_system) RecyclerView rvSystem;
   @BindView(R.id.refresh) SwipeRefreshLayout mRefresh;
 
@@ -86,19 +87,19 @@ public class SystemMsgFragment extends BaseFragment
     rvSystem.setAdapter(messageAdapter);
     mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
     mRefresh.setOnRefreshListener(this);
-    messageAdapter.a(this, rvSystem);
+    messageAdapter.setOnLoadMoreListener(this, rvSystem);
 
     // loadService has to exist before the first request, because the response and error handlers
     // call it.
     initLoadSir();
     requestMessages(true);
 
-    messageAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+    messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // messages is never filled in this class, so the clicked item is read from the adapter's
         // own data.
-        MessageBean bean = (MessageBean) messageAdapter.q().get(position);
+        MessageBean bean = (MessageBean) messageAdapter.getData().get(position);
         markAsRead(bean);
       }
     });
@@ -147,12 +148,12 @@ public class SystemMsgFragment extends BaseFragment
                 if(response.getData().size()==0){
                   loadService.showCallback(EmptyCallback.class);
                 }else{
-                  messageAdapter.a(response.getData());
+                  messageAdapter.setNewData(response.getData());
                   loadService.showSuccess();
                 }
               } else {
                 // appends the page instead of replacing the list
-                messageAdapter.a((Collection) response.getData());
+                messageAdapter.addData((Collection) response.getData());
               }
 
               // A page with fewer than 10 items is treated as the last one. Otherwise the index
@@ -160,11 +161,11 @@ public class SystemMsgFragment extends BaseFragment
               // and advance the index to 3, then page 3 returns 5 and ends loading. An empty first
               // page also ends loading here.
               if (response.getData().size() < 10){
-                messageAdapter.m();
+                messageAdapter.loadMoreEnd();
               }else {
                 pageIndex ++;
                 request.setPageIndex(pageIndex);
-                messageAdapter.n();
+                messageAdapter.loadMoreComplete();
               }
             } else {
               // A failed response shows the error state on load-more as well as on refresh.
@@ -219,7 +220,7 @@ public class SystemMsgFragment extends BaseFragment
    * resetting it.
    */
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     requestMessages(false);
   }
 

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -220,7 +221,7 @@ public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements
         if (listener != null) {
             listener.onTotalChanged(totalMoney, selectedBeans);
         }
-        adapter.a(waitPaidList);
+        adapter.setNewData(waitPaidList);
         adapter.notifyDataSetChanged();
     }
 
@@ -234,8 +235,8 @@ public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements
         rv.setAdapter(adapter);
         rv.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
             @Override
-            public void e(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
-                WaitPaidBean docked = (WaitPaidBean) adapter.q().get(position);
+            public void e(BaseQuickAdapter adapter, View view, int position) {
+                WaitPaidBean docked = (WaitPaidBean) adapter.getData().get(position);
                 //部分出账类型不支持app支付，直接弹提示
                 if (docked.getReceiptType().equals("00050002") || docked.getReceiptType().equals("00050003") || docked.getReceiptType().equals("00050004") || docked.getReceiptType().equals("00050010")) {
                     ArmsUtils.makeText(getActivity(), docked.getReceiptTypeText() + "暂不支持app支付，请前往线下支付");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -58,9 +59,9 @@ public class SlideFromTopBrand extends c_2{
         mAdapter = new CarInfoAdapter2(R.layout.item_contact, list);
         rvIndex.setLayoutManager(new GridLayoutManager(context, 2));
         rvIndex.setAdapter(mAdapter);
-        mAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes list directly. In the non-supplier case that includes the
                 // trailing "更多车型" entry, which is reported like any brand.
                 CarInfo data = list.get(position);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
@@ -90,12 +91,12 @@ public class SlideFromTopLocal extends c_2 {
         // The adapter shares provinceList, so the addAll in getAddress only needs a notify.
         provinceAdapter = new ProvinceSelectAdapter(provinceList);
         rvProvince.setAdapter(provinceAdapter);
-        provinceAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+        provinceAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Changing province clears the city highlight with -1. mCurrentCity keeps its old
             // value until a city is tapped.
-            mCurrentProvince = provinceAdapter.g(position);
+            mCurrentProvince = provinceAdapter.getItem(position);
             provinceAdapter.setSelectedPosition(position);
-            cityAdapter.a(mCurrentProvince.getCitys());
+            cityAdapter.setNewData(mCurrentProvince.getCitys());
             cityAdapter.setSelectedPosition(-1);
         });
     }
@@ -105,10 +106,10 @@ public class SlideFromTopLocal extends c_2 {
         rvCity.setLayoutManager(new LinearLayoutManager(getContext()));
         cityAdapter = new CitySelectAdapter(cityList);
         rvCity.setAdapter(cityAdapter);
-        cityAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+        cityAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Reports the province that is selected at this moment, set either by the initial load
             // or by the last province tap.
-            mCurrentCity = cityAdapter.g(position);
+            mCurrentCity = cityAdapter.getItem(position);
             cityAdapter.setSelectedPosition(position);
             onDistrictSelectListener.onDistrictSelect(mCurrentProvince, mCurrentCity);
             dismiss();

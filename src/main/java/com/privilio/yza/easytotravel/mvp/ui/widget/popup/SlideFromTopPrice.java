@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.OptionData;
@@ -76,13 +77,13 @@ public class SlideFromTopPrice extends c_2 {
                 // from.
                 List<PriceBean> priceBeans = new ArrayList<>();
                 if (guideAdapter.getSelectedPosition() != -1) {
-                    priceBeans.add(guideAdapter.g(guideAdapter.getSelectedPosition()));
+                    priceBeans.add(guideAdapter.getItem(guideAdapter.getSelectedPosition()));
                 }
                 if (firstAdapter.getSelectedPosition() != -1) {
-                    priceBeans.add(firstAdapter.g(firstAdapter.getSelectedPosition()));
+                    priceBeans.add(firstAdapter.getItem(firstAdapter.getSelectedPosition()));
                 }
                 if (monthAdapter.getSelectedPosition() != -1) {
-                    priceBeans.add(monthAdapter.g(monthAdapter.getSelectedPosition()));
+                    priceBeans.add(monthAdapter.getItem(monthAdapter.getSelectedPosition()));
                 }
                 // With nothing selected the listener is not called and the popup stays open.
                 if (!priceBeans.isEmpty()) {
@@ -117,9 +118,9 @@ public class SlideFromTopPrice extends c_2 {
         guideAdapter = new PriceAdapter(OptionData.getPriceRanges());
         rvGuide.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvGuide.setAdapter(guideAdapter);
-        guideAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        guideAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap only moves the highlight. Nothing is reported until confirm is pressed.
                 guideAdapter.setSelectedPosition(position);
             }
@@ -132,9 +133,9 @@ public class SlideFromTopPrice extends c_2 {
         firstAdapter = new PriceAdapter(OptionData.getAmountRanges());
         rvAmount.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvAmount.setAdapter(firstAdapter);
-        firstAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        firstAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 firstAdapter.setSelectedPosition(position);
             }
         });
@@ -146,9 +147,9 @@ public class SlideFromTopPrice extends c_2 {
         monthAdapter = new PriceAdapter(OptionData.getMonthlyAmountRanges());
         rvMonthly.setLayoutManager(new GridLayoutManager(getContext(), 3));
         rvMonthly.setAdapter(monthAdapter);
-        monthAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        monthAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 monthAdapter.setSelectedPosition(position);
             }
         });

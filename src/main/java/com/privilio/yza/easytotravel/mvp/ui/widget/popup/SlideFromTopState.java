@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.OptionData;
@@ -54,9 +55,9 @@ public class SlideFromTopState extends c_2 {
                 .c());
         // The highlight is set before the listener call and the dismiss, so it is already in place
         // if the popup is shown again.
-        stateAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+        stateAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             stateAdapter.setSelectedPosition(position);
-            onStateSelectListener.onStateSelect(stateAdapter.g(position));
+            onStateSelectListener.onStateSelect(stateAdapter.getItem(position));
             dismiss();
         });
     }
