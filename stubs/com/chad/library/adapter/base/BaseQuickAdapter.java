@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener onItemChildClickListener;
 
     private RequestLoadMoreListener loadMoreListener;
-    private com.chad.library.adapter.base.d.a_2 loadMoreView = new com.chad.library.adapter.base.d.a_2.Simple();
+    private LoadMoreView loadMoreView = new LoadMoreView.Simple();
     private boolean loadMoreEnable;
     private boolean loading;
     private boolean enableLoadMoreEndClick;
@@ -81,7 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyDataSetChanged();
     }
 
@@ -152,7 +153,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setLoadMoreView(com.chad.library.adapter.base.d.a_2 view) {
+    public void setLoadMoreView(LoadMoreView view) {
         this.loadMoreView = view;
     }
 
@@ -177,15 +178,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        finishLoading(LoadMoreView.STATUS_DEFAULT);
     }
 
     public void loadMoreEnd() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_END);
+        finishLoading(LoadMoreView.STATUS_END);
     }
 
     public void loadMoreFail() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_FAIL);
+        finishLoading(LoadMoreView.STATUS_FAIL);
     }
 
     private void finishLoading(int status) {
@@ -201,20 +202,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Called when the failed (or, if enabled, the ended) load-more footer is tapped.
      */
     public void notifyLoadMoreToLoading() {
-        if (loadMoreView.getLoadMoreStatus() == com.chad.library.adapter.base.d.a_2.STATUS_LOADING) {
+        if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
             return;
         }
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
     private void requestLoadMore() {
         if (loading || loadMoreListener == null
-                || loadMoreView.getLoadMoreStatus() != com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT) {
+                || loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }
         loading = true;
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_LOADING);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         final RequestLoadMoreListener listener = loadMoreListener;
         if (recyclerView != null) {
             // Not during the bind pass: the listener usually changes the data.
@@ -372,8 +373,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void onLoadMoreViewClick() {
         int status = loadMoreView.getLoadMoreStatus();
-        if (status == com.chad.library.adapter.base.d.a_2.STATUS_FAIL
-                || (status == com.chad.library.adapter.base.d.a_2.STATUS_END && enableLoadMoreEndClick)) {
+        if (status == LoadMoreView.STATUS_FAIL
+                || (status == LoadMoreView.STATUS_END && enableLoadMoreEndClick)) {
             notifyLoadMoreToLoading();
         }
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -38,7 +39,7 @@ import org.json.JSONObject;
  * SelectVehicelAdapterLoadMoreView as the load-more footer.
  */
 public class VehicleAdapter2 extends BaseQuickAdapter<VehicleBean, BaseViewHolder> {
-    com.chad.library.adapter.base.d.a_2 loadMoreView;
+    LoadMoreView loadMoreView;
 
     public VehicleAdapter2(@Nullable List<VehicleBean> data) {
         super(R.layout.item_choose_car, data);

@@ -1,12 +1,13 @@
 package com.privilio.yza.easytotravel.mvp.ui.widget;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.privilio.yza.easytotravel.R;
 
 /**
  * Load-more footer of the vehicle list. Its end view invites the user to have a vehicle
  * customised; VehicleAdapter2 opens that screen when the footer is tapped in the end state.
  */
-public class SelectVehicelAdapterLoadMoreView extends com.chad.library.adapter.base.d.a_2 {
+public class SelectVehicelAdapterLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {

@@ -1,6 +1,6 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x, not served by any registry: the obfuscated
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x, not served by any registry:
 // LoadMoreView, the footer row that shows the load-more state of a BaseQuickAdapter.
-package com.chad.library.adapter.base.d;
+package com.chad.library.adapter.base.loadmore;
 
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class a_2 {
+public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
@@ -55,7 +55,7 @@ public abstract class a_2 {
     }
 
     /** The footer used when the app sets none: one centred line of text built in code. */
-    public static class Simple extends a_2 {
+    public static class Simple extends LoadMoreView {
         private static final int TEXT_ID = View.generateViewId();
 
         @Override
