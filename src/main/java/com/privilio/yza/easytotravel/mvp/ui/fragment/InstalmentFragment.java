@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -140,9 +141,9 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
         // car1 and car2 are already set when this runs, so the first ratio and first term are
         // priced at once.
         updatePrices(0, 0);
-        mRvFirstPay.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
+        mRvFirstPay.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX tranditionDesignBeanX =
                         (PayPlanCompareBean.Car1Bean.TRANDITIONDESIGNBeanX) adapter.getData().get(position);
                 //更新首付比例
@@ -165,9 +166,9 @@ public class InstalmentFragment extends BaseFragment implements FeedbackContract
         numAdapter = new PlanTermAdapter(numList);
         mRvNum.setAdapter(numAdapter);
         numAdapter.setSelectedPosition(0);
-        mRvNum.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
+        mRvNum.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //更新期数
                 numAdapter.setSelectedPosition(position);
                 //更新价格

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -108,9 +109,9 @@ public class OneXFragment extends BaseFragment implements FeedbackContract.Feedb
         // design with a non-empty list, or get(0) throws IndexOutOfBoundsException.
         adapter.setSelectedPosition(0);
         showPlanDetail(0, 0);
-        mRvFirstPay.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
+        mRvFirstPay.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter1, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 adapter.setSelectedPosition(position);
                 // Tapping a cell always shows entry 0 of that design for both cars. car2 must have
                 // a design at every position car1 offers.

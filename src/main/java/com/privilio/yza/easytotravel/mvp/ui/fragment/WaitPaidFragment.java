@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -233,9 +234,9 @@ public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements
         adapter = new WaitPaidAdapter(waitPaidList);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv.setAdapter(adapter);
-        rv.addOnItemTouchListener(new com.chad.library.adapter.base.c.c_2() {
+        rv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WaitPaidBean docked = (WaitPaidBean) adapter.getData().get(position);
                 //部分出账类型不支持app支付，直接弹提示
                 if (docked.getReceiptType().equals("00050002") || docked.getReceiptType().equals("00050003") || docked.getReceiptType().equals("00050004") || docked.getReceiptType().equals("00050010")) {

@@ -1,7 +1,7 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 2.x, not served by any registry: the obfuscated
-// SimpleClickListener, an OnItemTouchListener for a RecyclerView with a BaseQuickAdapter that
-// reports single taps on rows as e(adapter, rowView, position).
-package com.chad.library.adapter.base.c;
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x, not served by any registry: OnItemClickListener
+// (the SimpleClickListener for item clicks), an OnItemTouchListener for a RecyclerView with a
+// BaseQuickAdapter that reports single taps on rows as onSimpleItemClick(adapter, rowView, position).
+package com.chad.library.adapter.base.listener;
 
 import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.RecyclerView;
@@ -11,13 +11,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class c_2 implements RecyclerView.OnItemTouchListener {
+public abstract class OnItemClickListener implements RecyclerView.OnItemTouchListener {
 
     private GestureDetectorCompat detector;
     private RecyclerView recyclerView;
 
     /** onSimpleItemClick: a tap on the row at this data position. */
-    public abstract void e(BaseQuickAdapter adapter, View view, int position);
+    public abstract void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position);
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
@@ -47,7 +47,7 @@ public abstract class c_2 implements RecyclerView.OnItemTouchListener {
         }
         position -= adapter.getHeaderLayoutCount();
         if (position >= 0 && position < adapter.getData().size()) {
-            e(adapter, child, position);
+            onSimpleItemClick(adapter, child, position);
         }
     }
 
