@@ -57,26 +57,13 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             return self();
         }
 
-        // Obfuscated spellings used by the app.
-
-        /** colorResId */
-        public T b(int colorResId) {
-            return colorResId(colorResId);
-        }
-
-        /** color (an ARGB value) */
-        public T a(int color) {
+        /** An ARGB value. */
+        public T color(int color) {
             this.color = color;
             return self();
         }
 
-        /** sizeResId */
-        public T e(int sizeResId) {
-            return sizeResId(sizeResId);
-        }
-
-        /** showLastDivider */
-        public T a() {
+        public T showLastDivider() {
             showLastDivider = true;
             return self();
         }

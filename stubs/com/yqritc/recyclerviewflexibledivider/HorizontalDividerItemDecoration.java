@@ -51,29 +51,21 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
             return new HorizontalDividerItemDecoration(this);
         }
 
-        // Obfuscated spellings used by the app.
-
-        /** margin(left, right) in pixels */
-        public Builder a(int left, int right) {
+        /** Left and right margins in pixels. */
+        public Builder margin(int left, int right) {
             marginLeft = left;
             marginRight = right;
             return this;
         }
 
-        /** marginResId(left, right) */
-        public Builder b(int leftId, int rightId) {
-            return a(context.getResources().getDimensionPixelSize(leftId),
+        public Builder marginResId(int leftId, int rightId) {
+            return margin(context.getResources().getDimensionPixelSize(leftId),
                     context.getResources().getDimensionPixelSize(rightId));
         }
 
-        /** marginResId(both sides) */
-        public Builder g(int marginResId) {
-            return b(marginResId, marginResId);
-        }
-
-        /** build */
-        public HorizontalDividerItemDecoration c() {
-            return build();
+        /** The same margin on both sides. */
+        public Builder marginResId(int marginResId) {
+            return marginResId(marginResId, marginResId);
         }
     }
 }

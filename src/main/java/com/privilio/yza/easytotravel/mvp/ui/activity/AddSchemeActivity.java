@@ -23,6 +23,7 @@ import com.privilio.yza.easytotravel.mvp.contract.EmptyContractC;
 import com.privilio.yza.easytotravel.mvp.model.entity.TraditionBean;
 import com.privilio.easytotravel.mvp.presenter.AddSchemePresenter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SchemeInputAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -75,8 +76,8 @@ public class AddSchemeActivity extends BaseActivity<AddSchemePresenter> implemen
     private void initRecyclerView() {
         beans = new ArrayList<>();
         rvScheme.setLayoutManager(new LinearLayoutManager(this));
-        rvScheme.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).
-                e(R.dimen.height_10).b(R.color.bg_color).c());
+        rvScheme.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).
+                sizeResId(R.dimen.height_10).colorResId(R.color.bg_color).build());
         adapter = new SchemeInputAdapter(beans);
         rvScheme.setAdapter(adapter);
     }

@@ -27,6 +27,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.VehicleAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.callback.EmptyCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.kingja.loadsir.core.LoadService;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -63,10 +64,10 @@ public class AdviceVehicleListActivity extends BaseActivity implements BaseQuick
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new VehicleAdapter(R.layout.item_choose_car_new, vehicles);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .e(R.dimen.height_0_5)
-                .b(R.color.divider_color)
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_0_5)
+                .colorResId(R.color.divider_color)
+                .build());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         adapter.setOnLoadMoreListener(this, recyclerView);

@@ -33,6 +33,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.simple.eventbus.EventBus;
 
@@ -189,8 +190,8 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         mRefresh.setOnRefreshListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10)
-                .a(ArmsUtils.getColor(this, R.color.bg_color)).c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_10)
+                .color(ArmsUtils.getColor(this, R.color.bg_color)).build());
     }
 
     @Override

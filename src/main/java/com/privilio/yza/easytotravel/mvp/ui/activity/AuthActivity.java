@@ -32,6 +32,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.AuthBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 
@@ -212,8 +213,8 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
             adapter = new SelectDialogAdapter(Arrays.asList(operatorNames));
             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                    .b(R.color.divider_color).e(R.dimen.height_0_5).c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                    .colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
             recyclerView.setAdapter(adapter);
             RelativeLayout rlTitle = view.findViewById(R.id.rl_title);
             TextView tvTitle = view.findViewById(R.id.title_text);

@@ -38,6 +38,7 @@ import com.privilio.yza.easytotravel.mvp.model.request.BaseInfo;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.Arrays;
@@ -445,7 +446,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         purposeDialog.setContentView(purposeRoot);
         RecyclerView purposesRv = (RecyclerView) purposeRoot.findViewById(R.id.select_rv);
         purposesRv.setLayoutManager(new LinearLayoutManager(this));
-        purposesRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        purposesRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         purposesRv.setAdapter(purposeAdapter);
         purposeAdapter.setOnItemClickListener(this::onPurposeItemSelected);
         purposeRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPurposeTitleClicked);
@@ -458,7 +459,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         firstPayDialog.setContentView(firstPayRoot);
         RecyclerView firstPayRv = (RecyclerView) firstPayRoot.findViewById(R.id.select_rv);
         firstPayRv.setLayoutManager(new LinearLayoutManager(this));
-        firstPayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        firstPayRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         firstPayRv.setAdapter(firstPayAdapter);
         firstPayAdapter.setOnItemClickListener(this::onFirstPayItemSelected);
         firstPayRoot.findViewById(R.id.rl_title).setOnClickListener(this::onFirstPayTitleClicked);
@@ -471,7 +472,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         monthDialog.setContentView(monthRoot);
         RecyclerView monthRv = (RecyclerView) monthRoot.findViewById(R.id.select_rv);
         monthRv.setLayoutManager(new LinearLayoutManager(this));
-        monthRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        monthRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         monthRv.setAdapter(monthAdapter);
         monthAdapter.setOnItemClickListener(this::onMonthItemSelected);
         monthRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMonthTitleClicked);
@@ -483,7 +484,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         productDialog.setContentView(productRoot);
         RecyclerView productRv = (RecyclerView) productRoot.findViewById(R.id.select_rv);
         productRv.setLayoutManager(new LinearLayoutManager(this));
-        productRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        productRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         productRv.setAdapter(productAdapter);
         productAdapter.setOnItemClickListener(this::onProductItemSelected);
         productRoot.findViewById(R.id.rl_title).setOnClickListener(this::onProductTitleClicked);
@@ -495,7 +496,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         receiveDialog.setContentView(receiveRoot);
         RecyclerView receiveRv = (RecyclerView) receiveRoot.findViewById(R.id.select_rv);
         receiveRv.setLayoutManager(new LinearLayoutManager(this));
-        receiveRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        receiveRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         receiveRv.setAdapter(receiveAdapter);
         receiveAdapter.setOnItemClickListener(this::onReceiveItemSelected);
         receiveRoot.findViewById(R.id.rl_title).setOnClickListener(this::onReceiveTitleClicked);
@@ -507,7 +508,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         marryDialog.setContentView(marryRoot);
         RecyclerView marryRv = (RecyclerView) marryRoot.findViewById(R.id.select_rv);
         marryRv.setLayoutManager(new LinearLayoutManager(this));
-        marryRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        marryRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         marryRv.setAdapter(marryAdapter);
         marryAdapter.setOnItemClickListener(this::onMarryItemSelected);
         marryRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMarryTitleClicked);
@@ -518,7 +519,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         jobDialog.setContentView(jobRoot);
         RecyclerView jobRv = (RecyclerView) jobRoot.findViewById(R.id.select_rv);
         jobRv.setLayoutManager(new LinearLayoutManager(this));
-        jobRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        jobRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         jobRv.setAdapter(jobAdapter);
         jobAdapter.setOnItemClickListener(this::onJobItemSelected);
         jobRoot.findViewById(R.id.rl_title).setOnClickListener(this::onJobTitleClicked);
@@ -529,7 +530,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         houseDialog.setContentView(houseRoot);
         RecyclerView houseRv = (RecyclerView) houseRoot.findViewById(R.id.select_rv);
         houseRv.setLayoutManager(new LinearLayoutManager(this));
-        houseRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        houseRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         houseRv.setAdapter(houseAdapter);
         houseAdapter.setOnItemClickListener(this::onHouseItemSelected);
         houseRoot.findViewById(R.id.rl_title).setOnClickListener(this::onHouseTitleClicked);
@@ -540,7 +541,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         yearDialog.setContentView(yearRoot);
         RecyclerView yearRv = (RecyclerView) yearRoot.findViewById(R.id.select_rv);
         yearRv.setLayoutManager(new LinearLayoutManager(this));
-        yearRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        yearRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         yearRv.setAdapter(yearAdapter);
         yearAdapter.setOnItemClickListener(this::onYearItemSelected);
         yearRoot.findViewById(R.id.rl_title).setOnClickListener(this::onYearTitleClicked);
@@ -553,7 +554,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         educationDialog.setContentView(educationRoot);
         RecyclerView educationRv = (RecyclerView) educationRoot.findViewById(R.id.select_rv);
         educationRv.setLayoutManager(new LinearLayoutManager(this));
-        educationRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        educationRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         educationRv.setAdapter(educationAdapter);
         educationAdapter.setOnItemClickListener(this::onEducationItemSelected);
         ((RelativeLayout) educationRoot.findViewById(R.id.rl_title)).setOnClickListener(this::onEducationTitleClicked);
@@ -565,7 +566,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         postAddressDialog.setContentView(postAddressRoot);
         RecyclerView postAddressRv = (RecyclerView) postAddressRoot.findViewById(R.id.select_rv);
         postAddressRv.setLayoutManager(new LinearLayoutManager(this));
-        postAddressRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        postAddressRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         postAddressRv.setAdapter(postAddressAdapter);
         postAddressAdapter.setOnItemClickListener(this::onPostAddressItemSelected);
         postAddressRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPostAddressTitleClicked);

@@ -134,10 +134,10 @@ public class CarManageActivity extends BaseActivity<CarManagePresenter> implemen
         // The adapter starts with no data; showSuppliers fills it.
         rvCar.setAdapter(adapter = new SupplierCarAdapter(null));
         rvCar.addItemDecoration(
-                new HorizontalDividerItemDecoration.Builder(this).e(R.dimen.height_0_5)
-                        .g(R.dimen.height_15)
-                        .b(R.color.divider_color)
-                        .c());
+                new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_0_5)
+                        .marginResId(R.dimen.height_15)
+                        .colorResId(R.color.divider_color)
+                        .build());
         adapter.setOnLoadMoreListener(this,rvCar);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
         mRefresh.setColorSchemeResources(R.color.red,R.color.light_blue);

@@ -34,6 +34,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.simple.eventbus.EventBus;
 
@@ -164,10 +165,10 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter>
         //设置刷新的事件监听
         mRefresh.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .e(R.dimen.height_10)
-                .a(ArmsUtils.getColor(this, R.color.bg_color))
-                .c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_10)
+                .color(ArmsUtils.getColor(this, R.color.bg_color))
+                .build());
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CompareBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CompareGroupAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Compares two vehicles passed in the launching intent as "carA" and "carB", shown side by side
@@ -160,7 +161,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter> implements C
         adapter=new CompareGroupAdapter(bean.getAttrGroupNames(),bean.getLists());
         recyclerViewGroup.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewGroup.setAdapter(adapter);
-        recyclerViewGroup.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10).b(R.color.bg_color).c());
+        recyclerViewGroup.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_10).colorResId(R.color.bg_color).build());
         recyclerViewGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -35,6 +35,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 
@@ -108,10 +109,10 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		RecyclerView dialogRecyclerView = (RecyclerView) eduView.findViewById(R.id.recycler_view);
 		dialogRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		dialogRecyclerView.addItemDecoration(
-				new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-						.b(R.color.divider_color)
-						.e(R.dimen.height_0_5)
-						.c());
+				new HorizontalDividerItemDecoration.Builder(this)
+						.colorResId(R.color.divider_color)
+						.sizeResId(R.dimen.height_0_5)
+						.build());
 		dialogRecyclerView.setAdapter(educationAdapter);
 		educationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onEducationSelected(adapter, view1, position));
 		RelativeLayout titleView = (RelativeLayout) eduView.findViewById(R.id.rl_title);
@@ -127,10 +128,10 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		RecyclerView addressDialogRecyclerView = (RecyclerView) postAddressDialogView.findViewById(R.id.recycler_view);
 		addressDialogRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		addressDialogRecyclerView.addItemDecoration(
-				new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-						.b(R.color.divider_color)
-						.e(R.dimen.height_0_5)
-						.c());
+				new HorizontalDividerItemDecoration.Builder(this)
+						.colorResId(R.color.divider_color)
+						.sizeResId(R.dimen.height_0_5)
+						.build());
 		addressDialogRecyclerView.setAdapter(postAddressAdapter);
 		postAddressAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onPostAddressSelected(adapter, view1, position));
 

@@ -36,6 +36,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -264,10 +265,10 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         rvSelectDialog = bottomDialogView.findViewById(R.id.rv_select_dialog);
         rlTitle = bottomDialogView.findViewById(R.id.rl_title);
         rvSelectDialog.setLayoutManager(new LinearLayoutManager(this));
-        rvSelectDialog.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c());
+        rvSelectDialog.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         rvSelectDialog.setAdapter(relationAdapter);
 
         rlTitle.setOnClickListener((v) -> dismissRelationDialog(v));

@@ -197,8 +197,8 @@ public class FootTrackActivity extends BaseActivity<FootTrackPresenter> implemen
         mRefresh.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .e(R.dimen.height_0_5)
-                .a(ArmsUtils.getColor(this, R.color.divider_color))
+                .sizeResId(R.dimen.height_0_5)
+                .color(ArmsUtils.getColor(this, R.color.divider_color))
                 .build());
     }
 

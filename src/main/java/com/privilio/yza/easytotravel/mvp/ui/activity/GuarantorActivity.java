@@ -117,9 +117,9 @@ public class GuarantorActivity extends BaseActivity implements IView {
 
         dialogRv.setLayoutManager(new LinearLayoutManager(this));
         HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this)
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c();
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build();
         dialogRv.addItemDecoration(divider);
         dialogRv.setAdapter(relationAdapter);
 

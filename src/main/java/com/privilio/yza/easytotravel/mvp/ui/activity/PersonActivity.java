@@ -42,6 +42,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.event.UserUpdateEvent;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhihu.matisse.MimeType;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -124,7 +125,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         sexDialog = new BottomSheetDialog(this);
         sexDialog.setContentView(view);
         RecyclerView recyclerView=view.findViewById(R.id.rv_select);
-        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list is a view over sexOptions, so adapter positions equal array indices.

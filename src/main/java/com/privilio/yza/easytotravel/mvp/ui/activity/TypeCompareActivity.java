@@ -100,9 +100,9 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         rvCompare.setLayoutManager(new LinearLayoutManager(this));
         // A divider is added on every call. setupList is called once, from initData.
         rvCompare.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .e(R.dimen.height_10)
-                .b(R.color.bg_color)
-                .c());
+                .sizeResId(R.dimen.height_10)
+                .colorResId(R.color.bg_color)
+                .build());
 
         adapter = new CompareVehicleAdapter(vehicles, selectedVehicles);
         rvCompare.setAdapter(adapter);

@@ -39,6 +39,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.UploadPictureAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.FullViewImageFragment;
 import com.privilio.yza.easytotravel.mvp.ui.widget.BothSidesAlignItemDecoration;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhihu.matisse.MimeType;
 
 import java.io.File;
@@ -110,9 +111,9 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
     RecyclerView recyclerView = contentView.findViewById(R.id.type_recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.addItemDecoration(
-        new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color)
-            .e(R.dimen.height_0_5)
-            .c());
+        new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color)
+            .sizeResId(R.dimen.height_0_5)
+            .build());
     recyclerView.setAdapter(typeAdapter);
     typeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
       onTypeSelected(baseQuickAdapter, view, position);

@@ -87,6 +87,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.Observable;
@@ -663,11 +664,11 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
 
         rvConfig.setLayoutManager(new LinearLayoutManager(this));
         configAdapter = new VehicleConfigAdapter(new ArrayList<>());
-        rvConfig.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.divider_color)
-                .g(R.dimen.height_10)
-                .e(R.dimen.height_0_5)
-                .c());
+        rvConfig.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.divider_color)
+                .marginResId(R.dimen.height_10)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         rvConfig.setAdapter(configAdapter);
         rvConfig.setNestedScrollingEnabled(false);
     }
@@ -1216,10 +1217,10 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
     private void initPurchaseProcess(List<DetailBean.BuyProcessFlowContentVOBean.ChildrenBeanX> bean) {
         recyclerViewPurchase.setLayoutManager(new LinearLayoutManager(this));
         BuyProcessFlowAdapter buyProcessFlowAdapter = new BuyProcessFlowAdapter(R.layout.purchase_adapter_layout, bean);
-        recyclerViewPurchase.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .e(R.dimen.height_20)
-                .b(R.color.white)
-                .c());
+        recyclerViewPurchase.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_20)
+                .colorResId(R.color.white)
+                .build());
         recyclerViewPurchase.setAdapter(buyProcessFlowAdapter);
         recyclerViewPurchase.setNestedScrollingEnabled(false);
     }

@@ -76,6 +76,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.Observable;
@@ -924,7 +925,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     private void setupPurchaseProcess(List<DetailBean.BuyProcessFlowContentVOBean.ChildrenBeanX> purchaseList) {
         recyclerViewPurchase.setLayoutManager(new LinearLayoutManager(this));
         BuyProcessFlowAdapter adapter = new BuyProcessFlowAdapter(R.layout.purchase_adapter_layout, purchaseList);
-        recyclerViewPurchase.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_20).b(R.color.white).c());
+        recyclerViewPurchase.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_20).colorResId(R.color.white).build());
         recyclerViewPurchase.setAdapter(adapter);
         recyclerViewPurchase.setNestedScrollingEnabled(false);
     }

@@ -37,6 +37,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -206,10 +207,10 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
     private void initRecyclerView() {
         List<CarServiceResult> list = new ArrayList<>();
         rvLife.setLayoutManager(new LinearLayoutManager(this));
-        rvLife.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.bg_color)
-                .e(R.dimen.height_10)
-                .c());
+        rvLife.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.bg_color)
+                .sizeResId(R.dimen.height_10)
+                .build());
         adapter = new CarLifeAdapter(list);
         rvLife.setAdapter(adapter);
 

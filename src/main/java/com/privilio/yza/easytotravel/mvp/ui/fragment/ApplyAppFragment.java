@@ -25,6 +25,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.ApplyAppAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +82,10 @@ public class ApplyAppFragment extends BaseFragment<ApplyAppPresenter> implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        RecyclerView.ItemDecoration itemDecoration = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getActivity())
-                .e(R.dimen.height_20)
-                .b(R.color.white)
-                .c();
+        RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .sizeResId(R.dimen.height_20)
+                .colorResId(R.color.white)
+                .build();
         recyclerView.addItemDecoration(itemDecoration);
 
         adapter.setNewData(items);

@@ -44,6 +44,7 @@ import com.privilio.yza.easytotravel.mvp.ui.loader.BannerImageLoader;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
 import com.youth.banner.Banner;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,10 +96,10 @@ public class BuyerShowFragment extends BaseFragment
     public void initData(@Nullable Bundle savedInstanceState) {
         rvShow.setNestedScrollingEnabled(false);
         rvShow.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvShow.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c());
+        rvShow.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
 
         adapter = new BuyerShowAdapter(new ArrayList<>());
         rvShow.setAdapter(adapter);

@@ -59,6 +59,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -222,8 +223,8 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         vehicleAdapter = new VehicleListAdapter(vehicleList);
         recyclerView.setAdapter(vehicleAdapter);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .e(R.dimen.height_0_5).b(R.color.divider_color).c());
+        recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                .sizeResId(R.dimen.height_0_5).colorResId(R.color.divider_color).build());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

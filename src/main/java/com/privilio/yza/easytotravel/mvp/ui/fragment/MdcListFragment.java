@@ -34,6 +34,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * One list type with pull-to-refresh, load-more and LoadSir empty and error layouts laid over the
@@ -171,14 +172,14 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
         if (type == 1) {
             rvMdc.setPadding(ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F),
                     ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F));
-            rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                    .b(R.color.bg_color).e(R.dimen.height_10)
-                    .c());
+            rvMdc.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .colorResId(R.color.bg_color).sizeResId(R.dimen.height_10)
+                    .build());
             llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.bg_color));
         } else {
-            rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                    .b(R.color.bg_color).e(R.dimen.height_0_5)
-                    .c());
+            rvMdc.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .colorResId(R.color.bg_color).sizeResId(R.dimen.height_0_5)
+                    .build());
             llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.white));
         }
         adapter.setOnLoadMoreListener(this, rvMdc);

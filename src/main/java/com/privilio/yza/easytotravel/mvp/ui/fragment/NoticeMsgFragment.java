@@ -37,6 +37,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,7 +86,7 @@ public class NoticeMsgFragment extends BaseFragment implements SwipeRefreshLayou
         request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 2,pageIndex, 10);
         messages = new ArrayList<>();
         adapter = new NoticeMessageAdapter(messages);
-        rvNotice.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10).a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
+        rvNotice.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.height_10).color(ArmsUtils.getColor(getContext(), R.color.bg_color)).build());
         rvNotice.setLayoutManager(new LinearLayoutManager(getContext()));
         rvNotice.setAdapter(adapter);
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);

@@ -35,6 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,8 +83,8 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         adapter = new MessageExpandAdapter(messageList);
 
         //初始化分隔线
-        rvOrder.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10)
-                .a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
+        rvOrder.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.height_10)
+                .color(ArmsUtils.getColor(getContext(), R.color.bg_color)).build());
         //初始化RecyclerView
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrder.setAdapter(adapter);

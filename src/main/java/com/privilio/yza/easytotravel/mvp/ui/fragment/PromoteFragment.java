@@ -43,6 +43,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleLifeActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PromoteAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -115,8 +116,8 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         rvActive.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvActive
                 .addItemDecoration(
-                        new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_15)
-                                .a(ArmsUtils.getColor(getContext(), R.color.white)).c());
+                        new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.height_15)
+                                .color(ArmsUtils.getColor(getContext(), R.color.white)).build());
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);

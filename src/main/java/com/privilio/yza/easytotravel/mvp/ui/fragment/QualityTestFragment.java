@@ -36,6 +36,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.QualityFailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.QualityTestActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -117,10 +118,10 @@ public class QualityTestFragment extends BaseFragment<QualityTestPresenter> impl
         adapter = new SelectDialogAdapter(Arrays.asList(OptionData.idTypes));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_cardtype);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getActivity())
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         recyclerView.setAdapter(adapter);
 
         bottomSheetDialog = new BottomSheetDialog(getActivity());

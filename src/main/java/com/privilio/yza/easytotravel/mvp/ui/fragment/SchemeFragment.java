@@ -36,6 +36,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.TraditionBean;
 import com.privilio.easytotravel.mvp.presenter.SchemePresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddSchemeActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PeriodAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.Observable;
 
@@ -225,11 +226,11 @@ public class SchemeFragment extends BaseFragment<SchemePresenter>
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismissPeriodDialog(v));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_period);
         recyclerView.setLayoutManager(new LinearLayoutManager((getContext())));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .a()
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .showLastDivider()
+                .build());
         PeriodAdapter periodAdapter = new PeriodAdapter(Arrays.asList(periodOptions));
         recyclerView.setAdapter(periodAdapter);
         periodAdapter.setOnItemClickListener(this);

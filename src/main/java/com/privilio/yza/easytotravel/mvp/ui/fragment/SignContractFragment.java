@@ -31,6 +31,7 @@ import com.privilio.easytotravel.mvp.presenter.SignContractPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.ContractAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,9 +93,9 @@ public class SignContractFragment extends BaseFragment<SignContractPresenter>
     contracts = new ArrayList<>();
     contractAdapter = new ContractAdapter(contracts);
     rvContract.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvContract.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-        .b(R.color.divider_color)
-        .b(R.dimen.height_10, R.dimen.height_10).c());
+    rvContract.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+        .colorResId(R.color.divider_color)
+        .marginResId(R.dimen.height_10, R.dimen.height_10).build());
     rvContract.setAdapter(contractAdapter);
     contractAdapter.setOnItemClickListener(this);
     refreshLayout.setColorSchemeResources(R.color.red, R.color.light_blue);

@@ -35,6 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,10 +80,10 @@ public class SystemMsgFragment extends BaseFragment
     request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 1,1,10);
     messages = new ArrayList<>();
     messageAdapter = new MessageExpandAdapter(messages);
-    rvSystem.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-        .e(R.dimen.height_10)
-        .a(ArmsUtils.getColor(getContext(), R.color.bg_color))
-        .c());
+    rvSystem.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+        .sizeResId(R.dimen.height_10)
+        .color(ArmsUtils.getColor(getContext(), R.color.bg_color))
+        .build());
     rvSystem.setLayoutManager(new LinearLayoutManager(getContext()));
     rvSystem.setAdapter(messageAdapter);
     mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);

@@ -13,6 +13,7 @@ import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.OptionData;
 import com.privilio.yza.easytotravel.mvp.model.entity.StateBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.StateAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import razerdp.a.c_2;
 
@@ -48,11 +49,11 @@ public class SlideFromTopState extends c_2 {
         stateAdapter = new StateAdapter(OptionData.getStates());
         rvState.setAdapter(stateAdapter);
         // 分割线
-        rvState.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .e(R.dimen.height_0_5)
-                .a(ArmsUtils.getDimens(getContext(), R.dimen.height_15), 0)
-                .b(R.color.divider_color)
-                .c());
+        rvState.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .sizeResId(R.dimen.height_0_5)
+                .margin(ArmsUtils.getDimens(getContext(), R.dimen.height_15), 0)
+                .colorResId(R.color.divider_color)
+                .build());
         // The highlight is set before the listener call and the dismiss, so it is already in place
         // if the popup is shown again.
         stateAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
