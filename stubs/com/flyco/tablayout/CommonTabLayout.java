@@ -128,8 +128,8 @@ public class CommonTabLayout extends LinearLayout {
         this.listener = listener;
     }
 
-    /** getTitleView: the title of the tab at this position. */
-    public TextView b(int position) {
+    /** The title of the tab at this position. */
+    public TextView getTitleView(int position) {
         LinearLayout tab = (LinearLayout) getChildAt(position);
         return (TextView) tab.getChildAt(tab.getChildCount() - 1);
     }

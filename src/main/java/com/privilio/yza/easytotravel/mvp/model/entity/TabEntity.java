@@ -1,11 +1,12 @@
 package com.privilio.yza.easytotravel.mvp.model.entity;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 
 /**
- * A text-only tab of CommonTabLayout. a_2 is CustomTabEntity under the name most screens use.
+ * A text-only tab of CommonTabLayout.
  */
-public class TabEntity implements a_2 {
+public class TabEntity implements CustomTabEntity {
     private String title;
 
     public TabEntity(String title) {

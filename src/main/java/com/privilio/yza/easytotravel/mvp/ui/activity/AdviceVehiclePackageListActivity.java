@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -87,7 +89,7 @@ public class AdviceVehiclePackageListActivity extends BaseActivity implements co
     @BindView(R.id.iv_car)
     ImageView                     ivCar;
     private List<Fragment>        fragments = new ArrayList<>();
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     /**
      * Its length sets how many tabs setupViewPager creates; both request handlers assign it before
      * calling setupViewPager.
@@ -384,14 +386,14 @@ public class AdviceVehiclePackageListActivity extends BaseActivity implements co
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setCurrentTab(0);
         // Tab clicks move the pager; page changes move the tab strip.
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -46,20 +48,20 @@ public class BuyerShowActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         String[] titles = {getString(R.string.buyer_show_tab_all), getString(R.string.buyer_show_tab_mine)};
         List<Fragment> fragments = Arrays.asList(BuyerShowFragment.newInstance(), MyShowFragment.newInstance());
-        ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (String title : titles) {
             tabs.add(new TabEntity(title));
         }
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setTabData(tabs);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -46,21 +48,21 @@ public class MdcActivity extends BaseActivity {
 
         String[] titles = getResources().getStringArray(R.array.home_mdc_categories);
         List<Fragment> fragments = new ArrayList<>();
-        ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             fragments.add(MdcListFragment.newInstance(i + 1));
             tabEntities.add(new TabEntity(titles[i]));
         }
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

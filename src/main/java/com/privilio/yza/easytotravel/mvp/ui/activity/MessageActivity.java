@@ -11,6 +11,8 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -48,7 +50,7 @@ public class MessageActivity extends BaseActivity {
     /**
      * Tab数据列表
      */
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * index selects the starting tab. Valid values are 0..2, matching tabTitles.
@@ -79,7 +81,7 @@ public class MessageActivity extends BaseActivity {
         // One tab entity per title. The titles must stay the same length and order as the
         // fragments list.
         for (int i = 0; i < tabTitles.length; i++) {
-            com.flyco.tablayout.a.a_2 tab = new TabEntity(tabTitles[i]);
+            CustomTabEntity tab = new TabEntity(tabTitles[i]);
             tabEntities.add(tab);
         }
         viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(),
@@ -88,14 +90,14 @@ public class MessageActivity extends BaseActivity {
         tabLayout.setCurrentTab(index);
         // A limit of 3 keeps all three pages alive while switching.
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

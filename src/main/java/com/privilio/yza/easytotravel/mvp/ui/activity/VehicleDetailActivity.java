@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -637,7 +638,7 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
     private static final int TAB_TOP = 6;
 
     private String[] tabTitles = {"", "", "", "", "", ""};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private int viewPagerHeight;
 
     private void initViews() {

@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -215,7 +216,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     private VehicleBean vehicle = new VehicleBean();
     private PurchasePlanDialog morePlanFragment;
     private HashMap<String, Integer> filterParams = new HashMap<>();
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private boolean flagM = false;
 
     private ObjectAnimator titleShowAnimator;

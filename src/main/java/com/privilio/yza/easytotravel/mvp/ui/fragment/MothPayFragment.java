@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -71,7 +73,7 @@ public class MothPayFragment extends BaseFragment<MothPayPresenter> implements M
     private boolean paid = false;
     private List<Fragment> fragments = new ArrayList<>();
     private String[] titles = new String[]{"待支付", "已支付"};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private WaitPaidFragment waitPaidFragment;
     private PaidFragment paidFragment;
 
@@ -166,15 +168,15 @@ public class MothPayFragment extends BaseFragment<MothPayPresenter> implements M
         viewPager.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragments, titles));
         tabLayout.setTabData(tabEntities);
         tabLayout.setCurrentTab(0);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 ZhugeSDK.a().a(getContext(), position == 0 ? "点击我的月供-待支付导航" : "点击我的月供-已支付导航");
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

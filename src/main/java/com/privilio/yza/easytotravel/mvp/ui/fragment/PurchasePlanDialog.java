@@ -15,6 +15,8 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.UserApi;
@@ -70,7 +72,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private ArrayList<String> titles = new ArrayList<>();
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
@@ -130,15 +132,15 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         // With at most three pages, a limit of 3 keeps every page alive, so switching tabs never
         // recreates one.
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 updateTabTextSize(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -221,7 +223,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
      */
     private void updateTabTextSize(int position) {
         resetTabTextSizes(tabLayout);
-        TextView selectedTab = tabLayout.b(position);
+        TextView selectedTab = tabLayout.getTitleView(position);
 
         if (selectedTab != null) {
             selectedTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
@@ -232,7 +234,7 @@ public class PurchasePlanDialog extends BottomDialog implements IView {
         // 恢复所有标签的字体大小
         if (tabHost != null) {
             for (int i = 0; i < tabHost.getTabCount(); i++) {
-                tabHost.b(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F); // 默认字体大小
+                tabHost.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F); // 默认字体大小
             }
         }
     }

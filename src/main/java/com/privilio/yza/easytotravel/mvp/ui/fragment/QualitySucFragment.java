@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -51,7 +53,7 @@ public class QualitySucFragment extends BaseFragment<QualitySucPresenter> implem
      */
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private String[] titles = {"APP申请", "线上门店申请"};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ApplyAppFragment appFragment = ApplyAppFragment.newInstance();
     private ApplyStoreFragment storeFragment = ApplyStoreFragment.newInstance();
     @Override
@@ -88,15 +90,15 @@ public class QualitySucFragment extends BaseFragment<QualitySucPresenter> implem
         updateTabStyle(0);
         // A limit of 2 covers both pages, so neither is destroyed when the other is shown.
         viewPager.setOffscreenPageLimit(2);
-        tabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 updateTabStyle(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -127,14 +129,14 @@ public class QualitySucFragment extends BaseFragment<QualitySucPresenter> implem
     private void updateTabStyle(int position) {
         switch (position) {
             case 0:
-                TextView rbAccountTab = tabLayout.b(position);
-                TextView rbPasswordTab = tabLayout.b(1);
+                TextView rbAccountTab = tabLayout.getTitleView(position);
+                TextView rbPasswordTab = tabLayout.getTitleView(1);
                 rbAccountTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 rbPasswordTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 break;
             case 1:
-                TextView rbPasswordTab1 = tabLayout.b(0);
-                TextView rbAccountTab1 = tabLayout.b(position);
+                TextView rbPasswordTab1 = tabLayout.getTitleView(0);
+                TextView rbAccountTab1 = tabLayout.getTitleView(position);
                 rbAccountTab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 rbPasswordTab1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                 break;

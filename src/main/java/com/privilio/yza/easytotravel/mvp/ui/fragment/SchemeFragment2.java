@@ -16,6 +16,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -101,7 +103,7 @@ public class SchemeFragment2 extends BaseFragment implements BaseQuickAdapter.On
         oneXBeans = (ArrayList<OneXBean>) getArguments().getSerializable("oneXBeans");
 
         List<String> mTitles = new ArrayList<>();
-        final ArrayList<com.flyco.tablayout.a.a_2> mTabEntities = new ArrayList<>();
+        final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
         // This page is always added first, so the pager holds one or two pages and position 0 is
         // always this list.
@@ -150,14 +152,14 @@ public class SchemeFragment2 extends BaseFragment implements BaseQuickAdapter.On
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        subTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        subTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 contentViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Both start on the first page.
