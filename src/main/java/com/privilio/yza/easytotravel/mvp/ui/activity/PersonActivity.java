@@ -41,6 +41,8 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseInfoResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.event.UserUpdateEvent;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhihu.matisse.MimeType;
@@ -302,14 +304,14 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
     }
 
     /**
-     * Uploads with the token fetched at startup. The returned key is saved only when info.b() is
+     * Uploads with the token fetched at startup. The returned key is saved only when info.isOK() is
      * true.
      */
     public void uploadAvatar(String path) {
-        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (info.isOK()) {
                     try {
                         // This key is what the server stores. loadUserInfo later prefixes it with
                         // the space base URL.

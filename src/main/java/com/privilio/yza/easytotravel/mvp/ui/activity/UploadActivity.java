@@ -38,6 +38,8 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.UploadPictureAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.FullViewImageFragment;
 import com.privilio.yza.easytotravel.mvp.ui.widget.BothSidesAlignItemDecoration;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhihu.matisse.MimeType;
@@ -324,12 +326,12 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
 
   public void uploadFile(String filePath, final int type) {
     QiniuUploader.getInstance()
-        .upload(new File(filePath), null, uploadToken, new com.qiniu.android.d.h() {
+        .upload(new File(filePath), null, uploadToken, new UpCompletionHandler() {
           // The loading dialog is dismissed on every outcome. Only a successful upload whose JSON
           // body holds a key reaches submitPicture; every other outcome ends here.
-          @Override public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+          @Override public void complete(String key, ResponseInfo info, JSONObject response) {
             UploadActivity.this.d_();
-            if (info.b()) {
+            if (info.isOK()) {
               try {
                 String uploadKey = response.getString("key");
                 submitPicture(type, uploadKey);

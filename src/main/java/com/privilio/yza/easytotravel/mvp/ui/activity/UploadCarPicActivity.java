@@ -33,6 +33,8 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.PaymentCardApi;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -209,10 +211,10 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     // The callback dismisses this dialog on every outcome.
     LoadingDialogHelper.getInstance().show(this);
     QiniuUploader.getInstance()
-        .upload(new File(filePath), null, uploadToken, new com.qiniu.android.d.h() {
-          @Override public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+        .upload(new File(filePath), null, uploadToken, new UpCompletionHandler() {
+          @Override public void complete(String key, ResponseInfo info, JSONObject response) {
             LoadingDialogHelper.getInstance().dismiss();
-            if (info.b()) {
+            if (info.isOK()) {
               try {
                 String uploadKey = response.getString("key");
                 // Loads the remote copy from the space base URL plus the key, replacing the local

@@ -47,6 +47,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -639,10 +641,10 @@ public class VideoActivity extends BaseActivity implements com.jess.arms.mvp.c {
     public void uploadImage(String path) {
         // The upload uses uploadToken as it stands. If the token fetch has not completed yet, this
         // is still null.
-        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.h info, JSONObject response) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (info.isOK()) {
                     try {
                         // The "key" field of the upload response is what gets passed on as url.
                         String url = response.getString("key");

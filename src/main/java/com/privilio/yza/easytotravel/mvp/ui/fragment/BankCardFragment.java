@@ -51,6 +51,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -437,12 +439,12 @@ public class BankCardFragment extends BaseFragment<BankCardPresenter>
    */
   public void uploadImage(final String path) {
     QiniuUploader.getInstance()
-        .uploadFile(new File(path), null, uploadToken, new com.qiniu.android.d.h() {
+        .uploadFile(new File(path), null, uploadToken, new UpCompletionHandler() {
           @Override
-          public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+          public void complete(String key, ResponseInfo info, JSONObject response) {
 
 
-            if (info.b()) {
+            if (info.isOK()) {
               try {
                 // If the response has no "key", the exception is only logged and neither side is
                 // recorded.

@@ -49,6 +49,8 @@ import com.privilio.easytotravel.mvp.presenter.DriverPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.UploadCertificateActivity;
 import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexSelectedListener;
 import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -315,12 +317,12 @@ public class DriverFragment extends BaseFragment<DriverPresenter> implements Pro
     }
 
     public void uploadImage(String picPath) {
-        QiniuUploader.getInstance().upload(new File(picPath), null, uploadCode, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(new File(picPath), null, uploadCode, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.j info, JSONObject value) {
+            public void complete(String key, ResponseInfo info, JSONObject value) {
                 // Only a successful upload stores the returned key and starts recognition. The key
                 // is relative, like those from loadDriveInfo.
-                if (info.b()) {
+                if (info.isOK()) {
                     // 上传成功
                     try {
                         String url = value.getString("key");

@@ -46,6 +46,8 @@ import com.privilio.yza.easytotravel.mvp.ui.widget.WaterBitmapTransformation;
 import com.megvii.idcardlib.IDCardScanActivity;
 import com.megvii.idcardquality.IDCardQualityLicenseManager;
 import com.megvii.licensemanager.Manager;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.json.JSONException;
@@ -298,10 +300,10 @@ public class IDCardFragment extends BaseFragment<IDCardPresenter> implements Ide
                 imgData,
                 null,
                 code,
-                new com.qiniu.android.d.h() {
+                new UpCompletionHandler() {
                     @Override
-                    public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
-                        if (info.b()) {
+                    public void complete(String key, ResponseInfo info, JSONObject response) {
+                        if (info.isOK()) {
                             try {
                                 String key1 = response.getString("key");
                                 // The new key replaces any earlier key for that side, including

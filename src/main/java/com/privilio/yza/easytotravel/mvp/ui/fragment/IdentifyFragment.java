@@ -48,6 +48,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
@@ -475,13 +477,13 @@ public class IdentifyFragment extends BaseFragment implements IdentifyContract.V
      * recognition.
      */
     public void uploadImage(String path) {
-        // uploadCode comes from the fragment arguments. Only when info.b() is true is the returned
+        // uploadCode comes from the fragment arguments. Only when info.isOK() is true is the returned
         // key sent for recognition. Otherwise the callback does nothing, and a missing "key" is
         // only printed.
-        QiniuUploader.getInstance().upload(new File(path), null, uploadCode, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(new File(path), null, uploadCode, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.h info, JSONObject res) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (info.isOK()) {
                     try {
                         String resultUrl = res.getString("key");
                         // Passes the storage key from the upload response, which later becomes the

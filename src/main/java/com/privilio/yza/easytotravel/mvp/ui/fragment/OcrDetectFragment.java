@@ -41,6 +41,8 @@ import com.privilio.yza.easytotravel.mvp.ui.listener.OnIndexChangedListener;
 import com.megvii.idcardlib.IDCardScanActivity;
 import com.megvii.idcardquality.IDCardQualityLicenseManager;
 import com.megvii.licensemanager.Manager;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.json.JSONException;
@@ -181,12 +183,12 @@ public class OcrDetectFragment extends BaseFragment<OcrDetectPresenter> implemen
     private void uploadImage(int side, byte[] image) {
         // The key argument is null here, so the stored key is read from the response JSON, not
         // from the callback's key parameter.
-        QiniuUploader.getInstance().upload(image, null, license, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(image, null, license, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
                 // A JSONException leaves this side's key as it was. If it was empty, onNext still
                 // reports the side as missing.
-                if (info.b()) {
+                if (info.isOK()) {
                     try {
                         key = response.getString("key");
                         if (side == SIDE_FRONT) {
