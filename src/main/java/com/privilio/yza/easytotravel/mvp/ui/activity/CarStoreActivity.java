@@ -21,7 +21,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -164,7 +164,7 @@ public class CarStoreActivity extends BaseActivity
             }
         });
         // Show the search results while a query is typed, hide them when it is cleared
-        ax.c(etSearch).subscribe(charSequence -> {
+        RxTextView.textChanges(etSearch).subscribe(charSequence -> {
             if (!charSequence.toString().isEmpty()) {
                 // The isHidden checks stop an identical show or hide transaction from being
                 // committed on every keystroke.

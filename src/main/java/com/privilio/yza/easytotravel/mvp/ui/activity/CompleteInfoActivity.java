@@ -29,7 +29,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -97,7 +97,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		tvRight.setText("保存");
 
 		// Each change to the phone text updates the clear button.
-		ax.c(etPhone)
+		RxTextView.textChanges(etPhone)
 				.subscribe(sequence -> onPhoneChanged(sequence));
 
 		// Each dialog is built once and reused. Row positions index straight into the arrays, so

@@ -20,7 +20,7 @@ import com.privilio.yza.easytotravel.mvp.model.db.dao.UserInfoDao;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.SuggestBean;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -75,7 +75,7 @@ public class OpinionActivity extends BaseActivity implements com.jess.arms.mvp.c
         });
 
 
-        ax.c(etOpinion)
+        RxTextView.textChanges(etOpinion)
                 .subscribe(charSequence -> {
                     updateCount(charSequence);
                 });
