@@ -20,6 +20,7 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -51,7 +52,7 @@ public final class DaggerWaitPaidComponent implements WaitPaidComponent {
   /**
    * Each create call receives the field values at that moment, so every provider a factory takes
    * must be assigned above it. Moving a line down would pass null. The model, view and presenter
-   * providers are wrapped by dagger.internal.d.a; the AppComponent-backed ones are not.
+   * providers are wrapped by DoubleCheck.provider; the AppComponent-backed ones are not.
    */
   private void initialize(final Builder builder) {
 
@@ -62,15 +63,15 @@ public final class DaggerWaitPaidComponent implements WaitPaidComponent {
     // factory.
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.waitPaidModelProvider =
-        dagger.internal.d.a(WaitPaidModelFactory.create(
+        DoubleCheck.provider(WaitPaidModelFactory.create(
             repositoryManagerProvider, gsonProvider, applicationProvider));
     // The contract Model is built from the module and waitPaidModelProvider, so that provider must
     // already be set.
     this.modelProvider =
-        dagger.internal.d.a(
+        DoubleCheck.provider(
             WaitPaidProvideModelFactory.create(builder.waitPaidModule, waitPaidModelProvider));
     this.viewProvider =
-        dagger.internal.d.a(
+        DoubleCheck.provider(
             WaitPaidViewFactory.create(builder.waitPaidModule));
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
@@ -79,7 +80,7 @@ public final class DaggerWaitPaidComponent implements WaitPaidComponent {
     // The presenter factory takes the model and view providers above plus four AppComponent-backed
     // providers.
     this.waitPaidPresenterProvider =
-        dagger.internal.d.a(
+        DoubleCheck.provider(
             WaitPaidPresenterFactory.create(
                 modelProvider,
                 viewProvider,
