@@ -1,8 +1,8 @@
 // Stand-in for the smarttop AddressSelector (com.smarttop.library), not served by any registry:
-// a city picked in the address selector; a is its id, b its name.
+// a city picked in the address selector, with its id and name.
 package com.smarttop.library.bean;
 
 public class City {
-    public int a;
-    public String b;
+    public int id;
+    public String name;
 }

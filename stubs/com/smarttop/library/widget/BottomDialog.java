@@ -1,8 +1,5 @@
 // Stand-in for the smarttop AddressSelector (com.smarttop.library), not served by any registry:
-// a dialog at the bottom of the screen holding the address selector (widget.a_2). The app calls
-// it by obfuscated member names: a(listener) = setOnAddressSelectedListener,
-// a(a_2.d) = setDialogDismisListener, d(colorRes) = setIndicatorBackgroundColor,
-// a(colorRes) = setTextSelectedColor, b(colorRes) = setTextUnSelectedColor, a(float) = setTextSize.
+// a dialog at the bottom of the screen holding the address selector (AddressSelector).
 package com.smarttop.library.widget;
 
 import android.app.Dialog;
@@ -13,16 +10,16 @@ import android.view.Window;
 
 public class BottomDialog extends Dialog {
 
-    private final a_2 selector;
-    private a_2.d closeListener;
+    private final AddressSelector selector;
+    private AddressSelector.OnDialogCloseListener closeListener;
 
     public BottomDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        selector = new a_2(context);
+        selector = new AddressSelector(context);
         selector.setCloseAction(() -> {
             if (closeListener != null) {
-                closeListener.a();
+                closeListener.dialogclose();
             } else {
                 dismiss();
             }
@@ -35,32 +32,27 @@ public class BottomDialog extends Dialog {
         }
     }
 
-    public void a(OnAddressSelectedListener listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         selector.setOnAddressSelectedListener(listener);
     }
 
-    /** For listeners written against the obfuscated bean types. */
-    public void a(c_2 listener) {
-        selector.setOnAddressSelectedListener(listener);
-    }
-
-    public void a(a_2.d listener) {
+    public void setDialogDismisListener(AddressSelector.OnDialogCloseListener listener) {
         this.closeListener = listener;
     }
 
-    public void d(int colorRes) {
+    public void setIndicatorBackgroundColor(int colorRes) {
         selector.setIndicatorBackgroundColor(colorRes);
     }
 
-    public void a(int colorRes) {
+    public void setTextSelectedColor(int colorRes) {
         selector.setTextSelectedColor(colorRes);
     }
 
-    public void b(int colorRes) {
+    public void setTextUnSelectedColor(int colorRes) {
         selector.setTextUnSelectedColor(colorRes);
     }
 
-    public void a(float sp) {
+    public void setTextSize(float sp) {
         selector.setTextSize(sp);
     }
 }

@@ -38,6 +38,12 @@ import com.privilio.yza.easytotravel.mvp.model.request.BaseInfo;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.BottomDialog;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -102,7 +108,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
 
     private String addressText="";
 
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private BottomDialog addressPicker;
 
     private BottomSheetDialog purposeDialog;
     private BottomSheetDialog firstPayDialog;
@@ -166,19 +172,19 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         tvRight.setText("保存");
 
 
-        addressPicker = new com.smarttop.library.widget.b_2(this);
-        addressPicker.a(new com.smarttop.library.widget.a_2.d() {
+        addressPicker = new BottomDialog(this);
+        addressPicker.setDialogDismisListener(new AddressSelector.OnDialogCloseListener() {
             @Override
-            public void a() {
+            public void dialogclose() {
                 addressPicker.dismiss();
             }
         });
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
-        addressPicker.a(14.0F);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
+        addressPicker.setTextSize(14.0F);
         addressPicker.setCancelable(true);
-        addressPicker.a(this::onAddressPicked);
+        addressPicker.setOnAddressSelectedListener(this::onAddressPicked);
 
         loadBaseInfo();
 
@@ -192,22 +198,22 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Receives the picker's result. It stores the ids and builds the area text by joining the
      * names with no separator, for example "A省" + "B市" + "C区" gives "A省B市C区".
      */
-    private void onAddressPicked(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e town) {
-        liveProvinceId = province.a;
-        liveCityId = city.a;
+    private void onAddressPicked(Province province, City city,
+            County district, Street town) {
+        liveProvinceId = province.id;
+        liveCityId = city.id;
         // The picker can return only two levels. In that case liveDistrictId keeps whatever value
         // it held before, from the server or an earlier pick.
         if (district == null) {
             // 省市二级联动
-            addressText = province.b
-                    + city.b;
+            addressText = province.name
+                    + city.name;
 
         } else {
-            liveDistrictId = district.a;
-            addressText = province.b
-                    + city.b
-                    + district.b;
+            liveDistrictId = district.id;
+            addressText = province.name
+                    + city.name
+                    + district.name;
         }
 
         tvAddress.setText(addressText);

@@ -36,6 +36,13 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.BottomDialog;
+import com.smarttop.library.widget.OnAddressSelectedListener;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
@@ -118,7 +125,7 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
     LinearLayout spouseInfo;
 
 
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private BottomDialog addressPicker;
 
     /**
      * The spouse section is shown for any value other than UNMARRIED. The spouse checks and spouse
@@ -313,16 +320,16 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
      * dismiss the picker that is showing.
      */
     private void showAddressPicker() {
-        addressPicker = new com.smarttop.library.widget.b_2(this);
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
-        addressPicker.a(14f);
-        addressPicker.a((com.smarttop.library.widget.c_2) (province, city, district, street) -> onAddressSelected(province, city, district, street));
+        addressPicker = new BottomDialog(this);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
+        addressPicker.setTextSize(14f);
+        addressPicker.setOnAddressSelectedListener((OnAddressSelectedListener) (province, city, district, street) -> onAddressSelected(province, city, district, street));
 
-        addressPicker.a(new com.smarttop.library.widget.a_2.d() {
+        addressPicker.setDialogDismisListener(new AddressSelector.OnDialogCloseListener() {
             @Override
-            public void a() {
+            public void dialogclose() {
                 addressPicker.dismiss();
             }
         });
@@ -330,8 +337,8 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         addressPicker.show();
     }
 
-    private void onAddressSelected(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
+    private void onAddressSelected(Province province, City city,
+            County district, Street street) {
         applyAddress(province, city, district, street);
 
         addressPicker.dismiss();
@@ -342,12 +349,12 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
      * district "C" give "ABC"; with no district it is "AB". Only the province and district ids are
      * written here, and with no district the district id keeps its earlier value.
      */
-    private void applyAddress(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
+    private void applyAddress(Province province, City city,
+            County district, Street street) {
 
         AddressBean targetAddress = null;
-        String addressStr = province.b + city.b +
-                (district == null ? "" : district.b);
+        String addressStr = province.name + city.name +
+                (district == null ? "" : district.name);
 
         switch (addressTarget) {
             case SPOUSE_ADDRESS_TYPE:
@@ -371,13 +378,13 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         }
         // addressTarget must be one of the four constants at this point, otherwise targetAddress
         // is still null.
-        targetAddress.setProvinceId(province.a);
+        targetAddress.setProvinceId(province.id);
 
         if(district == null){
-            targetAddress.setAddress(province.b + city.b );
+            targetAddress.setAddress(province.name + city.name );
         }else {
-            targetAddress.setDistrictId(district.a);
-            targetAddress.setAddress(province.b + city.b + district.b);
+            targetAddress.setDistrictId(district.id);
+            targetAddress.setAddress(province.name + city.name + district.name);
         }
     }
 

@@ -100,12 +100,12 @@ public class GuarantorActivity extends BaseActivity implements IView {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         addressPicker = new BottomDialog(this);
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
-        addressPicker.a(14.0F);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
+        addressPicker.setTextSize(14.0F);
         // The picker callback fills the region ids and the address text shown in tvAddress.
-        addressPicker.a((province, city, county, street) -> onAddressPicked(province, city, county, street));
+        addressPicker.setOnAddressSelectedListener((province, city, county, street) -> onAddressPicked(province, city, county, street));
 
         relationAdapter=new SelectDialogAdapter(Arrays.asList(relationOptions));
         // Inflated without a parent because the BottomSheetDialog takes this view as its content.
@@ -136,14 +136,14 @@ public class GuarantorActivity extends BaseActivity implements IView {
      * keeps the value it already had.
      */
     private void onAddressPicked(Province province, City city, County county, Street street) {
-        provinceId = province.a;
-        cityId = city.a;
+        provinceId = province.id;
+        cityId = city.id;
 
         if (county == null) {
-            addressText = province.b + city.b;
+            addressText = province.name + city.name;
         } else {
-            districtId = county.a;
-            addressText = province.b + city.b + county.b;
+            districtId = county.id;
+            addressText = province.name + city.name + county.name;
         }
         tvAddress.setText(addressText);
         addressPicker.dismiss();

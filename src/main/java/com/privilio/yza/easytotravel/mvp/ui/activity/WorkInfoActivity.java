@@ -40,6 +40,12 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.mvp.IView;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.BottomDialog;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.io.BufferedReader;
@@ -82,7 +88,7 @@ public class WorkInfoActivity extends BaseActivity<com.jess.arms.mvp.BasePresent
     @BindView(R.id.ll_position)
     LinearLayout ll_position;
 
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private BottomDialog addressPicker;
     /**
      * Region text from the last address pick. save() reads the label tvAddress instead, so a
      * region loaded from the server is also sent.
@@ -110,18 +116,18 @@ public class WorkInfoActivity extends BaseActivity<com.jess.arms.mvp.BasePresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // 初始化地址选择器
-        addressPicker = new com.smarttop.library.widget.b_2(this);
+        addressPicker = new BottomDialog(this);
         //设置颜色
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
         //设置字体大小
-        addressPicker.a(14f);
+        addressPicker.setTextSize(14f);
 
-        addressPicker.a((province, city, district, street) -> onAddressPicked(province, city, district, street));
-        addressPicker.a(new com.smarttop.library.widget.a_2.d() {
+        addressPicker.setOnAddressSelectedListener((province, city, district, street) -> onAddressPicked(province, city, district, street));
+        addressPicker.setDialogDismisListener(new AddressSelector.OnDialogCloseListener() {
             @Override
-            public void a() {
+            public void dialogclose() {
                 addressPicker.dismiss();
             }
         });
@@ -158,17 +164,17 @@ public class WorkInfoActivity extends BaseActivity<com.jess.arms.mvp.BasePresent
     /**
      * 地址选择器确定事件
      */
-    private void onAddressPicked(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
+    private void onAddressPicked(Province province, City city,
+            County district, Street street) {
         // district can be null. In that case the text has only province and city, and districtId
         // is not assigned here.
-        provinceId = province.a;
-        cityId = city.a;
+        provinceId = province.id;
+        cityId = city.id;
         if (district == null) {
-            address = province.b + city.b;
+            address = province.name + city.name;
         } else {
-            districtId = district.a;
-            address = province.b + city.b + district.b;
+            districtId = district.id;
+            address = province.name + city.name + district.name;
         }
         tvAddress.setText(address);
         addressPicker.dismiss();

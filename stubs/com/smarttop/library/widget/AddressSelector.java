@@ -1,5 +1,5 @@
 // Stand-in for the smarttop AddressSelector (com.smarttop.library), not served by any registry:
-// the obfuscated AddressSelector, the picker inside BottomDialog. Tabs show the chosen province,
+// the AddressSelector, the picker inside BottomDialog. Tabs show the chosen province,
 // city, county and street, a list shows the choices of the current level; picking a region with
 // no lower level ends the choice. The regions come from the asset "address.json" (the original
 // ships its own region database, which no registry serves): a JSON array of
@@ -19,6 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -27,7 +32,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class AddressSelector {
 
     private static final String ASSET = "address.json";
     private static final int LEVELS = 4;
@@ -46,9 +51,9 @@ public class a_2 {
     private OnAddressSelectedListener listener;
     private Runnable closeAction;
 
-    /** OnDialogCloseListener: the close button was tapped. */
-    public interface d {
-        void a();
+    /** The close button was tapped. */
+    public interface OnDialogCloseListener {
+        void dialogclose();
     }
 
     static final class Node {
@@ -62,7 +67,7 @@ public class a_2 {
         }
     }
 
-    a_2(Context context) {
+    AddressSelector(Context context) {
         this.context = context;
         root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -183,34 +188,34 @@ public class a_2 {
         if (listener == null) {
             return;
         }
-        com.smarttop.library.a.d province = picked[0] == null ? null : fill(new com.smarttop.library.a.d(), picked[0]);
-        com.smarttop.library.a.b_2 city = picked[1] == null ? null : fill(new com.smarttop.library.a.b_2(), picked[1]);
-        com.smarttop.library.a.c_2 county = picked[2] == null ? null : fill(new com.smarttop.library.a.c_2(), picked[2]);
-        com.smarttop.library.a.e street = picked[3] == null ? null : fill(new com.smarttop.library.a.e(), picked[3]);
+        Province province = picked[0] == null ? null : fill(new Province(), picked[0]);
+        City city = picked[1] == null ? null : fill(new City(), picked[1]);
+        County county = picked[2] == null ? null : fill(new County(), picked[2]);
+        Street street = picked[3] == null ? null : fill(new Street(), picked[3]);
         listener.onAddressSelected(province, city, county, street);
     }
 
     private static <B extends com.smarttop.library.bean.Province> B fill(B bean, Node node) {
-        bean.a = node.id;
-        bean.b = node.name;
+        bean.id = node.id;
+        bean.name = node.name;
         return bean;
     }
 
     private static <B extends com.smarttop.library.bean.City> B fill(B bean, Node node) {
-        bean.a = node.id;
-        bean.b = node.name;
+        bean.id = node.id;
+        bean.name = node.name;
         return bean;
     }
 
     private static <B extends com.smarttop.library.bean.County> B fill(B bean, Node node) {
-        bean.a = node.id;
-        bean.b = node.name;
+        bean.id = node.id;
+        bean.name = node.name;
         return bean;
     }
 
     private static <B extends com.smarttop.library.bean.Street> B fill(B bean, Node node) {
-        bean.a = node.id;
-        bean.b = node.name;
+        bean.id = node.id;
+        bean.name = node.name;
         return bean;
     }
 

@@ -1,8 +1,0 @@
-// Stand-in for the smarttop AddressSelector, not served by any registry: the obfuscated spelling
-// of bean.Province (the selector hands out these; fields a = id, b = name).
-package com.smarttop.library.a;
-
-import com.smarttop.library.bean.Province;
-
-public class d extends Province {
-}
