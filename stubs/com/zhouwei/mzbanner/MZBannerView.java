@@ -1,7 +1,6 @@
 // Stand-in for MZBannerView (com.zhouwei.mzbanner, pinguo-zhouwei), not served by any registry:
 // a ViewPager of pages made by the app's holders, with page dots, a page-click listener and,
 // while started, a turn to the next page (looping) every few seconds.
-// Obfuscated members: a(List, creator) = setPages, a() = start, b() = pause.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -16,8 +15,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.zhouwei.mzbanner.a.b_2;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public class MZBannerView<T> extends FrameLayout {
     private final ViewPager pager;
     private final LinearLayout indicator;
     private final List<T> datas = new ArrayList<>();
-    private MZHolderCreator<? extends b_2<T>> creator;
+    private MZHolderCreator<? extends MZViewHolder<T>> creator;
     private BannerPageClickListener clickListener;
     private boolean playing;
     private final Runnable turn = new Runnable() {
@@ -75,8 +74,8 @@ public class MZBannerView<T> extends FrameLayout {
         this.clickListener = listener;
     }
 
-    /** setPages: one page per item, each made by a new holder from the creator. */
-    public void a(List<T> datas, MZHolderCreator<? extends b_2<T>> creator) {
+    /** One page per item, each made by a new holder from the creator. */
+    public void setPages(List<T> datas, MZHolderCreator<? extends MZViewHolder<T>> creator) {
         this.datas.clear();
         if (datas != null) {
             this.datas.addAll(datas);
@@ -95,14 +94,14 @@ public class MZBannerView<T> extends FrameLayout {
         schedule();
     }
 
-    /** start: turn the pages automatically. */
-    public void a() {
+    /** Turns the pages automatically. */
+    public void start() {
         playing = true;
         schedule();
     }
 
-    /** pause: stop turning the pages. */
-    public void b() {
+    /** Stops turning the pages. */
+    public void pause() {
         playing = false;
         removeCallbacks(turn);
     }
@@ -154,10 +153,10 @@ public class MZBannerView<T> extends FrameLayout {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, final int position) {
             Context context = container.getContext();
-            b_2<T> holder = creator.createViewHolder();
-            View view = holder.a(context);
+            MZViewHolder<T> holder = creator.createViewHolder();
+            View view = holder.createView(context);
             container.addView(view);
-            holder.a(context, position, datas.get(position));
+            holder.onBind(context, position, datas.get(position));
             view.setOnClickListener(v -> {
                 if (clickListener != null) {
                     clickListener.onPageClick(v, position);

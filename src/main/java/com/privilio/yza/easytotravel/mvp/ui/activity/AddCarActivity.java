@@ -35,7 +35,7 @@ import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.zhouwei.mzbanner.MZBannerView;
-import com.zhouwei.mzbanner.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -399,7 +399,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Sup
 
     private void showBanner(List<String> list) {
         llBanner.setVisibility(View.VISIBLE);
-        bannerView.a(list, BannerViewHolder::new);
+        bannerView.setPages(list, BannerViewHolder::new);
     }
 
     @Override
@@ -439,12 +439,12 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Sup
      * imageView is set when the view is created and reused on each bind, so each holder serves one
      * view.
      */
-    public static class BannerViewHolder implements b_2<String> {
+    public static class BannerViewHolder implements MZViewHolder<String> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             // Inflated with no parent, so the root's layout params are not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_promote_banner, null);
             imageView = view.findViewById(R.id.iv_banner);
@@ -452,7 +452,7 @@ public class AddCarActivity extends BaseActivity<AddCarPresenter> implements Sup
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void onBind(Context context, int position, String data) {
             // The URL is the space base URL plus data with no separator added. For base "B/" and
             // data "x.jpg" it gives "B/x.jpg", so the slash must come from one side only.
             ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfigImpl.builder().isCrossFade(true)

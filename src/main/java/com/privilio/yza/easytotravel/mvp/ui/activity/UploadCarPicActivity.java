@@ -38,6 +38,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.MimeType;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     bannerImages.add(R.drawable.ic_car_five);
     // The factory makes a new BannerHolder for each page, so each holder's imageView refers to its
     // own view.
-    bannerView.a(bannerImages, () -> new BannerHolder());
+    bannerView.setPages(bannerImages, () -> new BannerHolder());
   }
 
   public void loadImage(String url, ImageView imageView) {
@@ -255,16 +256,16 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
    * The bind method writes to the imageView set in a(Context), so a view must be created before it
    * is bound.
    */
-  public static class BannerHolder implements com.zhouwei.mzbanner.a.b_2<Integer> {
+  public static class BannerHolder implements MZViewHolder<Integer> {
     private ImageView imageView;
 
-    @Override public View a(Context context) {
+    @Override public View createView(Context context) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_promote_banner, null);
       imageView = (ImageView) view.findViewById(R.id.iv_banner);
       return view;
     }
 
-    @Override public void a(Context context, int position, Integer data) {
+    @Override public void onBind(Context context, int position, Integer data) {
       imageView.setImageResource(data);
     }
   }

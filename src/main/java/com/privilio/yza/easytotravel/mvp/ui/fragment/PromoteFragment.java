@@ -45,6 +45,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PromoteAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         // must be the one handed to the banner.
         banner.setBannerPageClickListener((view, position) -> onBannerClick(list, view, position));
         //创建HolderCreator，实现自定义布局
-        banner.a(list, BGAHolderCreator::new);
+        banner.setPages(list, BGAHolderCreator::new);
     }
 
 
@@ -228,18 +229,18 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
      * Holds one image view between calls, so a(Context) must run on an instance before a(Context,
      * int, BannerBean) loads into it.
      */
-    public static class BGAHolderCreator implements com.zhouwei.mzbanner.a.b_2<BannerBean> {
+    public static class BGAHolderCreator implements MZViewHolder<BannerBean> {
         private ImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View bannerView = LayoutInflater.from(context).inflate(R.layout.item_promote_banner, null);
             bannerImage = bannerView.findViewById(R.id.iv_banner);
             return bannerView;
         }
 
         @Override
-        public void a(Context context, int position, BannerBean data) {
+        public void onBind(Context context, int position, BannerBean data) {
             // The picture URL is stored relative; it is prefixed with the space base URL before
             // loading.
             Glide
@@ -264,13 +265,13 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
     @Override
     public void onPause() {
         super.onPause();
-        banner.b();
+        banner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.a();
+        banner.start();
     }
 
     @OnClick(R.id.ll_location)
