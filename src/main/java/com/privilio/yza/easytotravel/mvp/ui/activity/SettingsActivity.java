@@ -41,6 +41,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.io.File;
@@ -261,16 +263,16 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     private void showShareBoard() {
         UMImage thumb = new UMImage(this, R.drawable.ic_launcher);
         String downloadUrl = "http://shouji.baidu.com/software/23901264.html";
-        com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(downloadUrl);
-        web.b("好易行");
-        web.a(thumb);  //设置分享图标
-        web.a("好易行，陪伴您的每一步，让购车更容易！");
+        UMWeb web = new UMWeb(downloadUrl);
+        web.setTitle("好易行");
+        web.setThumb(thumb);  //设置分享图标
+        web.setDescription("好易行，陪伴您的每一步，让购车更容易！");
         new ShareAction(this)
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE) //调整面板上的元素
                 .setShareboardclickCallback(new ShareBoardlistener() {//分享面板监听
                     @Override
-                    public void a(com.umeng.socialize.shareboard.e config, SHARE_MEDIA platform) {
+                    public void onclick(SnsPlatform config, SHARE_MEDIA platform) {
                         if (platform == SHARE_MEDIA.QQ) {
                             new ShareAction(SettingsActivity.this).setPlatform(SHARE_MEDIA.QQ)
                                     .withMedia(web)

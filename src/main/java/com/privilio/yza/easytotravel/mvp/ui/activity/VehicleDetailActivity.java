@@ -85,6 +85,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
@@ -749,23 +750,23 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
 
     private void doShare() {
         UMImage image;
-        com.umeng.socialize.media.l shareWeb;
+        UMWeb shareWeb;
         if (detailBean.getShareImageUrl() != null) {
             image = new UMImage(this, HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getShareImageUrl());
         } else {
             image = new UMImage(this, R.mipmap.ic_launcher);
         }
         if (detailBean.getShareUrl() != null) {
-            shareWeb = new com.umeng.socialize.media.l(detailBean.getShareUrl());
+            shareWeb = new UMWeb(detailBean.getShareUrl());
         } else {
             shareWeb = null;
         }
         if (detailBean.getSharetitle() != null) {
-            shareWeb.b(detailBean.getSharetitle());//标题
+            shareWeb.setTitle(detailBean.getSharetitle());//标题
         }
-        shareWeb.a(image);
+        shareWeb.setThumb(image);
         if (detailBean.getShareContent() != null) {
-            shareWeb.a(detailBean.getShareContent());//描述
+            shareWeb.setDescription(detailBean.getShareContent());//描述
         }
 
         new ShareAction(this).withMedia(shareWeb).setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE).setShareboardclickCallback(new ShareBoardlistener() {

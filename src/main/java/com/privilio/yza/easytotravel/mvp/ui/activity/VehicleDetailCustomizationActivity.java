@@ -75,6 +75,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -617,7 +619,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     }
 
     private void showShareBoard() {
-        com.umeng.socialize.media.l web;
+        UMWeb web;
         UMImage image;
         if (null != detail.getShareImageUrl()) {
             image = new UMImage(this,  HostConfig.getInstance().getSpaceBaseUrl() +detail.getShareImageUrl());//网络图片
@@ -626,25 +628,25 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         }
 
         if (null != detail.getShareUrl()) {
-            web = new com.umeng.socialize.media.l(detail.getShareUrl());
+            web = new UMWeb(detail.getShareUrl());
         } else {
             web = null;
         }
         if (null != detail.getSharetitle()) {
-            web.b(detail.getSharetitle());//标题
+            web.setTitle(detail.getSharetitle());//标题
         }
 
-        web.a(image);//缩略图
+        web.setThumb(image);//缩略图
 
         if (null != detail.getShareContent()) {
-            web.a(detail.getShareContent());//描述
+            web.setDescription(detail.getShareContent());//描述
         }
-        final com.umeng.socialize.media.l finalWeb = web;
+        final UMWeb finalWeb = web;
         new ShareAction(this).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(com.umeng.socialize.shareboard.e platformItem, final SHARE_MEDIA snsPlatform) {
+                    public void onclick(SnsPlatform platformItem, final SHARE_MEDIA snsPlatform) {
                         String type = "";
                         if (snsPlatform == SHARE_MEDIA.QQ) {
                             new ShareAction(VehicleDetailCustomizationActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(finalWeb)
