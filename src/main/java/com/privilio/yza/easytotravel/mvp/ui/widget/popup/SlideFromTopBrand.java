@@ -22,13 +22,13 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Top-sliding popup that lists vehicle brands in a two-column grid. Tapping one reports it to the
  * listener and closes the popup.
  */
-public class SlideFromTopBrand extends c_2{
+public class SlideFromTopBrand extends BasePopupWindow{
 
     List<CarInfo> list = new ArrayList<>();
     private CarInfoAdapter2 mAdapter;

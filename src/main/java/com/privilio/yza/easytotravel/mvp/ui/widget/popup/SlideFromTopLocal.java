@@ -23,13 +23,13 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Two-column picker: a province list on one side, and the cities of the selected province on the
  * other. Picking a city reports the pair and closes the popup.
  */
-public class SlideFromTopLocal extends c_2 {
+public class SlideFromTopLocal extends BasePopupWindow {
 
     private ProvinceBean mCurrentProvince;
     private ProvinceBean.CityBean mCurrentCity;

@@ -18,13 +18,13 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.PriceAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Three single-choice grids: guide price, down payment and monthly payment. Confirm sends the
  * chosen entries; reset sends an empty list.
  */
-public class SlideFromTopPrice extends c_2 {
+public class SlideFromTopPrice extends BasePopupWindow {
 
     private PriceAdapter guideAdapter;
     private PriceAdapter firstAdapter;

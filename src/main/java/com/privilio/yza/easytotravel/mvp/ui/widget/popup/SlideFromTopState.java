@@ -15,12 +15,12 @@ import com.privilio.yza.easytotravel.mvp.model.entity.StateBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.StateAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Single list of states from OptionData. Tapping one reports it and closes the popup.
  */
-public class SlideFromTopState extends c_2 {
+public class SlideFromTopState extends BasePopupWindow {
 
     private StateAdapter stateAdapter;
     private onStateSelectListener onStateSelectListener;
