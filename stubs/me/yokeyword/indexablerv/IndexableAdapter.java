@@ -1,7 +1,6 @@
 // Stand-in for IndexableRecyclerView (me.yokeyword:indexablerecyclerview), not served by any
 // registry: the app's side of an IndexableLayout. It holds the items and makes and binds the
-// group-title rows and the content rows. The app overrides either the readable hooks
-// (onCreateTitleViewHolder, ...) or their obfuscated spellings (a(ViewGroup), ...).
+// group-title rows and the content rows (onCreateTitleViewHolder, ...).
 package me.yokeyword.indexablerv;
 
 import android.database.DataSetObservable;
@@ -64,48 +63,11 @@ public abstract class IndexableAdapter<T> {
     }
 
     void bindTitle(RecyclerView.ViewHolder holder, String title) {
-        a(holder, title);
+        onBindTitleViewHolder(holder, title);
     }
 
     void bindContent(RecyclerView.ViewHolder holder, T item) {
-        a(holder, item);
-    }
-
-    // Obfuscated spellings used by the app; the layout calls these.
-
-    /** onCreateTitleViewHolder */
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
-        return onCreateTitleViewHolder(parent);
-    }
-
-    /** onCreateContentViewHolder */
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
-        return onCreateContentViewHolder(parent);
-    }
-
-    /** onBindTitleViewHolder */
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
-        onBindTitleViewHolder(holder, indexTitle);
-    }
-
-    /** onBindContentViewHolder */
-    public void a(RecyclerView.ViewHolder holder, T entity) {
-        onBindContentViewHolder(holder, entity);
-    }
-
-    /** setDatas */
-    public void a(List<T> datas) {
-        setDatas(datas);
-    }
-
-    /** setOnItemContentClickListener */
-    public void a(OnItemContentClickListener<T> listener) {
-        setOnItemContentClickListener(listener);
-    }
-
-    /** notifyDataSetChanged */
-    public void b() {
-        notifyDataSetChanged();
+        onBindContentViewHolder(holder, item);
     }
 
     public interface OnItemContentClickListener<T> {

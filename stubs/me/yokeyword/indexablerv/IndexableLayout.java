@@ -1,7 +1,7 @@
 // Stand-in for IndexableRecyclerView (me.yokeyword:indexablerecyclerview), not served by any
 // registry: a RecyclerView of items grouped under index letters (pinyin initials, A-Z then #),
-// with a letter bar on the right that jumps to a group and, after a(), a big centred letter
-// while the bar is touched. Header adapters (addHeaderAdapter) put their rows above the groups.
+// with a letter bar on the right that jumps to a group and, after setOverlayStyle_Center(), a big
+// centred letter while the bar is touched. Header adapters (addHeaderAdapter) put their rows above the groups.
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public class IndexableLayout extends FrameLayout {
     private TextView overlay;
     private IndexableAdapter<?> adapter;
     private final List<Row> rows = new ArrayList<>();
-    private final List<g<?>> headerAdapters = new ArrayList<>();
+    private final List<IndexableHeaderAdapter<?>> headerAdapters = new ArrayList<>();
     private final RowsAdapter rowsAdapter = new RowsAdapter();
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -86,13 +86,13 @@ public class IndexableLayout extends FrameLayout {
      * header's index title as a title row, then one row per header item made by the header; its
      * index string stands in the letter bar.
      */
-    public void addHeaderAdapter(g<?> header) {
+    public void addHeaderAdapter(IndexableHeaderAdapter<?> header) {
         headerAdapters.add(header);
         rebuild();
     }
 
-    /** setOverlayStyle_Center: show the touched index letter big in the middle. */
-    public void a() {
+    /** Shows the touched index letter big in the middle. */
+    public void setOverlayStyle_Center() {
         if (overlay != null) {
             return;
         }
@@ -117,13 +117,13 @@ public class IndexableLayout extends FrameLayout {
         /** What the letter bar jumps by; the title for the indexed groups. */
         final String letter;
         /** The header adapter of a header row, else null. */
-        final g<?> header;
+        final IndexableHeaderAdapter<?> header;
 
         Row(String title, Object item, int originalPosition) {
             this(title, item, originalPosition, title, null);
         }
 
-        Row(String title, Object item, int originalPosition, String letter, g<?> header) {
+        Row(String title, Object item, int originalPosition, String letter, IndexableHeaderAdapter<?> header) {
             this.title = title;
             this.item = item;
             this.originalPosition = originalPosition;
@@ -154,7 +154,7 @@ public class IndexableLayout extends FrameLayout {
     private void rebuild() {
         rows.clear();
         List<String> letters = new ArrayList<>();
-        for (g<?> header : headerAdapters) {
+        for (IndexableHeaderAdapter<?> header : headerAdapters) {
             String letter = header.getIndexCompareString();
             if (letter != null && !letters.contains(letter)) {
                 letters.add(letter);
@@ -241,7 +241,7 @@ public class IndexableLayout extends FrameLayout {
         public int getItemViewType(int position) {
             Row row = rows.get(position);
             if (row.header != null) {
-                return row.header.a();
+                return row.header.getItemViewType();
             }
             return row.isTitle() ? TYPE_TITLE : TYPE_CONTENT;
         }
@@ -249,16 +249,16 @@ public class IndexableLayout extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_TITLE) {
-                return adapter.a(parent);
+                return adapter.onCreateTitleViewHolder(parent);
             }
             if (viewType != TYPE_CONTENT) {
-                for (g<?> header : headerAdapters) {
-                    if (header.a() == viewType) {
-                        return header.a(parent);
+                for (IndexableHeaderAdapter<?> header : headerAdapters) {
+                    if (header.getItemViewType() == viewType) {
+                        return header.onCreateContentViewHolder(parent);
                     }
                 }
             }
-            final RecyclerView.ViewHolder holder = adapter.b(parent);
+            final RecyclerView.ViewHolder holder = adapter.onCreateContentViewHolder(parent);
             holder.itemView.setOnClickListener(v -> onContentClick(holder, v));
             return holder;
         }
@@ -281,8 +281,8 @@ public class IndexableLayout extends FrameLayout {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> void bindHeader(g<T> header, RecyclerView.ViewHolder holder, Object item) {
-        header.a(holder, (T) item);
+    private static <T> void bindHeader(IndexableHeaderAdapter<T> header, RecyclerView.ViewHolder holder, Object item) {
+        header.onBindContentViewHolder(holder, (T) item);
     }
 
     private void onContentClick(RecyclerView.ViewHolder holder, View v) {

@@ -23,6 +23,7 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 /**
@@ -61,11 +62,11 @@ public class BankActivity extends BaseActivity implements com.jess.arms.mvp.c_2 
                                     //设置适配器
                                     BankListAdapter adapter = new BankListAdapter(BankActivity.this);
                                     indexableLayout.setAdapter(adapter);
-                                    indexableLayout.a();
-                                    adapter.a(allBanks);
-                                    adapter.a(new me.yokeyword.indexablerv.d.b_2<AllBankBean>() {
+                                    indexableLayout.setOverlayStyle_Center();
+                                    adapter.setDatas(allBanks);
+                                    adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<AllBankBean>() {
                                         @Override
-                                        public void a(View indexView, int originalPosition, int currentPosition, AllBankBean entity) {
+                                        public void onItemClick(View indexView, int originalPosition, int currentPosition, AllBankBean entity) {
                                             // Taps with a negative original position are ignored
                                             // and the screen stays open.
                                             if (originalPosition >= 0) {

@@ -32,6 +32,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.simple.eventbus.EventBus;
@@ -149,14 +150,14 @@ public class CarStoreActivity extends BaseActivity
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         storeAdapter = new CarStoreIndexAdapter();
         indexableLayout.setAdapter(storeAdapter);
-        indexableLayout.a();
-        storeAdapter.a(stores);
+        indexableLayout.setOverlayStyle_Center();
+        storeAdapter.setDatas(stores);
         // The search fragment gets the same list instance, so filtering works over exactly the
         // stores shown.
         searchFragment.setStores(stores);
-        storeAdapter.a(new me.yokeyword.indexablerv.d.b_2<CarStoreBean>() {
+        storeAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CarStoreBean>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
                 // Receivers must subscribe with this exact tag. After posting, e_ finishes the
                 // activity.
                 EventBus.getDefault().post(entity, "key_store_result");

@@ -92,7 +92,7 @@ public class CityLocateActivity extends BaseActivity<CityLocatePresenter> implem
 
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         indexableLayout.setAdapter(cityAdapter);
-        indexableLayout.a();
+        indexableLayout.setOverlayStyle_Center();
         cityAdapter.setOnItemContentClickListener((view, originalPosition, currentPosition, entity) -> chooseCity(entity));
 
         searchEdit.addTextChangedListener(new TextWatcher() {

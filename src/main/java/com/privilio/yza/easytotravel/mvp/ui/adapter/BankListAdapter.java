@@ -64,7 +64,7 @@ public class BankListAdapter extends IndexableAdapter<AllBankBean> {
     public void setCheckedPosition(int position){
         checkedMap.put(selectedPosition, false);
         checkedMap.put(position, true);
-        b();
+        notifyDataSetChanged();
         // Updated last so that the next call clears this position.
         selectedPosition = position;
     }

@@ -41,13 +41,13 @@ public class CarIndexAdapter extends IndexableAdapter<CarInfo> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_contact, parent, false);
         return new CarIndexAdapter.IndexViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_contact, parent, false);
         return new CarIndexAdapter.ContactViewHolder(view);
     }
@@ -79,7 +79,7 @@ public class CarIndexAdapter extends IndexableAdapter<CarInfo> {
     public void select(int position) {
         checkedStates.put(selectedPosition, false);
         checkedStates.put(position, true);
-        b();
+        notifyDataSetChanged();
         // Stored last, so the next call clears this position.
         selectedPosition = position;
     }
@@ -89,7 +89,7 @@ public class CarIndexAdapter extends IndexableAdapter<CarInfo> {
      */
     public void clearSelection() {
         checkedStates.put(selectedPosition, false);
-        b();
+        notifyDataSetChanged();
     }
 
     private class IndexViewHolder extends RecyclerView.ViewHolder {

@@ -16,12 +16,13 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CityEntity;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * Header listing recently chosen cities as tags in a flex layout, with an icon that clears them.
  * Type 1 keeps it apart from HotCityAdapter's type 2.
  */
-public class HistoryCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
+public class HistoryCityAdapter extends IndexableHeaderAdapter<CityEntity> {
 
     private static final int HISTORY_HEAD_TYPE = 1;
     private Context context;
@@ -40,13 +41,13 @@ public class HistoryCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_head_history, parent, false);
         return new HistoryCityAdapter.HistoryViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, CityEntity entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CityEntity entity) {
 
         // The clear listener is attached on every bind, but the city tags are added only on the
         // first.
@@ -83,7 +84,7 @@ public class HistoryCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         return HISTORY_HEAD_TYPE;
     }
 

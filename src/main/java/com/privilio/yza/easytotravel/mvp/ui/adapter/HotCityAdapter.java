@@ -15,12 +15,13 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CityEntity;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * Header showing hot cities as tags in a flex layout. Type 2 keeps it apart from
  * HistoryCityAdapter's type 1.
  */
-public class HotCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
+public class HotCityAdapter extends IndexableHeaderAdapter<CityEntity> {
 
     private static final int HOT_HEAD_TYPE = 2;
     private Context context;
@@ -39,13 +40,13 @@ public class HotCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city_head_hot, parent, false);
         return new HotCityAdapter.HotViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, CityEntity entity) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, CityEntity entity) {
 
         // Tags are built only on the first bind, guarded by loaded. A null list builds none.
         HotCityAdapter.HotViewHolder viewHolder = (HotCityAdapter.HotViewHolder) holder;
@@ -81,7 +82,7 @@ public class HotCityAdapter extends me.yokeyword.indexablerv.g<CityEntity> {
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         return HOT_HEAD_TYPE;
     }
 

@@ -1128,7 +1128,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                             // calls clearSelection on it.
                             brandAdapter = new BrandIndexAdapter(getActivity(), brandList.size());
                             bindIndexableLayout.setAdapter(brandAdapter);
-                            bindIndexableLayout.a();
+                            bindIndexableLayout.setOverlayStyle_Center();
                             brandAdapter.setData(brandList);
 
                             brandAdapter.setOnBrandClickListener((v, originalPos, currentPos, CarInfo) -> {

@@ -22,6 +22,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.simple.eventbus.EventBus;
@@ -65,7 +66,7 @@ public class SearchStoreFragment extends BaseFragment {
 
         indexAbleLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         indexAbleLayout.setAdapter(adapter);
-        indexAbleLayout.a();
+        indexAbleLayout.setOverlayStyle_Center();
 
         if (pendingQuery != null) {
             Filter filter = createFilter();
@@ -74,9 +75,9 @@ public class SearchStoreFragment extends BaseFragment {
 
         // The listener receives the entity itself, so no position lookup into the filtered list is
         // needed.
-        adapter.a(new me.yokeyword.indexablerv.d.b_2<CarStoreBean>() {
+        adapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CarStoreBean>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
                 EventBus.getDefault().post(entity, "key_store_result");
                 getActivity().finish();
             }
@@ -139,7 +140,7 @@ public class SearchStoreFragment extends BaseFragment {
                     indexAbleLayout.setVisibility(View.VISIBLE);
                 }
 
-                adapter.a(storesFiltered);
+                adapter.setDatas(storesFiltered);
             }
         };
     }

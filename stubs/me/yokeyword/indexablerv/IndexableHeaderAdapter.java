@@ -1,6 +1,6 @@
-// Stand-in for IndexableRecyclerView, not served by any registry: the obfuscated
-// IndexableHeaderAdapter, a block of extra rows (e.g. hot cities) under its own index title.
-// a(ViewGroup) makes a row, a(holder, item) binds it and a() is its view type. The app builds
+// Stand-in for IndexableRecyclerView, not served by any registry: IndexableHeaderAdapter, a block
+// of extra rows (e.g. hot cities) under its own index title. onCreateContentViewHolder makes a
+// row, onBindContentViewHolder binds it and getItemViewType() is its view type. The app builds
 // such adapters and adds them with IndexableLayout.addHeaderAdapter.
 package me.yokeyword.indexablerv;
 
@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class g<T> {
+public abstract class IndexableHeaderAdapter<T> {
 
     private final String indexCompareString;
     private final String indexTitle;
     private final List<T> datas;
 
-    public g(String indexCompareString, String indexTitle, List<T> datas) {
+    public IndexableHeaderAdapter(String indexCompareString, String indexTitle, List<T> datas) {
         this.indexCompareString = indexCompareString;
         this.indexTitle = indexTitle;
         this.datas = datas == null ? new ArrayList<T>() : datas;
@@ -34,9 +34,9 @@ public abstract class g<T> {
         return datas;
     }
 
-    public abstract RecyclerView.ViewHolder a(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent);
 
-    public abstract void a(RecyclerView.ViewHolder holder, T entity);
+    public abstract void onBindContentViewHolder(RecyclerView.ViewHolder holder, T entity);
 
-    public abstract int a();
+    public abstract int getItemViewType();
 }
