@@ -1,9 +1,15 @@
-// Stand-in for RxCache 2's DynamicKey (io.rx_cache2), not served by any registry: the readable
-// name of io.rx_cache2.d.
+// Stand-in for RxCache 2's DynamicKey (io.rx_cache2), not served by any registry: the key that
+// tells the cached values of one provider method apart.
 package io.rx_cache2;
 
-public class DynamicKey extends d {
+public class DynamicKey {
+    private final Object dynamicKey;
+
     public DynamicKey(Object dynamicKey) {
-        super(dynamicKey);
+        this.dynamicKey = dynamicKey;
+    }
+
+    public Object getDynamicKey() {
+        return dynamicKey;
     }
 }

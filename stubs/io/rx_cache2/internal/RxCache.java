@@ -1,9 +1,9 @@
 // Stand-in for RxCache 2's RxCache (io.rx_cache2.internal), not served by any registry:
 // using(ProvidersInterface.class) gives an implementation of the provider interface that keeps
-// each method's results in memory, keyed by the method and its DynamicKey (io.rx_cache2.d).
+// each method's results in memory, keyed by the method and its DynamicKey.
 // A call takes its Observable argument as the loader, answers from the cache while the value is
-// younger than the method's @l (LifeCache) duration and not evicted by its j/h argument, and
-// otherwise subscribes to the loader and keeps what it emits. Each answer is a q (Reply).
+// younger than the method's @LifeCache duration and not evicted by its EvictProvider argument, and
+// otherwise subscribes to the loader and keeps what it emits. Each answer is a Reply.
 package io.rx_cache2.internal;
 
 import java.lang.reflect.InvocationHandler;
@@ -14,11 +14,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
-import io.rx_cache2.d;
-import io.rx_cache2.h;
-import io.rx_cache2.j;
-import io.rx_cache2.l;
-import io.rx_cache2.q;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 public final class RxCache {
     private final Map<String, Entry> cache = new ConcurrentHashMap<>();
@@ -41,28 +41,28 @@ public final class RxCache {
         return (T) Proxy.newProxyInstance(providers.getClassLoader(), new Class<?>[]{providers}, handler);
     }
 
-    private Observable<q<Object>> call(Method method, Object[] args) {
+    private Observable<Reply<Object>> call(Method method, Object[] args) {
         Observable<?> loader = null;
         Object dynamicKey = "";
-        j evict = null;
+        EvictProvider evict = null;
         for (Object arg : args) {
             if (arg instanceof Observable) {
                 loader = (Observable<?>) arg;
-            } else if (arg instanceof d) {
-                dynamicKey = ((d) arg).getDynamicKey();
-            } else if (arg instanceof j) {
-                evict = (j) arg;
+            } else if (arg instanceof DynamicKey) {
+                dynamicKey = ((DynamicKey) arg).getDynamicKey();
+            } else if (arg instanceof EvictProvider) {
+                evict = (EvictProvider) arg;
             }
         }
-        l life = method.getAnnotation(l.class);
-        final long lifeMillis = life == null ? -1 : life.b().toMillis(life.a());
+        LifeCache life = method.getAnnotation(LifeCache.class);
+        final long lifeMillis = life == null ? -1 : life.timeUnit().toMillis(life.duration());
         final String prefix = method.getDeclaringClass().getName() + "#" + method.getName() + "#";
         final String key = prefix + dynamicKey;
         final Observable<?> source = loader;
-        final j eviction = evict;
+        final EvictProvider eviction = evict;
         return Observable.defer(() -> {
             if (eviction != null && eviction.toEvict()) {
-                if (eviction instanceof h) {
+                if (eviction instanceof EvictDynamicKey) {
                     cache.remove(key);
                 } else {
                     Iterator<String> it = cache.keySet().iterator();
@@ -76,7 +76,7 @@ public final class RxCache {
             Entry entry = cache.get(key);
             long now = System.currentTimeMillis();
             if (entry != null && (lifeMillis < 0 || now - entry.savedAt < lifeMillis)) {
-                return Observable.just(new q<>(entry.data, true));
+                return Observable.just(new Reply<>(entry.data, true));
             }
             if (source == null) {
                 return Observable.error(new IllegalStateException("nothing cached for " + key
@@ -84,7 +84,7 @@ public final class RxCache {
             }
             return source.map(data -> {
                 cache.put(key, new Entry(data, System.currentTimeMillis()));
-                return new q<Object>(data, false);
+                return new Reply<Object>(data, false);
             });
         });
     }

@@ -16,8 +16,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
-import io.rx_cache2.h;
-import io.rx_cache2.q;
+import io.rx_cache2.EvictDynamicKey;
+import io.rx_cache2.Reply;
 
 import java.util.List;
 
@@ -63,16 +63,16 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
                     }
 
                     public ObservableSource<List<User>> toUserSource(@NonNull Observable<List<User>> o) throws Exception {
-                        Observable<q<List<User>>> obs = mRepositoryManager.obtainCacheService(UserCacheProviders.class)
+                        Observable<Reply<List<User>>> obs = mRepositoryManager.obtainCacheService(UserCacheProviders.class)
                                 .loadUsers(o,
                                         // 以页码作为缓存的键
                                         new DynamicKey(page)
-                                        , new h(isRefresh));
+                                        , new EvictDynamicKey(isRefresh));
                         // 提取，去掉缓存信息，只要数据
-                        return obs.map(new Function<q<List<User>>, List<User>>() {
+                        return obs.map(new Function<Reply<List<User>>, List<User>>() {
                             @Override
-                            public List<User> apply(q<List<User>> listq) throws Exception {
-                                return listq.a();
+                            public List<User> apply(Reply<List<User>> listq) throws Exception {
+                                return listq.getData();
                             }
                         });
 

@@ -3,10 +3,10 @@ package com.privilio.yza.easytotravel.mvp.model.cache;
 import com.privilio.yza.easytotravel.mvp.model.entity.User;
 
 import io.reactivex.Observable;
-import io.rx_cache2.d;
-import io.rx_cache2.j;
-import io.rx_cache2.l;
-import io.rx_cache2.q;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +24,6 @@ public interface UserCacheProviders {
      * @param evictDynamicProvider 是否清除此接口的缓存
      */
     @SuppressWarnings("unchecked")
-    @l(a = 2, b = TimeUnit.MINUTES)
-    Observable<q<List<User>>> loadUsers(Observable<List<User>> users, d dynamicKey, j evictDynamicProvider);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<List<User>>> loadUsers(Observable<List<User>> users, DynamicKey dynamicKey, EvictProvider evictDynamicProvider);
 }

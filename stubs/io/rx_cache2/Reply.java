@@ -1,17 +1,16 @@
-// Stand-in for RxCache 2's Reply under its obfuscated name (io.rx_cache2.q), not served by any
-// registry: a() = getData().
+// Stand-in for RxCache 2's Reply, not served by any registry: the data a provider method answers.
 package io.rx_cache2;
 
-public class q<T> {
+public class Reply<T> {
     private final T data;
     private final boolean fromCache;
 
-    public q(T data, boolean fromCache) {
+    public Reply(T data, boolean fromCache) {
         this.data = data;
         this.fromCache = fromCache;
     }
 
-    public T a() {
+    public T getData() {
         return data;
     }
 

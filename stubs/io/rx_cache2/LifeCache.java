@@ -1,5 +1,5 @@
-// Stand-in for RxCache 2's @LifeCache under its obfuscated name (io.rx_cache2.l), not served by
-// any registry: how long a provider method's cached value stays valid (a = duration, b = unit).
+// Stand-in for RxCache 2's @LifeCache, not served by any registry: how long a provider method's
+// cached value stays valid.
 package io.rx_cache2;
 
 import java.lang.annotation.ElementType;
@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface l {
-    long a();
+public @interface LifeCache {
+    long duration();
 
-    TimeUnit b();
+    TimeUnit timeUnit();
 }
