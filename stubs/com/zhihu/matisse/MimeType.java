@@ -21,10 +21,6 @@ public enum MimeType {
         return EnumSet.of(type, rest);
     }
 
-    public static Set<MimeType> a(MimeType type, MimeType... rest) {
-        return of(type, rest);
-    }
-
     @Override
     public String toString() {
         return mimeTypeName;

@@ -3,10 +3,6 @@
 // maxSelectable > 1). The grid settings (countable, gridExpectedSize, thumbnailScale,
 // restrictOrientation, imageEngine) and in-picker capture belong to Matisse's own gallery screen,
 // which this stand-in does not have; they are kept and not used.
-// Obfuscated members: a(Set) = choose, b(boolean) = countable, c(boolean) = capture,
-// a(CaptureStrategy) = captureStrategy, b(int) = maxSelectable, f(int) = gridExpectedSize,
-// d(int) = restrictOrientation, a(float) = thumbnailScale, a(ImageEngine) = imageEngine,
-// g(int) = forResult.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -107,45 +103,5 @@ public final class SelectionCreator {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         activity.startActivityForResult(intent, requestCode);
-    }
-
-    public SelectionCreator a(Set<MimeType> mimeTypes) {
-        return choose(mimeTypes);
-    }
-
-    public SelectionCreator b(boolean countable) {
-        return countable(countable);
-    }
-
-    public SelectionCreator c(boolean capture) {
-        return capture(capture);
-    }
-
-    public SelectionCreator a(CaptureStrategy strategy) {
-        return captureStrategy(strategy);
-    }
-
-    public SelectionCreator b(int max) {
-        return maxSelectable(max);
-    }
-
-    public SelectionCreator f(int size) {
-        return gridExpectedSize(size);
-    }
-
-    public SelectionCreator d(int orientation) {
-        return restrictOrientation(orientation);
-    }
-
-    public SelectionCreator a(float scale) {
-        return thumbnailScale(scale);
-    }
-
-    public SelectionCreator a(ImageEngine engine) {
-        return imageEngine(engine);
-    }
-
-    public void g(int requestCode) {
-        forResult(requestCode);
     }
 }

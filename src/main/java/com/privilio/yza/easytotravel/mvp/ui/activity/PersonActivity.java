@@ -45,7 +45,9 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -203,17 +205,17 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(grant -> {
                     if (grant) {
-                        com.zhihu.matisse.b_2.a(this)
-                                .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-                                .b(true)
-                                .c(true)
-                                .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-                                .b(1)
-                                .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-                                .d(-1)
-                                .a(0.8f)
-                                .a(new GlideImageLoader2())
-                                .g(1);
+                        Matisse.from(this)
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+                                .maxSelectable(1)
+                                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.8f)
+                                .imageEngine(new GlideImageLoader2())
+                                .forResult(1);
                     }
                 });
 
@@ -237,7 +239,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
                     EventBus.getDefault().post(new UserUpdateEvent());
                     break;
                 case REQUEST_CODE_AVATAR:
-                    List<Uri> uriList = com.zhihu.matisse.b_2.a(data);
+                    List<Uri> uriList = Matisse.obtainResult(data);
                     // Only the first selected Uri is used.
                     Uri uri = uriList.get(0);
                     // Shows the new image right away. It stays shown even if the upload later

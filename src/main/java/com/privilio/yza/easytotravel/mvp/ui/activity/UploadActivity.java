@@ -42,7 +42,9 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -288,17 +290,17 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
 
   private void openPicker(int type, Boolean granted) throws Exception {
     if (granted) {
-      com.zhihu.matisse.b_2.a(this)
-          .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-          .b(true)
-          .c(true)
-          .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-          .b(1)
-          .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-          .d(-1)
-          .a(0.8f)
-          .a(new com.privilio.yza.easytotravel.app.utils.GlideImageLoader2())
-          .g(type);
+      Matisse.from(this)
+          .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+          .countable(true)
+          .capture(true)
+          .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+          .maxSelectable(1)
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+          .restrictOrientation(-1)
+          .thumbnailScale(0.8f)
+          .imageEngine(new com.privilio.yza.easytotravel.app.utils.GlideImageLoader2())
+          .forResult(type);
     }
   }
 
@@ -311,7 +313,7 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
       // b_() shows the loading dialog. Every path below must dismiss it: here if the copy fails,
       // or in the upload callback otherwise.
       b_();
-      List<Uri> uris = com.zhihu.matisse.b_2.a(data);
+      List<Uri> uris = Matisse.obtainResult(data);
       Uri uri = uris.get(0);
       String filePath = ImageUtils.copyUriToCacheFile(this, getContentResolver(), uri);
       // A null path means the image could not be copied to the cache, so nothing is uploaded.

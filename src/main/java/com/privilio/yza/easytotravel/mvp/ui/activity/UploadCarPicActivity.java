@@ -36,7 +36,9 @@ import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
@@ -157,17 +159,17 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
 
   private void openPicker(int type, Boolean granted) throws Exception {
     if (granted) {
-      com.zhihu.matisse.b_2.a(this)
-          .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-          .b(true)
-          .c(true)
-          .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-          .b(1)
-          .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-          .d(-1)
-          .a(0.8f)
-          .a(new GlideImageLoader2())
-          .g(type);
+      Matisse.from(this)
+          .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+          .countable(true)
+          .capture(true)
+          .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+          .maxSelectable(1)
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+          .restrictOrientation(-1)
+          .thumbnailScale(0.8f)
+          .imageEngine(new GlideImageLoader2())
+          .forResult(type);
     }
   }
 
@@ -177,7 +179,7 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     // requestCode carries the photo type from the click handler. Only the first picked image is
     // used.
     if (resultCode == Activity.RESULT_OK) {
-      List<Uri> uris = com.zhihu.matisse.b_2.a(data);
+      List<Uri> uris = Matisse.obtainResult(data);
       Uri uri = uris.get(0);
       String filePath = ImageUtils.copyUriToCacheFile(this, getContentResolver(), uri);
       Bitmap bitmap = BitmapFactory.decodeFile(filePath);
