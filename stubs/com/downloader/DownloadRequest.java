@@ -1,8 +1,7 @@
 // Stand-in for PRDownloader's DownloadRequest, not served by any registry: a real download with
 // HttpURLConnection on a background thread into dirPath/fileName (written to a .temp file first,
-// renamed when complete); the listeners are called on the main thread.
-// Obfuscated members: a(h) = setOnStartOrResumeListener, a(OnProgressListener) =
-// setOnProgressListener, a(e_2) = start(OnDownloadListener), returning the download id.
+// renamed when complete); the listeners are called on the main thread. start() returns the
+// download id.
 package com.downloader;
 
 import android.os.Handler;
@@ -31,7 +30,7 @@ public class DownloadRequest {
     private final String url;
     private final String dirPath;
     private final String fileName;
-    private h onStart;
+    private OnStartOrResumeListener onStart;
     private OnProgressListener onProgress;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -41,26 +40,26 @@ public class DownloadRequest {
         this.fileName = fileName;
     }
 
-    public DownloadRequest a(h listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         this.onStart = listener;
         return this;
     }
 
-    public DownloadRequest a(OnProgressListener listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         this.onProgress = listener;
         return this;
     }
 
-    public int a(final e_2 listener) {
+    public int start(final OnDownloadListener listener) {
         final int id = IDS.incrementAndGet();
         if (onStart != null) {
-            main.post(onStart::a);
+            main.post(onStart::onStartOrResume);
         }
         EXECUTOR.execute(() -> run(listener));
         return id;
     }
 
-    private void run(final e_2 listener) {
+    private void run(final OnDownloadListener listener) {
         File dir = new File(dirPath);
         File target = new File(dir, fileName);
         File temp = new File(dir, fileName + ".temp");
@@ -75,8 +74,8 @@ public class DownloadRequest {
             connection.setInstanceFollowRedirects(true);
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                final c_2 error = new c_2(true, code, null);
-                main.post(() -> listener.a(error));
+                final Error error = new Error(true, code, null);
+                main.post(() -> listener.onError(error));
                 return;
             }
             final long total = connection.getContentLengthLong();
@@ -104,11 +103,11 @@ public class DownloadRequest {
             if (!temp.renameTo(target)) {
                 throw new IOException("cannot rename " + temp + " to " + target);
             }
-            main.post(listener::a);
+            main.post(listener::onDownloadComplete);
         } catch (final IOException | RuntimeException e) {
             temp.delete();
-            final c_2 error = new c_2(false, 0, e);
-            main.post(() -> listener.a(error));
+            final Error error = new Error(false, 0, e);
+            main.post(() -> listener.onError(error));
         } finally {
             if (connection != null) {
                 connection.disconnect();

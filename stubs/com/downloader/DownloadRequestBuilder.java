@@ -1,4 +1,5 @@
-// Stand-in for PRDownloader's DownloadRequestBuilder, not served by any registry: a() = build().
+// Stand-in for PRDownloader's DownloadRequestBuilder, not served by any registry: build() makes
+// the request.
 package com.downloader;
 
 public class DownloadRequestBuilder {
@@ -12,7 +13,7 @@ public class DownloadRequestBuilder {
         this.fileName = fileName;
     }
 
-    public DownloadRequest a() {
+    public DownloadRequest build() {
         return new DownloadRequest(url, dirPath, fileName);
     }
 }

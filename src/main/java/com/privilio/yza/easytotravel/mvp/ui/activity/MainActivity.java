@@ -31,8 +31,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.downloader.Error;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.downloader.e_2;
+import com.downloader.OnDownloadListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -461,15 +464,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
      * Saves to the external storage root under apkName, so showVersion must set apkName first.
      */
     private void downloadApk(String url, final MaterialDialog dialog) {
-        com.downloader.i.a(url,
+        PRDownloader.download(url,
                 Environment.getExternalStorageDirectory().getPath(),
                 apkName)
-                .a()
-                .a((com.downloader.h) dialog::show)
-                .a(progress -> updateProgress(dialog, progress))
-                .a(new e_2() {
+                .build()
+                .setOnStartOrResumeListener((OnStartOrResumeListener) dialog::show)
+                .setOnProgressListener(progress -> updateProgress(dialog, progress))
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         dialog.dismiss();
                         // The path is built from the same directory and name passed to the
                         // download.
@@ -484,7 +487,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
                     }
 
                     @Override
-                    public void a(com.downloader.c_2 error) {
+                    public void onError(Error error) {
 
                     }
                 });
@@ -513,7 +516,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
     private static void updateProgress(MaterialDialog dialog, Progress progress) {
         // Multiplying before dividing keeps integer division from truncating early: a = 512, b =
         // 2048 gives 25.
-        long p = 100 * progress.a / progress.b;
+        long p = 100 * progress.currentBytes / progress.totalBytes;
         dialog.setProgress((int) p);
     }
 

@@ -18,8 +18,11 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.downloader.Error;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.downloader.e_2;
+import com.downloader.OnDownloadListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -214,31 +217,31 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
     private void startDownload(String download, MaterialDialog downloadDialog) {
-        com.downloader.i.a(download, Environment.getExternalStorageDirectory().getPath(), apkFileName)
-                .a()
-                .a((com.downloader.h) () -> {
+        PRDownloader.download(download, Environment.getExternalStorageDirectory().getPath(), apkFileName)
+                .build()
+                .setOnStartOrResumeListener((OnStartOrResumeListener) () -> {
                     downloadDialog.show();
                 })
-                .a(progress -> {
+                .setOnProgressListener(progress -> {
                     updateProgress(downloadDialog, progress);
                 })
-                .a(new e_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         downloadDialog.dismiss();
                         AppUtils.installApk(SettingsActivity.this, Environment.getExternalStorageDirectory().getPath() + File.separator + apkFileName);
                     }
 
                     @Override
-                    public void a(com.downloader.c_2 error) {
+                    public void onError(Error error) {
 
                     }
                 });
     }
 
     private static void updateProgress(MaterialDialog downlodDialog, Progress progress) {
-        long currentBytes = progress.a;
-        long totalBytes = progress.b;
+        long currentBytes = progress.currentBytes;
+        long totalBytes = progress.totalBytes;
         downlodDialog.setProgress((int) (currentBytes * 100 / totalBytes));
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for PRDownloader's Error (obfuscated com.downloader.c_2), not served by any registry:
+// Stand-in for PRDownloader's Error, not served by any registry:
 // why a download failed.
 package com.downloader;
 
-public class c_2 {
+public class Error {
     private final boolean serverError;
     private final int responseCode;
     private final Throwable cause;
 
-    c_2(boolean serverError, int responseCode, Throwable cause) {
+    Error(boolean serverError, int responseCode, Throwable cause) {
         this.serverError = serverError;
         this.responseCode = responseCode;
         this.cause = cause;
