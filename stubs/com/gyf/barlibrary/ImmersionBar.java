@@ -1,10 +1,9 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), not served by any registry: a chained
 // status-bar setting that init() applies with the Window APIs (status-bar colour, dark status-bar
 // icons, fitsSystemWindows on the content view).
-// Obfuscated members used by the app: a(int) = statusBarColor(color resource), c(boolean) =
-// fitsSystemWindows, b(boolean) = statusBarDarkFont, c(float) = statusBarAlpha (share of black
-// blended into the colour), f() = init(). a(boolean), a(), b() and c() are further switches whose
-// meaning the call sites do not show; they are accepted and change nothing.
+// statusBarAlpha is the share of black blended into the colour. a(boolean), a(), b() and c() are
+// obfuscated further switches whose meaning the call sites do not show; they are accepted and
+// change nothing.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -32,22 +31,23 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    public ImmersionBar a(int colorRes) {
+    /** A colour resource. */
+    public ImmersionBar statusBarColor(int colorRes) {
         statusBarColor = ContextCompat.getColor(activity, colorRes);
         return this;
     }
 
-    public ImmersionBar c(boolean fits) {
+    public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
     }
 
-    public ImmersionBar b(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkFont = dark;
         return this;
     }
 
-    public ImmersionBar c(float alpha) {
+    public ImmersionBar statusBarAlpha(float alpha) {
         statusBarAlpha = alpha;
         return this;
     }
@@ -91,10 +91,6 @@ public class ImmersionBar {
                 content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
             }
         }
-    }
-
-    public void f() {
-        init();
     }
 
     /** Lets go of the activity; the settings already applied stay on its window. */

@@ -37,6 +37,7 @@ import com.downloader.PRDownloader;
 import com.downloader.Progress;
 import com.downloader.OnDownloadListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -170,9 +171,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up get a white status bar; older versions use R.color.transparent_50
             // instead.
-            com.gyf.barlibrary.e.a(this).c(false).b(true).a(R.color.white).c(0f).f();
+            ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.white).statusBarAlpha(0f).init();
         } else {
-            com.gyf.barlibrary.e.a(this).c(false).b(true).a(R.color.transparent_50).f();
+            ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.transparent_50).init();
         }
         // Must run before any tab switch, since switchTab uses fragmentSwitcher and the fragments
         // list.

@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity implements IView {
     @SuppressLint("CheckResult")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ImmersionBar.with(this).a(R.color.white).c(false).b(true).a(true).c().b().a().init();
+        ImmersionBar.with(this).statusBarColor(R.color.white).fitsSystemWindows(false).statusBarDarkFont(true).a(true).c().b().a().init();
         // "isFirst" defaults to true, so a fresh install shows the privacy dialog. Only onConfirm
         // clears the flag, so after a cancel the dialog appears again on the next launch.
         if (SpHelper.getInstance().getBoolean("isFirst", true)) {
