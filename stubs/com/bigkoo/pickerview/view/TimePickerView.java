@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), not served by any
 // registry: a date picker at the bottom of the screen (a dialog, or inside the given decor view)
 // with a wheel per shown field, a cancel and a submit button; submit hands the picked date to the
-// OnTimeSelectListener. d() shows it.
+// OnTimeSelectListener. show() shows it.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -190,8 +190,7 @@ public class TimePickerView {
         dismiss();
     }
 
-    /** show */
-    public void d() {
+    public void show() {
         if (isShowing()) {
             return;
         }

@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -764,18 +765,18 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
         start.set(year + 60, DateUtils.getCurrentMonth() - 1, maxDay); // 延迟60年
         // Of the six flags, only the first three are true, matching the 年/月/日 labels; the last
         // three labels are empty.
-        new com.bigkoo.pickerview.b.b_2(this, (date, view) -> onTimeSelected(date, view))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.ok))
-                .e(false)
-                .j(0xFF444444)
-                .i(21)
-                .a(calendar, start)
-                .a("年", "月", "日", "", "", "")
-                .a((ViewGroup) null)
-                .a()
-                .d();
+        new TimePickerBuilder(this, (date, view) -> onTimeSelected(date, view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.ok))
+                .isCyclic(false)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(21)
+                .setRangDate(calendar, start)
+                .setLabel("年", "月", "日", "", "", "")
+                .setDecorView((ViewGroup) null)
+                .build()
+                .show();
     }
 
     private void onTimeSelected(Date date, View view) {

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -396,17 +397,17 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
 
         // Only the year, month and day columns are shown, so the labels for the other three
         // columns are empty.
-        new com.bigkoo.pickerview.b.b_2(this, (date, v) -> onTimeSelected(date, v))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))//取消按钮文字
-                .a(getString(R.string.ok))//确认按钮文字
-                .e(false)
-                .j(0xFF444444)//分割线颜色
-                .i(21)
-                .a(startDate, endDate)
-                .a("年", "月", "日", "", "", "")
-                .a((ViewGroup) null).a()
-                .d();
+        new TimePickerBuilder(this, (date, v) -> onTimeSelected(date, v))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))//取消按钮文字
+                .setSubmitText(getString(R.string.ok))//确认按钮文字
+                .isCyclic(false)
+                .setDividerColor(0xFF444444)//分割线颜色
+                .setContentTextSize(21)
+                .setRangDate(startDate, endDate)
+                .setLabel("年", "月", "日", "", "", "")
+                .setDecorView((ViewGroup) null).build()
+                .show();
     }
 
     private void onTimeSelected(Date date, View v) {
