@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.baidu.location.BDLocation;
-import com.bqs.risk.df.android.a_2;
-import com.bqs.risk.df.android.b_2;
-import com.bqs.risk.df.android.h_2;
+import com.bqs.risk.df.android.BqsDF;
+import com.bqs.risk.df.android.BqsParams;
+import com.bqs.risk.df.android.OnBqsDFListener;
 import com.privilio.yza.easytotravel.app.LocationHelper;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
@@ -37,7 +37,7 @@ import org.simple.eventbus.EventBus;
  * and configures the device-info SDK that reports back through the two a callbacks.
  */
 @ActivityScope
-public class MainPresenter extends BasePresenter<VersionContract.Model, VersionContract.View2> implements h_2 {
+public class MainPresenter extends BasePresenter<VersionContract.Model, VersionContract.View2> implements OnBqsDFListener {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -77,7 +77,7 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
         // requestEach emits one Permission per requested name, so handlePermission runs once for
         // every result.
         rxPermissions
-                .requestEach(a_2.a().a(true, true, true))
+                .requestEach(BqsDF.getInstance().getRuntimePermissions(true, true, true))
                 .subscribe(this::handlePermission);
     }
 
@@ -108,16 +108,16 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
 
     // 配置设备信息采集SDK，并在单独的线程中初始化
     private void initRiskSdk() {
-        // When a_2.a().b() is false, nothing is registered and no init thread is started.
-        if (!a_2.a().b()) {
+        // When BqsDF.getInstance().canInitBqsSDK() is false, nothing is registered and no init thread is started.
+        if (!BqsDF.getInstance().canInitBqsSDK()) {
             return;
         }
 
-        // Registers this presenter as the h_2 callback before init starts, so both result
+        // Registers this presenter as the OnBqsDFListener callback before init starts, so both result
         // callbacks below can be delivered.
-        a_2.a().a(this);
-        b_2 config = new b_2();
-        config.c("YOUR_PARTNER_ID");
+        BqsDF.getInstance().setOnBqsDFListener(this);
+        BqsParams config = new BqsParams();
+        config.setPartnerId("YOUR_PARTNER_ID");
         config.c(true);
         config.a(true);
         config.d(true);
@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
             @Override
             public void run() {
                 // mRootView is read when the task runs on the init thread, not when it is posted.
-                a_2.a().a(mRootView.getActivityContext(), config);
+                BqsDF.getInstance().initialize(mRootView.getActivityContext(), config);
                 handlerThread.quit();
             }
         });

@@ -1,17 +1,16 @@
-// Stand-in for the BQS device-risk SDK's BqsParams under its obfuscated name
-// (com.bqs.risk.df.android.b_2), not served by any registry: c(String) = partner id; c(boolean),
-// a(boolean), d(boolean) and e(boolean) are collection switches whose meaning the call site does
-// not show; they are kept and not used.
+// Stand-in for the BQS device-risk SDK's BqsParams, not served by any registry: the partner id;
+// c(boolean), a(boolean), d(boolean) and e(boolean) are obfuscated collection switches whose
+// meaning the call site does not show; they are kept and not used.
 package com.bqs.risk.df.android;
 
-public class b_2 {
+public class BqsParams {
     private String partnerId;
     private boolean switchA;
     private boolean switchC;
     private boolean switchD;
     private boolean switchE;
 
-    public void c(String partnerId) {
+    public void setPartnerId(String partnerId) {
         this.partnerId = partnerId;
     }
 
