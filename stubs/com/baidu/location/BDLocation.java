@@ -1,7 +1,5 @@
 // Stand-in for Baidu Location's BDLocation (com.baidu.location), not served by any registry: a
 // located position with its address parts.
-// Obfuscated getters used by the app: C() = getAddrStr, D() = getProvince, E() = getCity,
-// J() = getDistrict, l() = getLatitude, m() = getLongitude.
 package com.baidu.location;
 
 public class BDLocation {
@@ -70,30 +68,6 @@ public class BDLocation {
 
     public void setDistrict(String district) {
         this.district = district;
-    }
-
-    public String C() {
-        return getAddrStr();
-    }
-
-    public String D() {
-        return getProvince();
-    }
-
-    public String E() {
-        return getCity();
-    }
-
-    public String J() {
-        return getDistrict();
-    }
-
-    public double l() {
-        return getLatitude();
-    }
-
-    public double m() {
-        return getLongitude();
     }
 
     @Override

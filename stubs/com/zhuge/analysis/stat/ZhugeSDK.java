@@ -1,7 +1,5 @@
 // Stand-in for the Zhuge analytics SDK (com.zhuge.analysis), not served by any registry: events
 // and identities are written to android.util.Log; nothing is sent anywhere.
-// Obfuscated members used by the app: a() = getInstance(), a(ctx, event) and
-// a(ctx, event, props) = track, b(ctx, uid, props) = identify.
 package com.zhuge.analysis.stat;
 
 import android.content.Context;
@@ -20,24 +18,16 @@ public class ZhugeSDK {
         return INSTANCE;
     }
 
-    public static ZhugeSDK a() {
-        return INSTANCE;
-    }
-
     public void track(Context context, String event, JSONObject properties) {
         Log.d(TAG, "track " + event + (properties != null ? " " + properties : ""));
     }
 
-    public void a(Context context, String event) {
+    public void track(Context context, String event) {
         track(context, event, null);
     }
 
-    public void a(Context context, String event, JSONObject properties) {
-        track(context, event, properties);
-    }
-
-    /** identify: ties the following events to the user id. */
-    public void b(Context context, String userId, JSONObject properties) {
+    /** Ties the following events to the user id. */
+    public void identify(Context context, String userId, JSONObject properties) {
         Log.d(TAG, "identify " + userId + (properties != null ? " " + properties : ""));
     }
 }

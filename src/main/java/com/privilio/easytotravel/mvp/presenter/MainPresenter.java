@@ -102,7 +102,7 @@ public class MainPresenter extends BasePresenter<VersionContract.Model, VersionC
         if (location == null) {
             return;
         }
-        ChooseCityEvent event = new ChooseCityEvent(true, location.E(), location.D());
+        ChooseCityEvent event = new ChooseCityEvent(true, location.getCity(), location.getProvince());
         EventBus.getDefault().post(event);
     }
 

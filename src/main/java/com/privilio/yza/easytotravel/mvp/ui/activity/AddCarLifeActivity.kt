@@ -76,7 +76,7 @@ class AddCarLifeActivity : BaseActivity<AddCarLifePresenter>(), AddCarLifeContra
             override fun onGetLocation(location: BDLocation) {
                 // The address field is filled in whenever a location arrives, which may overwrite
                 // text the user has already typed.
-                et_address.setText(location.C())
+                et_address.setText(location.addrStr)
             }
 
         })

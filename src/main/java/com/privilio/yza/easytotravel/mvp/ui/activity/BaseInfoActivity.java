@@ -295,7 +295,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     @OnClick(R.id.tv_right)
     public void save() {
 
-        ZhugeSDK.a().a(this, "点击个人信息-基本信息-保存");
+        ZhugeSDK.getInstance().track(this, "点击个人信息-基本信息-保存");
         saveInfo();
 
     }

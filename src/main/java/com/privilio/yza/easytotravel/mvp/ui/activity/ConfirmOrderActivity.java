@@ -153,11 +153,11 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
      * These start from the last known location and are overwritten once a fresh location arrives
      * after permissions are granted.
      */
-    private String district = LocationHelper.getInstance().getLastLocation().J();
-    private String city = LocationHelper.getInstance().getLastLocation().E();
-    private String province = LocationHelper.getInstance().getLastLocation().D();
-    private double latitude = LocationHelper.getInstance().getLastLocation().l();
-    private double longitude = LocationHelper.getInstance().getLastLocation().m();
+    private String district = LocationHelper.getInstance().getLastLocation().getDistrict();
+    private String city = LocationHelper.getInstance().getLastLocation().getCity();
+    private String province = LocationHelper.getInstance().getLastLocation().getProvince();
+    private double latitude = LocationHelper.getInstance().getLastLocation().getLatitude();
+    private double longitude = LocationHelper.getInstance().getLastLocation().getLongitude();
     /**
      * This stays 0 until a PDF preview returns RESULT_OK; it is sent with every order.
      */
@@ -276,15 +276,15 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
                         // Each missing field becomes "-1". If any of the three is missing,
                         // latitude and longitude are also set to -1 instead of the reported
                         // coordinates.
-                        district = TextUtils.isEmpty(location.J()) ? "-1" : location.J();
-                        city = TextUtils.isEmpty(location.E()) ? "-1" : location.E();
-                        province = TextUtils.isEmpty(location.D()) ? "-1" : location.D();
+                        district = TextUtils.isEmpty(location.getDistrict()) ? "-1" : location.getDistrict();
+                        city = TextUtils.isEmpty(location.getCity()) ? "-1" : location.getCity();
+                        province = TextUtils.isEmpty(location.getProvince()) ? "-1" : location.getProvince();
                         if (district.equals("-1") || city.equals("-1") || province.equals("-1")) {
                             latitude = -1;
                             longitude = -1;
                         } else {
-                            latitude = location.l();
-                            longitude = location.m();
+                            latitude = location.getLatitude();
+                            longitude = location.getLongitude();
                         }
                     }
                 });
@@ -384,7 +384,7 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
     public void toH5(View v) {
         switch (v.getId()) {
             case R.id.tv_apply:
-                ZhugeSDK.a().a(this, "点击车辆详情页-立即下单-申请人声明");
+                ZhugeSDK.getInstance().track(this, "点击车辆详情页-立即下单-申请人声明");
                 WebViewActivity.start(this, new H5Bean(false, "申请人申明", "", vehicle.getAgreementUrl(),""));
                 break;
         }

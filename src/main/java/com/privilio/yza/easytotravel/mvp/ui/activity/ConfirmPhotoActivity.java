@@ -149,9 +149,9 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
                     return;
                 }
 
-                latitude = String.valueOf(location.l());
-                longitude = String.valueOf(location.m());
-                address = location.C();
+                latitude = String.valueOf(location.getLatitude());
+                longitude = String.valueOf(location.getLongitude());
+                address = location.getAddrStr();
             }
         });
     }

@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2
     @SuppressLint("HandlerLeak")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ZhugeSDK.a().a(this, "进入登录界面");
+        ZhugeSDK.getInstance().track(this, "进入登录界面");
         UMShareConfig shareConfig = new UMShareConfig();
         shareConfig.isNeedAuthOnGetUserInfo(true);
         shareApi = UMShareAPI.get(this);
@@ -108,13 +108,13 @@ public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2
 
     @OnClick(R.id.tv_register)
     public void register() {
-        ZhugeSDK.a().a(this, "点击去注册");
+        ZhugeSDK.getInstance().track(this, "点击去注册");
         ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
     }
 
     @OnClick(R.id.tv_forget)
     public void codeLogin() {
-        ZhugeSDK.a().a(this, "点击忘记密码");
+        ZhugeSDK.getInstance().track(this, "点击忘记密码");
         ArmsUtils.startActivity(new Intent(this, ResetPasswordActivity.class));
     }
 
@@ -332,10 +332,10 @@ public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2
                                     properties.put("昵称", userInfo.getNickName());
                                     properties.put("城市", EcarApplication.getChannel());
                                     properties.put("name", userInfo.getNickName());
-                                    ZhugeSDK.a().b(LoginActivity.this, userInfo.getTel(), properties);
+                                    ZhugeSDK.getInstance().identify(LoginActivity.this, userInfo.getTel(), properties);
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put("手机号", userInfo.getTel());
-                                    ZhugeSDK.a().a(LoginActivity.this, "登录成功", jsonObject);
+                                    ZhugeSDK.getInstance().track(LoginActivity.this, "登录成功", jsonObject);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity implements com.jess.arms.mvp.c_2
                             try {
                                 JSONObject jsonObject = new JSONObject();
                                 jsonObject.put("登录失败", response.getMsg());
-                                ZhugeSDK.a().a(LoginActivity.this, "登录失败", jsonObject);
+                                ZhugeSDK.getInstance().track(LoginActivity.this, "登录失败", jsonObject);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

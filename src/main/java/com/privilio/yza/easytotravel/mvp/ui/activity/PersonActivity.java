@@ -370,7 +370,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
     //基本信息
     @OnClick(R.id.ll_base_info)
     public void onBaseInfo() {
-        ZhugeSDK.a().a(this, "点击个人信息-基本信息");
+        ZhugeSDK.getInstance().track(this, "点击个人信息-基本信息");
         Intent intent = new Intent(this, BaseInfoActivity.class);
         startActivity(intent);
     }
@@ -382,7 +382,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(grant -> {
                     if (grant) {
-                        ZhugeSDK.a().a(this, "点击个人信息-上传证件");
+                        ZhugeSDK.getInstance().track(this, "点击个人信息-上传证件");
                         startActivity(new Intent(this, UploadCertificateActivity.class));
                     }
                 });

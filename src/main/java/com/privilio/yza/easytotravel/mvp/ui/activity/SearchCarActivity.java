@@ -142,7 +142,7 @@ public class SearchCarActivity extends BaseActivity<SearchCarPresenter> implemen
             JSONObject properties = new JSONObject();
             properties.put("所属页面", page == null ? "" : page);
             properties.put("搜索词", keyword);
-            ZhugeSDK.a().a(this, "搜索车系", properties);
+            ZhugeSDK.getInstance().track(this, "搜索车系", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }

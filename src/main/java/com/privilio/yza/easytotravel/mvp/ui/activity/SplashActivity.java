@@ -126,11 +126,11 @@ public class SplashActivity extends BaseActivity implements IView {
                                     event.put("昵称", account.getNickName());
                                     event.put("城市", EcarApplication.getChannel());
                                     event.put("name", account.getNickName());
-                                    ZhugeSDK.a().b(SplashActivity.this, account.getTel(), event);
+                                    ZhugeSDK.getInstance().identify(SplashActivity.this, account.getTel(), event);
 
                                     JSONObject loginSuccess = new JSONObject();
                                     loginSuccess.put("手机号", account.getTel());
-                                    ZhugeSDK.a().a(SplashActivity.this, "登录成功", loginSuccess);
+                                    ZhugeSDK.getInstance().track(SplashActivity.this, "登录成功", loginSuccess);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity implements IView {
                             try {
                                 JSONObject loginFailed = new JSONObject();
                                 loginFailed.put("登录失败", response.getMsg());
-                                ZhugeSDK.a().a(SplashActivity.this, "登录失败", loginFailed);
+                                ZhugeSDK.getInstance().track(SplashActivity.this, "登录失败", loginFailed);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

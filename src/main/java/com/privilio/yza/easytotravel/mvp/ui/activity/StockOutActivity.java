@@ -152,8 +152,8 @@ public class StockOutActivity extends BaseActivity<StockOutPresenter> implements
 
             private void saveLocation(BDLocation location) {
                 // A null location or an empty address keeps the previous text.
-                if (location != null && !TextUtils.isEmpty(location.C())) {
-                    locationText = location.C();
+                if (location != null && !TextUtils.isEmpty(location.getAddrStr())) {
+                    locationText = location.getAddrStr();
                 }
             }
         });

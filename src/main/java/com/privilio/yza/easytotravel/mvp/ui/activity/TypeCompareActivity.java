@@ -113,7 +113,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "比比车");
-            ZhugeSDK.a().a(this, "进入导航详情页");
+            ZhugeSDK.getInstance().track(this, "进入导航详情页");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
                 JSONObject properties = new JSONObject();
                 properties.put("汽车1", selectedVehicles.get(0).getModelName());
                 properties.put("汽车2", selectedVehicles.get(1).getModelName());
-                ZhugeSDK.a().a(this, "点击比车-开始对比", properties);
+                ZhugeSDK.getInstance().track(this, "点击比车-开始对比", properties);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -669,7 +669,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
                             JSONObject params = new JSONObject();
                             params.putOpt("", vehicle.getModelName());
                             params.putOpt("", type);
-                            ZhugeSDK.a().a(VehicleDetailCustomizationActivity.this, "", params);
+                            ZhugeSDK.getInstance().track(VehicleDetailCustomizationActivity.this, "", params);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -727,7 +727,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.put("", detail.getAppVehicleModelDetlVO().getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -765,7 +765,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
                             try {
                                 JSONObject params = new JSONObject();
                                 params.put("", detail.getAppVehicleModelDetlVO().getModelName());
-                                ZhugeSDK.a().a(VehicleDetailCustomizationActivity.this, "", params);
+                                ZhugeSDK.getInstance().track(VehicleDetailCustomizationActivity.this, "", params);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1001,7 +1001,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.putOpt("", vehicle.getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1024,7 +1024,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.putOpt("", vehicle.getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1070,7 +1070,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         try {
             JSONObject params = new JSONObject();
             params.putOpt("", vehicle.getModelName());
-            ZhugeSDK.a().a(this, "", params);
+            ZhugeSDK.getInstance().track(this, "", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1090,7 +1090,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         try {
             JSONObject params = new JSONObject();
             params.putOpt("", vehicle.getModelName());
-            ZhugeSDK.a().a(this, "", params);
+            ZhugeSDK.getInstance().track(this, "", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -98,7 +98,7 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "车生活");
-            ZhugeSDK.a().a(VehicleLifeActivity.this, "进入导航详情页");
+            ZhugeSDK.getInstance().track(VehicleLifeActivity.this, "进入导航详情页");
         } catch (JSONException e) {
             e.printStackTrace();
         }

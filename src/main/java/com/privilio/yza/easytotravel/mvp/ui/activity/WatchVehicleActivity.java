@@ -107,11 +107,11 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
      * The location fields start from the last known fix, are refreshed in b(), and are then
      * overwritten by each new fix from initLocation.
      */
-    private String district = LocationHelper.getInstance().getLastLocation().J();
-    private String city = LocationHelper.getInstance().getLastLocation().E();
-    private String province = LocationHelper.getInstance().getLastLocation().D();
-    private double latitude = LocationHelper.getInstance().getLastLocation().l();
-    private double longitude = LocationHelper.getInstance().getLastLocation().m();
+    private String district = LocationHelper.getInstance().getLastLocation().getDistrict();
+    private String city = LocationHelper.getInstance().getLastLocation().getCity();
+    private String province = LocationHelper.getInstance().getLastLocation().getProvince();
+    private double latitude = LocationHelper.getInstance().getLastLocation().getLatitude();
+    private double longitude = LocationHelper.getInstance().getLastLocation().getLongitude();
 
     /**
      * A value of -1 means no store has been chosen yet; only the store result event changes it.
@@ -170,7 +170,7 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
                                 properties.putOpt("门店",appointStoreTv.getText().toString());
                                 properties.putOpt("提车时间",appointTime);
                                 properties.putOpt("预约手机",etPhone.getText().toString());
-                                ZhugeSDK.a().a(WatchVehicleActivity.this, "点击车辆详情页-预约成功",properties);
+                                ZhugeSDK.getInstance().track(WatchVehicleActivity.this, "点击车辆详情页-预约成功",properties);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -269,11 +269,11 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
         // send even if no new fix ever arrives.
         BDLocation bdLocation = LocationHelper.getInstance().getLastLocation();
         if (bdLocation != null) {
-            district = bdLocation.J();
-            city = bdLocation.E();
-            province = bdLocation.D();
-            latitude = bdLocation.l();
-            longitude = bdLocation.m();
+            district = bdLocation.getDistrict();
+            city = bdLocation.getCity();
+            province = bdLocation.getProvince();
+            latitude = bdLocation.getLatitude();
+            longitude = bdLocation.getLongitude();
         }
         initLocation();
 
@@ -370,15 +370,15 @@ public class WatchVehicleActivity extends BaseActivity implements com.jess.arms.
         // A missing district, city or province becomes "-1". If any of them is missing, latitude
         // and longitude are also set to -1, so a partial address never goes out with real
         // coordinates.
-        district = TextUtils.isEmpty(location.J()) ? "-1" : location.J();
-        city = TextUtils.isEmpty(location.E()) ? "-1" : location.E();
-        province = TextUtils.isEmpty(location.D()) ? "-1" : location.D();
+        district = TextUtils.isEmpty(location.getDistrict()) ? "-1" : location.getDistrict();
+        city = TextUtils.isEmpty(location.getCity()) ? "-1" : location.getCity();
+        province = TextUtils.isEmpty(location.getProvince()) ? "-1" : location.getProvince();
         if (district.equals("-1") || city.equals("-1") || province.equals("-1")) {
             latitude = -1;
             longitude = -1;
         } else {
-            latitude = location.l();
-            longitude = location.m();
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
         }
     }
 

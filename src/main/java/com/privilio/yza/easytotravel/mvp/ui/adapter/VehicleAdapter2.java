@@ -156,7 +156,7 @@ public class VehicleAdapter2 extends BaseQuickAdapter<VehicleBean, BaseViewHolde
                         properties.put("汽车型号", vehiclebean.getModelName());
                         properties.put("首付金额", vehiclebean.getFirstPay());
                         properties.put("月供金额", vehiclebean.getMonthPay());
-                        ZhugeSDK.a().a(mContext, "点击选车-汽车-比车", properties);
+                        ZhugeSDK.getInstance().track(mContext, "点击选车-汽车-比车", properties);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

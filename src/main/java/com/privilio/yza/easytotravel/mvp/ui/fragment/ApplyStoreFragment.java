@@ -114,9 +114,9 @@ public class ApplyStoreFragment extends BaseFragment<ApplyStorePresenter> implem
                             return;
                         }
 
-                        latitude = String.valueOf(location.m());  //纬度：
-                        longitude = String.valueOf(location.l());  //经度：
-                        address = location.C();   //地址：
+                        latitude = String.valueOf(location.getLongitude());  //纬度：
+                        longitude = String.valueOf(location.getLatitude());  //经度：
+                        address = location.getAddrStr();   //地址：
 
                         // Coordinates go to the presenter as strings, so a latitude of 31.2 is
                         // sent as "31.2".

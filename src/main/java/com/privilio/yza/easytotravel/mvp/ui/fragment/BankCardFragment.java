@@ -223,7 +223,7 @@ public class BankCardFragment extends BaseFragment<BankCardPresenter>
     try {
       JSONObject bankJson = new JSONObject();
       bankJson.putOpt("上传位置", "银行卡");
-      ZhugeSDK.a().a(getActivity(), "点击个人信息-上传证件-上传", bankJson);
+      ZhugeSDK.getInstance().track(getActivity(), "点击个人信息-上传证件-上传", bankJson);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -260,7 +260,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                     properties.put("汽车型号", bean.getModelName());
                     properties.put("首付金额", bean.getFirstPay());
                     properties.put("月供金额", bean.getMonthPay());
-                    ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-汽车", properties);
+                    ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-汽车", properties);
                 } catch (JSONException e){
                     e.printStackTrace();
                 }
@@ -273,7 +273,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         super.onHiddenChanged(hidden);
         // The page-entry event is sent each time the fragment becomes visible again, not on hide.
         if (!hidden) {
-            ZhugeSDK.a().a(getActivity(),"进入选车页面");
+            ZhugeSDK.getInstance().track(getActivity(),"进入选车页面");
         }
     }
 
@@ -403,7 +403,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_brand)
     public void brand() {
-        ZhugeSDK.a().a(getContext(),"点击选车-品牌按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-品牌按钮");
         if (brandPopup != null) {
             // Making the popup focusable lets it take key focus, such as the back key, while it is
             // open.
@@ -423,7 +423,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_pay)
     public void pay() {
-        ZhugeSDK.a().a(getContext(),"点击选车-首付按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-首付按钮");
         if (payPopup != null) {
             payPopup.setFocusable(true);
         }
@@ -439,7 +439,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_month)
     public void month() {
-        ZhugeSDK.a().a(getContext(),"点击选车-月供按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-月供按钮");
         if (monthPopup != null) {
             monthPopup.setFocusable(true);
         }
@@ -455,7 +455,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_price)
     public void price() {
-        ZhugeSDK.a().a(getContext(),"点击选车-指导价按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-指导价按钮");
         if (guidePopup != null) {
             guidePopup.setFocusable(true);
         }
@@ -493,7 +493,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         try{
             JSONObject properties = new JSONObject();
             properties.put("所属页面","选车");
-            ZhugeSDK.a().a(getContext(),"点击城市按钮", properties);
+            ZhugeSDK.getInstance().track(getContext(),"点击城市按钮", properties);
         } catch (JSONException e){
             e.printStackTrace();
         }
@@ -775,7 +775,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("首付金额",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-首付", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-首付", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -916,7 +916,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("月供金额",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-月供", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-月供", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -1051,7 +1051,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("指导价",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-指导价", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-指导价", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -1135,7 +1135,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                                 try{
                                     JSONObject properties = new JSONObject();
                                     properties.put("品牌名称",CarInfo.getName());
-                                    ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-品牌", properties);
+                                    ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-品牌", properties);
                                 } catch (JSONException e){
                                     e.printStackTrace();
                                 }

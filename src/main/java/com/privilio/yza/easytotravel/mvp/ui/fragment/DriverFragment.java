@@ -215,7 +215,7 @@ public class DriverFragment extends BaseFragment<DriverPresenter> implements Pro
         try {
             JSONObject json = new JSONObject();
             json.putOpt("上传位置", "驾驶证");
-            ZhugeSDK.a().a(getActivity(), "点击个人信息-上传证件-上传", json);
+            ZhugeSDK.getInstance().track(getActivity(), "点击个人信息-上传证件-上传", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -375,7 +375,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements SwipeRe
     super.onHiddenChanged(hidden);
     if (!hidden) {
       // Sends the analytics event each time the fragment is shown again through hide/show.
-      ZhugeSDK.a().a(getActivity(), "进入秒台车首页");
+      ZhugeSDK.getInstance().track(getActivity(), "进入秒台车首页");
     }
   }
 
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements SwipeRe
     try {
       JSONObject json = new JSONObject();
       json.put("所属页面", "首页");
-      ZhugeSDK.a().a(getContext(), "点击城市按钮", json);
+      ZhugeSDK.getInstance().track(getContext(), "点击城市按钮", json);
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements SwipeRe
    */
   @OnClick(R.id.iv_call)
   public void call() {
-    ZhugeSDK.a().a(getContext(), "点击首页-客服");
+    ZhugeSDK.getInstance().track(getContext(), "点击首页-客服");
     // ACTION_DIAL only fills in the dialer, so no call permission is needed. NEW_TASK lets the
     // intent start from any context.
     Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:4000000000"));

@@ -379,7 +379,7 @@ public class IdentifyFragment extends BaseFragment implements IdentifyContract.V
             JSONObject obj=new JSONObject();
             obj.putOpt("上传位置", "身份证");
             // An analytics failure is only printed and never blocks the submission that follows.
-            ZhugeSDK.a().a(getActivity(),"点击个人信息-上传证件-上传",obj);
+            ZhugeSDK.getInstance().track(getActivity(),"点击个人信息-上传证件-上传",obj);
         }catch(JSONException e){
             e.printStackTrace();
         }

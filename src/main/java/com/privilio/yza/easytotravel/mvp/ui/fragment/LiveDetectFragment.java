@@ -114,8 +114,8 @@ public class LiveDetectFragment extends BaseFragment<LiveDetectPresenter> implem
 
                     private void onLocation(BDLocation bdLocation) {
                         // A null location or an empty C() text keeps the previous value.
-                        if (bdLocation != null && !TextUtils.isEmpty(bdLocation.C())) {
-                            locationInfo = bdLocation.C();
+                        if (bdLocation != null && !TextUtils.isEmpty(bdLocation.getAddrStr())) {
+                            locationInfo = bdLocation.getAddrStr();
                         }
                     }
                 });

@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 
                     showChangePwdDialog();
                 }
             }
-            ZhugeSDK.a().a(getActivity(), "进入我的页面");
+            ZhugeSDK.getInstance().track(getActivity(), "进入我的页面");
         }
     }
 
@@ -215,13 +215,13 @@ public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 
                             // Example: city "A市" with district "B区" gives "AB".
                             String defaultCity = "奋斗";
                             if (lastLocation != null) {
-                                String city = lastLocation.E();
+                                String city = lastLocation.getCity();
                                 if (!TextUtils.isEmpty(city)) {
                                     // only a city name ending in "市" replaces the default, without that suffix
                                     if (city.lastIndexOf("市") == city.length() - 1) {
                                         defaultCity = city.substring(0, city.length() - 1);
                                     }
-                                    String district = lastLocation.J();
+                                    String district = lastLocation.getDistrict();
                                     if (!TextUtils.isEmpty(district)) {
                                         // One trailing 区 is dropped. The district is appended to
                                         // the default text too when the city had no 市 suffix.
@@ -339,7 +339,7 @@ public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 
     @OnClick(R.id.ll_head)
     public void head() {
         if (SessionHelper.isSessionActive()) {
-            ZhugeSDK.a().a(getContext(), "点击我的-昵称");
+            ZhugeSDK.getInstance().track(getContext(), "点击我的-昵称");
             Intent intent = new Intent(getActivity(), PersonActivity.class);
             // baseInfo is null until a load returns data, and PersonActivity then receives a null
             // extra.
@@ -353,7 +353,7 @@ public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 
     @OnClick(R.id.iv_message)
     public void message() {
         if (SessionHelper.isSessionActive()) {
-            ZhugeSDK.a().a(getContext(), "点击我的-信息图标");
+            ZhugeSDK.getInstance().track(getContext(), "点击我的-信息图标");
             MessageActivity.start(getContext(), 0);
         } else {
             LoginActivity.start(getContext());
@@ -437,7 +437,7 @@ public class MineFragment extends BaseFragment implements com.jess.arms.mvp.c_2 
         try {
             JSONObject props = new JSONObject();
             props.putOpt("导航名称", navName);
-            ZhugeSDK.a().a(getActivity(), navLabel, props);
+            ZhugeSDK.getInstance().track(getActivity(), navLabel, props);
         } catch (JSONException e) {
             e.printStackTrace();
         }

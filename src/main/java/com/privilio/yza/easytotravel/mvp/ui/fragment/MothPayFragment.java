@@ -172,7 +172,7 @@ public class MothPayFragment extends BaseFragment<MothPayPresenter> implements M
             @Override
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
-                ZhugeSDK.a().a(getContext(), position == 0 ? "点击我的月供-待支付导航" : "点击我的月供-已支付导航");
+                ZhugeSDK.getInstance().track(getContext(), position == 0 ? "点击我的月供-待支付导航" : "点击我的月供-已支付导航");
             }
 
             @Override

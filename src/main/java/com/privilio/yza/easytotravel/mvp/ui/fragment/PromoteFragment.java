@@ -109,7 +109,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            ZhugeSDK.a().a(getActivity(), "进入活动页面");
+            ZhugeSDK.getInstance().track(getActivity(), "进入活动页面");
         }
     }
 
@@ -131,7 +131,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
                 try {
                     JSONObject object = new JSONObject();
                     object.putOpt("横幅名称", item.getTitle());
-                    ZhugeSDK.a().a(getContext(), "点击活动-横幅", object);
+                    ZhugeSDK.getInstance().track(getContext(), "点击活动-横幅", object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -194,7 +194,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
             // The banner position is zero-based and the reported screen number is one-based, so
             // the first banner is sent as 1.
             object.putOpt("屏数", position + 1);
-            ZhugeSDK.a().a(getContext(), "点击活动banner", object);
+            ZhugeSDK.getInstance().track(getContext(), "点击活动banner", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -279,7 +279,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         try {
             JSONObject object = new JSONObject();
             object.putOpt("所属页面", "活动");
-            ZhugeSDK.a().a(getContext(), "点击城市按钮", object);
+            ZhugeSDK.getInstance().track(getContext(), "点击城市按钮", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         try {
             JSONObject object = new JSONObject();
             object.putOpt("导航名称", target);
-            ZhugeSDK.a().a(getActivity(), "点击活动-导航", object);
+            ZhugeSDK.getInstance().track(getActivity(), "点击活动-导航", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }

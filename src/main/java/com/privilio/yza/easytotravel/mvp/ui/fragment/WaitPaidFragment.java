@@ -294,7 +294,7 @@ public class WaitPaidFragment extends BaseFragment<WaitPaidPresenter> implements
             JSONObject jsonObject = new JSONObject();
             jsonObject.putOpt("期数", term);
             jsonObject.putOpt("应付金额", totalMoney);
-            ZhugeSDK.a().a(getActivity(), "点击我的月供-去支付", jsonObject);
+            ZhugeSDK.getInstance().track(getActivity(), "点击我的月供-去支付", jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
