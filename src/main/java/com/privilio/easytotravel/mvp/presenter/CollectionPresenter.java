@@ -124,12 +124,12 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
         // The dialog is built on the view's context, because a dialog needs a window-bearing
         // context rather than the Application.
         new MaterialDialog.Builder(view.getContext())
-                .b("确认删除嘛?")
-                .x(ArmsUtils.getColor(application, R.color.text_third))
-                .t(ArmsUtils.getColor(application, R.color.text_main))
+                .content("确认删除嘛?")
+                .negativeColor(ArmsUtils.getColor(application, R.color.text_third))
+                .positiveColor(ArmsUtils.getColor(application, R.color.text_main))
                 .negativeText("取消")
                 .positiveText("确定")
-                .a((dialog, which) -> onDeleteConfirmed(collect, dialog, which))
+                .onPositive((dialog, which) -> onDeleteConfirmed(collect, dialog, which))
                 .show();
 
         return false;

@@ -401,20 +401,20 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
 
         // Both choices leave the page only through saveInfo or finish. When the save path fails
         // validation or the server refuses it, the activity stays open.
-        new MaterialDialog.a_2(this).b("是否保存信息")
-                .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
-                .x(ArmsUtils.getColor(this,R.color.black))
-                .a(new MaterialDialog.h() {
+        new MaterialDialog.Builder(this).content("是否保存信息")
+                .positiveText("确定").negativeText("取消").positiveColor(ArmsUtils.getColor(this,R.color.black))
+                .negativeColor(ArmsUtils.getColor(this,R.color.black))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         saveInfo();
                     }
-                }).b(new MaterialDialog.h() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
-        }).i();
+        }).show();
     }
 
     /**
@@ -423,20 +423,20 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      */
     @Override
     public void onBackPressed() {
-            new MaterialDialog.a_2(this).b("是否保存信息")
-                    .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
-                    .x(ArmsUtils.getColor(this,R.color.black))
-                .a(new MaterialDialog.h() {
+            new MaterialDialog.Builder(this).content("是否保存信息")
+                    .positiveText("确定").negativeText("取消").positiveColor(ArmsUtils.getColor(this,R.color.black))
+                    .negativeColor(ArmsUtils.getColor(this,R.color.black))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         saveInfo();
                     }
-                }).b(new MaterialDialog.h() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
-        }).i();
+        }).show();
     }
 
 
@@ -628,17 +628,17 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         tvReceive.setText(OptionData.channelTypes[positon]);
         receiveDialog.dismiss();
 
-        new MaterialDialog.a_2(this).b("渠道手机号码")
-                .V(3)
-                .e("取消")
-                .c("确定")
-                .u(R.color.text_main)
-                .y(R.color.text_second)
-                .a(0,11)
-                .a("请输入手机号码"
+        new MaterialDialog.Builder(this).content("渠道手机号码")
+                .inputType(3)
+                .negativeText("取消")
+                .positiveText("确定")
+                .positiveColorRes(R.color.text_main)
+                .negativeColorRes(R.color.text_second)
+                .inputRange(0,11)
+                .input("请输入手机号码"
                         , bizSourceTel
                         , this::onChannelPhoneInput)
-                .i();
+                .show();
     }
 
     /**

@@ -60,7 +60,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     private void initDialog() {
         // One TipsDialog serves both outcomes. Each callback resets its icon, title and button and
         // replaces the confirm listener.
-        tipsDialog = new TipsDialog(new MaterialDialog.a_2(this));
+        tipsDialog = new TipsDialog(new MaterialDialog.Builder(this));
     }
 
     @Override

@@ -170,9 +170,9 @@ public class ConfirmPhotoActivity extends BaseActivity<ConfirmPhotoPresenter> im
     public void confirmOut() {
         // Each tap builds a new dialog; confirmDialog always points to the latest one, which the
         // result callbacks dismiss.
-        confirmDialog = new MaterialDialog.a_2(this)
-                .b(R.layout.dialog_confirm_stockout, false)
-                .i();
+        confirmDialog = new MaterialDialog.Builder(this)
+                .customView(R.layout.dialog_confirm_stockout, false)
+                .show();
 
         View dialogView = confirmDialog.getView();
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(this::onDialogCancel);

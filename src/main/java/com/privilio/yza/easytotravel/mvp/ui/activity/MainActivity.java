@@ -426,20 +426,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
 
         // This dialog is built but not shown here; downloadApk shows it when the download starts,
         // and updateProgress fills it with a 0–100 percentage.
-        final MaterialDialog dialog = new MaterialDialog.a_2(this)
-                .Q(-1)
-                .f(false)
-                .a(false, 100)
-                .a("下载进度")
-                .h();
+        final MaterialDialog dialog = new MaterialDialog.Builder(this)
+                .backgroundColor(-1)
+                .cancelable(false)
+                .progress(false, 100)
+                .title("下载进度")
+                .build();
 
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(this)
-                .a("版本更新")
-                .b(data.getContent())
-                .f(false)
-                .c("立即升级")
-                .t(ArmsUtils.getColor(this, R.color.black))
-                .a((dialog1, which) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                .title("版本更新")
+                .content(data.getContent())
+                .cancelable(false)
+                .positiveText("立即升级")
+                .positiveColor(ArmsUtils.getColor(this, R.color.black))
+                .onPositive((dialog1, which) -> {
                     dialog1.dismiss();
                     // The download starts only once storage write permission is granted. On
                     // denial, the update dialog is already closed and nothing follows.
@@ -453,12 +453,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
         // Only isUpdate == 0 adds the dismiss button; any other value leaves the upgrade button as
         // the only choice.
         if (data.getIsUpdate() == 0) {
-            builder.e("下次再说")
-                    .x(ArmsUtils.getColor(this, R.color.black));
+            builder.negativeText("下次再说")
+                    .negativeColor(ArmsUtils.getColor(this, R.color.black));
         }
-        builder.e(false)
-                .f(false)
-                .i();
+        builder.canceledOnTouchOutside(false)
+                .cancelable(false)
+                .show();
     }
 
     /**

@@ -110,14 +110,14 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     @OnClick(R.id.tv_logout)
     public void logout() {
         new MaterialDialog
-                .a_2(this).b("确定退出登录吗?")
-                .e("取消")
-                .c("确定")
-                .x(ArmsUtils.getColor(this, R.color.text_third))
-                .k(ArmsUtils.getColor(this, R.color.text_main))
-                .t(ArmsUtils.getColor(this, R.color.red))
-                .a((dialog1, which) -> doLogout(dialog1, which))
-                .i();
+                .Builder(this).content("确定退出登录吗?")
+                .negativeText("取消")
+                .positiveText("确定")
+                .negativeColor(ArmsUtils.getColor(this, R.color.text_third))
+                .contentColor(ArmsUtils.getColor(this, R.color.text_main))
+                .positiveColor(ArmsUtils.getColor(this, R.color.red))
+                .onPositive((dialog1, which) -> doLogout(dialog1, which))
+                .show();
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
@@ -165,31 +165,31 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
                             int versionNo = Integer.parseInt(data.getVersionNo());
                             if (versionNo > AppUtils.getVersionCode(SettingsActivity.this)) {
                                 apkFileName ="Ecar " + System.currentTimeMillis() + ".apk";
-                                MaterialDialog downlodDialog = new MaterialDialog.a_2(SettingsActivity.this)
-                                        .Q(Color.WHITE)
-                                        .f(false)
-                                        .a(false, 100)
-                                        .a((CharSequence) "下载进度")
-                                        .h();
-                                MaterialDialog.a_2 updateDialogBuilder = new MaterialDialog.a_2(SettingsActivity.this)
-                                        .a((CharSequence) "版本更新")
-                                        .b(data.getContent())
-                                        .f(false)
-                                        .c("立即升级")
-                                        .t(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
-                                        .a((dialog, which1) -> {
+                                MaterialDialog downlodDialog = new MaterialDialog.Builder(SettingsActivity.this)
+                                        .backgroundColor(Color.WHITE)
+                                        .cancelable(false)
+                                        .progress(false, 100)
+                                        .title((CharSequence) "下载进度")
+                                        .build();
+                                MaterialDialog.Builder updateDialogBuilder = new MaterialDialog.Builder(SettingsActivity.this)
+                                        .title((CharSequence) "版本更新")
+                                        .content(data.getContent())
+                                        .cancelable(false)
+                                        .positiveText("立即升级")
+                                        .positiveColor(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
+                                        .onPositive((dialog, which1) -> {
                                             requestStoragePermission(data, downlodDialog, dialog, which1);
                                         });
                                 // 0 不强制更新
                                 if (data.getIsUpdate() == 0) {
                                     updateDialogBuilder
-                                            .e("下次再说")
-                                            .x(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
+                                            .negativeText("下次再说")
+                                            .negativeColor(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
                                 }
                                 updateDialogBuilder
-                                        .e(false)
-                                        .f(false)
-                                        .i();
+                                        .canceledOnTouchOutside(false)
+                                        .cancelable(false)
+                                        .show();
                             }
                         } else {
                             ArmsUtils.makeText(SettingsActivity.this, "当前已是最新版本");

@@ -222,13 +222,13 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
         new MaterialDialog.Builder(this)
-                .b("是否确认删除?")
-                .e("取消")
-                .x(ArmsUtils.getColor(this, R.color.text_third))
-                .t(ArmsUtils.getColor(this, R.color.text_main))
-                .c("确定")
-                .a((dialog, action) -> deleteVehicle(position, dialog, action))
-                .i();
+                .content("是否确认删除?")
+                .negativeText("取消")
+                .negativeColor(ArmsUtils.getColor(this, R.color.text_third))
+                .positiveColor(ArmsUtils.getColor(this, R.color.text_main))
+                .positiveText("确定")
+                .onPositive((dialog, action) -> deleteVehicle(position, dialog, action))
+                .show();
 
         // Returning true consumes the long press.
         return true;

@@ -291,12 +291,12 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        new MaterialDialog.a_2(this)
-                .b("确认删除嘛?")
-                .e("取消")
-                .c("确定")
-                .a((dialog, which) -> confirmDelete(position,dialog,which))
-                .i();
+        new MaterialDialog.Builder(this)
+                .content("确认删除嘛?")
+                .negativeText("取消")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> confirmDelete(position,dialog,which))
+                .show();
         // Returning true marks the long press as handled.
         return true;
     }
