@@ -1,8 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad), not served by any registry:
 // a RecyclerView.Adapter that inflates one layout per row, keeps the data list, calls convert(),
 // shows an empty view and footers, reports item, long and child clicks and drives load-more.
-// The app also calls it by its obfuscated member names (a, d, e, g, h, m, n, o, q), which are
-// thin delegates at the end of this class; c_2 is the obfuscated spelling of this class.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -14,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.entity.IExpandable;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener onItemChildClickListener;
 
     private RequestLoadMoreListener loadMoreListener;
-    private com.chad.library.adapter.base.d.a_2 loadMoreView = new com.chad.library.adapter.base.d.a_2.Simple();
+    private LoadMoreView loadMoreView = new LoadMoreView.Simple();
     private boolean loadMoreEnable;
     private boolean loading;
     private boolean enableLoadMoreEndClick;
@@ -83,7 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         loading = false;
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyDataSetChanged();
     }
 
@@ -154,7 +153,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void setLoadMoreView(com.chad.library.adapter.base.d.a_2 view) {
+    public void setLoadMoreView(LoadMoreView view) {
         this.loadMoreView = view;
     }
 
@@ -179,15 +178,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        finishLoading(LoadMoreView.STATUS_DEFAULT);
     }
 
     public void loadMoreEnd() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_END);
+        finishLoading(LoadMoreView.STATUS_END);
     }
 
     public void loadMoreFail() {
-        finishLoading(com.chad.library.adapter.base.d.a_2.STATUS_FAIL);
+        finishLoading(LoadMoreView.STATUS_FAIL);
     }
 
     private void finishLoading(int status) {
@@ -198,22 +197,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Puts the footer back to its idle state so that showing it asks for the next page again. */
+    /**
+     * Puts the footer back to its idle state so that showing it asks for the next page again.
+     * Called when the failed (or, if enabled, the ended) load-more footer is tapped.
+     */
     public void notifyLoadMoreToLoading() {
-        if (loadMoreView.getLoadMoreStatus() == com.chad.library.adapter.base.d.a_2.STATUS_LOADING) {
+        if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
             return;
         }
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
     private void requestLoadMore() {
         if (loading || loadMoreListener == null
-                || loadMoreView.getLoadMoreStatus() != com.chad.library.adapter.base.d.a_2.STATUS_DEFAULT) {
+                || loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_DEFAULT) {
             return;
         }
         loading = true;
-        loadMoreView.setLoadMoreStatus(com.chad.library.adapter.base.d.a_2.STATUS_LOADING);
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
         final RequestLoadMoreListener listener = loadMoreListener;
         if (recyclerView != null) {
             // Not during the bind pass: the listener usually changes the data.
@@ -371,15 +373,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void onLoadMoreViewClick() {
         int status = loadMoreView.getLoadMoreStatus();
-        if (status == com.chad.library.adapter.base.d.a_2.STATUS_FAIL
-                || (status == com.chad.library.adapter.base.d.a_2.STATUS_END && enableLoadMoreEndClick)) {
-            w();
+        if (status == LoadMoreView.STATUS_FAIL
+                || (status == LoadMoreView.STATUS_END && enableLoadMoreEndClick)) {
+            notifyLoadMoreToLoading();
         }
-    }
-
-    /** Called when the failed (or, if enabled, the ended) load-more footer is tapped. */
-    public void w() {
-        notifyLoadMoreToLoading();
     }
 
     private void bindItemClicks(final K holder) {
@@ -419,118 +416,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- listener types ----
 
-    /**
-     * Common type of the three click listeners, so that a(listener) can take each of them
-     * without making a bare lambda ambiguous (a bare lambda goes to a(OnItemClickListener)).
-     */
-    public interface Listener {
-    }
-
-    public interface OnItemClickListener extends Listener {
+    public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemLongClickListener extends Listener {
+    public interface OnItemLongClickListener {
         boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener extends Listener {
+    public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
-    }
-
-    /** Obfuscated spelling of OnItemChildClickListener. */
-    public interface b_2 extends OnItemChildClickListener {
-    }
-
-    /** Obfuscated spelling of OnItemClickListener. */
-    public interface d extends OnItemClickListener {
-    }
-
-    /** Obfuscated spelling of OnItemLongClickListener. */
-    public interface e extends OnItemLongClickListener {
-    }
-
-    // ---- obfuscated member names used by the app ----
-
-    public void a(List<T> data) {
-        setNewData(data);
-    }
-
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
-    public void a(OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** For method references written against the obfuscated listener, e.g. a(this::onPicked). */
-    public void a(c_2.d listener) {
-        setOnItemClickListener(listener);
-    }
-
-    /** A long-click or item-child-click listener (or an item-click one), told apart by its type. */
-    public void a(Listener listener) {
-        if (listener instanceof OnItemClickListener) {
-            setOnItemClickListener((OnItemClickListener) listener);
-        }
-        if (listener instanceof OnItemLongClickListener) {
-            setOnItemLongClickListener((OnItemLongClickListener) listener);
-        }
-        if (listener instanceof OnItemChildClickListener) {
-            setOnItemChildClickListener((OnItemChildClickListener) listener);
-        }
-    }
-
-    public void a(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
-    public void a(com.chad.library.adapter.base.d.a_2 view) {
-        setLoadMoreView(view);
-    }
-
-    public List<T> q() {
-        return getData();
-    }
-
-    public T g(int position) {
-        return getItem(position);
-    }
-
-    public void n() {
-        loadMoreComplete();
-    }
-
-    public void o() {
-        loadMoreFail();
-    }
-
-    public void m() {
-        loadMoreEnd();
-    }
-
-    public void e(boolean enable) {
-        setEnableLoadMore(enable);
-    }
-
-    public void f(boolean enable) {
-        setEnableLoadMoreEndClick(enable);
-    }
-
-    public int k() {
-        return getLoadMoreViewPosition();
-    }
-
-    public void h(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
-    public int d(View footer) {
-        return addFooterView(footer);
     }
 }

@@ -74,9 +74,9 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
         if (adapter == null) {
             adapter = new CollectAdapter(imageLoader, collectList);
             mRootView.setCollectAdapter(adapter);
-            adapter.a((BaseQuickAdapter.b_2) (adapter, view, position) -> onItemClick(adapter, view, position));
-            adapter.a((BaseQuickAdapter.e) (adapter, view, position) -> onItemLongClick(adapter, view, position));
-            adapter.a((BaseQuickAdapter.d) (adapter, view, position) -> onItemChildClick(adapter, view, position));
+            adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> onItemClick(adapter, view, position));
+            adapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) (adapter, view, position) -> onItemLongClick(adapter, view, position));
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> onItemChildClick(adapter, view, position));
         }
     }
 
@@ -124,12 +124,12 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
         // The dialog is built on the view's context, because a dialog needs a window-bearing
         // context rather than the Application.
         new MaterialDialog.Builder(view.getContext())
-                .b("确认删除嘛?")
-                .x(ArmsUtils.getColor(application, R.color.text_third))
-                .t(ArmsUtils.getColor(application, R.color.text_main))
+                .content("确认删除嘛?")
+                .negativeColor(ArmsUtils.getColor(application, R.color.text_third))
+                .positiveColor(ArmsUtils.getColor(application, R.color.text_main))
                 .negativeText("取消")
                 .positiveText("确定")
-                .a((dialog, which) -> onDeleteConfirmed(collect, dialog, which))
+                .onPositive((dialog, which) -> onDeleteConfirmed(collect, dialog, which))
                 .show();
 
         return true;
@@ -182,7 +182,7 @@ public class CollectionPresenter extends BasePresenter<CollectContract.CollectMo
                                     mRootView.showContent();
                                 }
                             } else {
-                                adapter.a((Collection) response.getData().getList());
+                                adapter.addData((Collection) response.getData().getList());
                             }
                             if (response.getData().isHasNextPage()) {
                                 pageNum++;

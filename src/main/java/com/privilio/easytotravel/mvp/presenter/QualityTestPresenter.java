@@ -145,7 +145,7 @@ public class QualityTestPresenter extends BasePresenter<TestContract.Model, Test
 
     @Override
     public void onDestroy() {
-        // Clears the injected fields after super.e() so they are not held.
+        // Clears the injected fields after super.onDestroy() so they are not held.
         super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;

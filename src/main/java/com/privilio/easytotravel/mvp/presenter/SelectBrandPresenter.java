@@ -41,7 +41,7 @@ public class SelectBrandPresenter extends BasePresenter<CarInfoContract.Model, C
     }
 
     /**
-     * A successful response sends the list to the view. Otherwise the server message goes to a_2.d
+     * A successful response sends the list to the view. Otherwise the server message goes to ArmsUtils.makeText
      * with the application. Transport errors never reach handleResponse, because mErrorHandler
      * takes them.
      */

@@ -54,7 +54,7 @@ public class SignContractPresenter extends BasePresenter<ContractListContract.Mo
                     if (response.isSuccess()) {
                         mRootView.showContracts(response.getData());
                     } else {
-                        // A failure message from the server goes to a_2.d with the application
+                        // A failure message from the server goes to ArmsUtils.makeText with the application
                         // context.
                         ArmsUtils.makeText(mApplication, response.getMsg());
                     }

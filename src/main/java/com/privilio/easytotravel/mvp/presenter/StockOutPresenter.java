@@ -57,7 +57,7 @@ public class StockOutPresenter extends BasePresenter<OutStateContract.Model, Out
 
     /**
      * Submits remarks, the reservation password and the reserve id. On success the server message
-     * goes to showOutStateError; on failure it goes to a_2.d.
+     * goes to showOutStateError; on failure it goes to ArmsUtils.makeText.
      */
     public void submitStockOut(String remarks, String reservePwd, String reserveId) {
         mModel.submitOutState(remarks, reservePwd, reserveId).compose(RxTransformers.withLoading(mRootView))

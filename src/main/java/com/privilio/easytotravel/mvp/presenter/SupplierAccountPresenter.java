@@ -38,7 +38,7 @@ public class SupplierAccountPresenter extends BasePresenter<SupplierAccountContr
 
     /**
      * A successful response shows the account, and a failed isSuccess passes the server message to
-     * a_2.d. Transport errors go to mErrorHandler and leave the view untouched.
+     * ArmsUtils.makeText. Transport errors go to mErrorHandler and leave the view untouched.
      */
     public void loadSupplierAccount() {
         mModel.fetchSupplierAccount().compose(RxTransformers.withLoading(mRootView))

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -26,6 +27,7 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.VehicleAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.callback.EmptyCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.kingja.loadsir.core.LoadService;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.Subscriber;
 
-public class AdviceVehicleListActivity extends BaseActivity implements com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+public class AdviceVehicleListActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_car)
     RecyclerView recyclerView;
@@ -62,13 +64,13 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new VehicleAdapter(R.layout.item_choose_car_new, vehicles);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .e(R.dimen.height_0_5)
-                .b(R.color.divider_color)
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_0_5)
+                .colorResId(R.color.divider_color)
+                .build());
         recyclerView.setAdapter(adapter);
-        adapter.a((com.chad.library.adapter.base.c_2.d) this);
-        adapter.a(this, recyclerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         loadService = LoadSirHelper.register(recyclerView);
 
@@ -107,14 +109,14 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a VehicleBean.
-        VehicleBean mVehicleBean = (VehicleBean) adapter.g(position);
+        VehicleBean mVehicleBean = (VehicleBean) adapter.getItem(position);
         this.openPackageList(mVehicleBean);
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Loads the next page with the current pageIndex and appends it without a reset.
         requestVehicles(false);
     }
@@ -171,15 +173,15 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
                             // advances when a page holds at least 10 items, so a short page is
                             // never requested again.
                             if (response.getData().size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         } else {
                             refreshLayout.setRefreshing(false);
                             loadService.showSuccess();
-                            adapter.o();
+                            adapter.loadMoreFail();
                         }
                     }
 
@@ -189,7 +191,7 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
                         super.onError(e);
                         refreshLayout.setRefreshing(false);
                         loadService.showSuccess();
-                        adapter.n();
+                        adapter.loadMoreComplete();
                     }
                 });
     }
@@ -204,13 +206,13 @@ public class AdviceVehicleListActivity extends BaseActivity implements com.chad.
             finish();
         } else {
             loadService.showSuccess();
-            adapter.a(vehicles);
+            adapter.setNewData(vehicles);
         }
     }
 
     public void appendVehicles(List<VehicleBean> vehicles) {
         // Appends to the items already shown, unlike showVehicles, which replaces them.
-        adapter.a((Collection) vehicles);
+        adapter.addData((Collection) vehicles);
     }
 
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -32,6 +33,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import org.simple.eventbus.EventBus;
 
@@ -41,7 +43,7 @@ import org.simple.eventbus.EventBus;
  */
 public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.f, AppointContract.AppointView {
+        BaseQuickAdapter.RequestLoadMoreListener, AppointContract.AppointView {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.refresh)
@@ -168,7 +170,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Passes false, unlike refresh, and turns off any refresh spinner that is still showing.
         mPresenter.loadAppointments(false);
         mRefresh.setRefreshing(false);
@@ -179,7 +181,7 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         // Each call adds another divider and sets the refresh listener again, so this is meant to
         // run once per screen.
         initRecyclerView();
-        appointAdapter.a(this, mRecyclerView);
+        appointAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setAdapter(appointAdapter);
     }
 
@@ -188,25 +190,25 @@ public class AppointmentActivity extends BaseActivity<AppointmentPresenter>
         mRefresh.setOnRefreshListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10)
-                .a(ArmsUtils.getColor(this, R.color.bg_color)).c());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_10)
+                .color(ArmsUtils.getColor(this, R.color.bg_color)).build());
     }
 
     @Override
     public void addAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.n();
+        appointAdapter.loadMoreComplete();
         // Pull-to-refresh is turned back on once a page has finished loading.
         mRefresh.setEnabled(true);
-        appointAdapter.e(true);
+        appointAdapter.setEnableLoadMore(true);
     }
 
     @Override
     public void updateAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.o();
+        appointAdapter.loadMoreFail();
     }
 
     @Override
     public void removeAppointAdapter(AppointmentAdapter appointAdapter) {
-        appointAdapter.m();
+        appointAdapter.loadMoreEnd();
     }
 }

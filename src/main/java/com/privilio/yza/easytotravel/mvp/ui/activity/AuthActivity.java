@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -31,6 +32,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.AuthBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.H5Bean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 
@@ -211,14 +213,14 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
             adapter = new SelectDialogAdapter(Arrays.asList(operatorNames));
             RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                    .b(R.color.divider_color).e(R.dimen.height_0_5).c());
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                    .colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
             recyclerView.setAdapter(adapter);
             RelativeLayout rlTitle = view.findViewById(R.id.rl_title);
             TextView tvTitle = view.findViewById(R.id.title_text);
             tvTitle.setText("以下选项，只需要完成一项");
             rlTitle.setOnClickListener(v -> onSheetCancel(v));
-            adapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> {
+            adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
                 onOperatorItemClick(adapter, view1, position);
             });
         }
@@ -228,7 +230,7 @@ public class AuthActivity extends BaseActivity<AuthPresenter> implements AuthCon
         bottomSheetDialog.dismiss();
     }
 
-    private void onOperatorItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onOperatorItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position must lie within operatorNames, since the adapter was built from this same
         // array.
         String operatorName = operatorNames[position];

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -37,6 +38,13 @@ import com.privilio.yza.easytotravel.mvp.model.request.BaseInfo;
 import com.privilio.yza.easytotravel.mvp.model.request.ContactInfo;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.BottomDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.Arrays;
@@ -100,7 +108,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
 
     private String addressText="";
 
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private BottomDialog addressPicker;
 
     private BottomSheetDialog purposeDialog;
     private BottomSheetDialog firstPayDialog;
@@ -164,19 +172,19 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         tvRight.setText("保存");
 
 
-        addressPicker = new com.smarttop.library.widget.b_2(this);
-        addressPicker.a(new com.smarttop.library.widget.a_2.d() {
+        addressPicker = new BottomDialog(this);
+        addressPicker.setDialogDismisListener(new AddressSelector.OnDialogCloseListener() {
             @Override
-            public void a() {
+            public void dialogclose() {
                 addressPicker.dismiss();
             }
         });
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
-        addressPicker.a(14.0F);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
+        addressPicker.setTextSize(14.0F);
         addressPicker.setCancelable(true);
-        addressPicker.a(this::onAddressPicked);
+        addressPicker.setOnAddressSelectedListener(this::onAddressPicked);
 
         loadBaseInfo();
 
@@ -190,23 +198,23 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Receives the picker's result. It stores the ids and builds the area text by joining the
      * names with no separator, for example "A省" + "B市" + "C区" gives "A省B市C区".
      */
-    private void onAddressPicked(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e town) {
-        liveProvinceId = province.a;
-        liveCityId = city.a;
+    private void onAddressPicked(Province province, City city,
+            County district, Street town) {
+        liveProvinceId = province.id;
+        liveCityId = city.id;
         // The picker can return only two levels. In that case liveDistrictId goes back to 0, as
         // no district was picked.
         if (district == null) {
             liveDistrictId = 0;
             // 省市二级联动
-            addressText = province.b
-                    + city.b;
+            addressText = province.name
+                    + city.name;
 
         } else {
-            liveDistrictId = district.a;
-            addressText = province.b
-                    + city.b
-                    + district.b;
+            liveDistrictId = district.id;
+            addressText = province.name
+                    + city.name
+                    + district.name;
         }
 
         tvAddress.setText(addressText);
@@ -288,7 +296,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     @OnClick(R.id.tv_right)
     public void save() {
 
-        ZhugeSDK.a().a(this, "点击个人信息-基本信息-保存");
+        ZhugeSDK.getInstance().track(this, "点击个人信息-基本信息-保存");
         saveInfo();
 
     }
@@ -394,20 +402,20 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
 
         // Both choices leave the page only through saveInfo or finish. When the save path fails
         // validation or the server refuses it, the activity stays open.
-        new MaterialDialog.a_2(this).b("是否保存信息")
-                .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
-                .x(ArmsUtils.getColor(this,R.color.black))
-                .a(new MaterialDialog.h() {
+        new MaterialDialog.Builder(this).content("是否保存信息")
+                .positiveText("确定").negativeText("取消").positiveColor(ArmsUtils.getColor(this,R.color.black))
+                .negativeColor(ArmsUtils.getColor(this,R.color.black))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         saveInfo();
                     }
-                }).b(new MaterialDialog.h() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
-        }).i();
+        }).show();
     }
 
     /**
@@ -416,20 +424,20 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      */
     @Override
     public void onBackPressed() {
-            new MaterialDialog.a_2(this).b("是否保存信息")
-                    .c("确定").e("取消").t(ArmsUtils.getColor(this,R.color.black))
-                    .x(ArmsUtils.getColor(this,R.color.black))
-                .a(new MaterialDialog.h() {
+            new MaterialDialog.Builder(this).content("是否保存信息")
+                    .positiveText("确定").negativeText("取消").positiveColor(ArmsUtils.getColor(this,R.color.black))
+                    .negativeColor(ArmsUtils.getColor(this,R.color.black))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         saveInfo();
                     }
-                }).b(new MaterialDialog.h() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 finish();
             }
-        }).i();
+        }).show();
     }
 
 
@@ -445,9 +453,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         purposeDialog.setContentView(purposeRoot);
         RecyclerView purposesRv = (RecyclerView) purposeRoot.findViewById(R.id.select_rv);
         purposesRv.setLayoutManager(new LinearLayoutManager(this));
-        purposesRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        purposesRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         purposesRv.setAdapter(purposeAdapter);
-        purposeAdapter.a(this::onPurposeItemSelected);
+        purposeAdapter.setOnItemClickListener(this::onPurposeItemSelected);
         purposeRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPurposeTitleClicked);
 
 
@@ -458,9 +466,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         firstPayDialog.setContentView(firstPayRoot);
         RecyclerView firstPayRv = (RecyclerView) firstPayRoot.findViewById(R.id.select_rv);
         firstPayRv.setLayoutManager(new LinearLayoutManager(this));
-        firstPayRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        firstPayRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         firstPayRv.setAdapter(firstPayAdapter);
-        firstPayAdapter.a(this::onFirstPayItemSelected);
+        firstPayAdapter.setOnItemClickListener(this::onFirstPayItemSelected);
         firstPayRoot.findViewById(R.id.rl_title).setOnClickListener(this::onFirstPayTitleClicked);
 
 
@@ -471,9 +479,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         monthDialog.setContentView(monthRoot);
         RecyclerView monthRv = (RecyclerView) monthRoot.findViewById(R.id.select_rv);
         monthRv.setLayoutManager(new LinearLayoutManager(this));
-        monthRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        monthRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         monthRv.setAdapter(monthAdapter);
-        monthAdapter.a(this::onMonthItemSelected);
+        monthAdapter.setOnItemClickListener(this::onMonthItemSelected);
         monthRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMonthTitleClicked);
 
         //购买品牌
@@ -483,9 +491,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         productDialog.setContentView(productRoot);
         RecyclerView productRv = (RecyclerView) productRoot.findViewById(R.id.select_rv);
         productRv.setLayoutManager(new LinearLayoutManager(this));
-        productRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        productRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         productRv.setAdapter(productAdapter);
-        productAdapter.a(this::onProductItemSelected);
+        productAdapter.setOnItemClickListener(this::onProductItemSelected);
         productRoot.findViewById(R.id.rl_title).setOnClickListener(this::onProductTitleClicked);
 
         //获取渠道
@@ -495,9 +503,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         receiveDialog.setContentView(receiveRoot);
         RecyclerView receiveRv = (RecyclerView) receiveRoot.findViewById(R.id.select_rv);
         receiveRv.setLayoutManager(new LinearLayoutManager(this));
-        receiveRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        receiveRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         receiveRv.setAdapter(receiveAdapter);
-        receiveAdapter.a(this::onReceiveItemSelected);
+        receiveAdapter.setOnItemClickListener(this::onReceiveItemSelected);
         receiveRoot.findViewById(R.id.rl_title).setOnClickListener(this::onReceiveTitleClicked);
 
         //婚姻状况
@@ -507,9 +515,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         marryDialog.setContentView(marryRoot);
         RecyclerView marryRv = (RecyclerView) marryRoot.findViewById(R.id.select_rv);
         marryRv.setLayoutManager(new LinearLayoutManager(this));
-        marryRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        marryRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         marryRv.setAdapter(marryAdapter);
-        marryAdapter.a(this::onMarryItemSelected);
+        marryAdapter.setOnItemClickListener(this::onMarryItemSelected);
         marryRoot.findViewById(R.id.rl_title).setOnClickListener(this::onMarryTitleClicked);
 
         View jobRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -518,9 +526,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         jobDialog.setContentView(jobRoot);
         RecyclerView jobRv = (RecyclerView) jobRoot.findViewById(R.id.select_rv);
         jobRv.setLayoutManager(new LinearLayoutManager(this));
-        jobRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        jobRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         jobRv.setAdapter(jobAdapter);
-        jobAdapter.a(this::onJobItemSelected);
+        jobAdapter.setOnItemClickListener(this::onJobItemSelected);
         jobRoot.findViewById(R.id.rl_title).setOnClickListener(this::onJobTitleClicked);
 
         View houseRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -529,9 +537,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         houseDialog.setContentView(houseRoot);
         RecyclerView houseRv = (RecyclerView) houseRoot.findViewById(R.id.select_rv);
         houseRv.setLayoutManager(new LinearLayoutManager(this));
-        houseRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        houseRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         houseRv.setAdapter(houseAdapter);
-        houseAdapter.a(this::onHouseItemSelected);
+        houseAdapter.setOnItemClickListener(this::onHouseItemSelected);
         houseRoot.findViewById(R.id.rl_title).setOnClickListener(this::onHouseTitleClicked);
 
         View yearRoot = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_select, null);
@@ -540,9 +548,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         yearDialog.setContentView(yearRoot);
         RecyclerView yearRv = (RecyclerView) yearRoot.findViewById(R.id.select_rv);
         yearRv.setLayoutManager(new LinearLayoutManager(this));
-        yearRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        yearRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         yearRv.setAdapter(yearAdapter);
-        yearAdapter.a(this::onYearItemSelected);
+        yearAdapter.setOnItemClickListener(this::onYearItemSelected);
         yearRoot.findViewById(R.id.rl_title).setOnClickListener(this::onYearTitleClicked);
 
 
@@ -553,9 +561,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         educationDialog.setContentView(educationRoot);
         RecyclerView educationRv = (RecyclerView) educationRoot.findViewById(R.id.select_rv);
         educationRv.setLayoutManager(new LinearLayoutManager(this));
-        educationRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        educationRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         educationRv.setAdapter(educationAdapter);
-        educationAdapter.a(this::onEducationItemSelected);
+        educationAdapter.setOnItemClickListener(this::onEducationItemSelected);
         ((RelativeLayout) educationRoot.findViewById(R.id.rl_title)).setOnClickListener(this::onEducationTitleClicked);
 
         // 合同地址选择
@@ -565,9 +573,9 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         postAddressDialog.setContentView(postAddressRoot);
         RecyclerView postAddressRv = (RecyclerView) postAddressRoot.findViewById(R.id.select_rv);
         postAddressRv.setLayoutManager(new LinearLayoutManager(this));
-        postAddressRv.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+        postAddressRv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         postAddressRv.setAdapter(postAddressAdapter);
-        postAddressAdapter.a(this::onPostAddressItemSelected);
+        postAddressAdapter.setOnItemClickListener(this::onPostAddressItemSelected);
         postAddressRoot.findViewById(R.id.rl_title).setOnClickListener(this::onPostAddressTitleClicked);
     }
 
@@ -575,7 +583,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * The position indexes OptionData.carUsageTypes directly, so it relies on the adapter listing
      * that same array in the same order.
      */
-    private void onPurposeItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onPurposeItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvUse.setText(OptionData.carUsageTypes[positon]);
         purposeDialog.dismiss();
@@ -585,7 +593,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         purposeDialog.dismiss();
     }
 
-    private void onFirstPayItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onFirstPayItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvFirst.setText(OptionData.paymentSources[positon]);
         firstPayDialog.dismiss();
@@ -595,7 +603,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         firstPayDialog.dismiss();
     }
 
-    private void onMonthItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onMonthItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvMonth.setText(OptionData.incomeTypes[positon]);
         monthDialog.dismiss();
     }
@@ -604,7 +612,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         monthDialog.dismiss();
     }
 
-    private void onProductItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onProductItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvProduct.setText(OptionData.productTypes[positon]);
         productDialog.dismiss();
     }
@@ -617,21 +625,21 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Picking a channel always opens a second prompt for the channel phone, prefilled with the
      * current bizSourceTel. The channel text is set even if that prompt is cancelled.
      */
-    private void onReceiveItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onReceiveItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvReceive.setText(OptionData.channelTypes[positon]);
         receiveDialog.dismiss();
 
-        new MaterialDialog.a_2(this).b("渠道手机号码")
-                .V(3)
-                .e("取消")
-                .c("确定")
-                .u(R.color.text_main)
-                .y(R.color.text_second)
-                .a(0,11)
-                .a("请输入手机号码"
+        new MaterialDialog.Builder(this).content("渠道手机号码")
+                .inputType(3)
+                .negativeText("取消")
+                .positiveText("确定")
+                .positiveColorRes(R.color.text_main)
+                .negativeColorRes(R.color.text_second)
+                .inputRange(0,11)
+                .input("请输入手机号码"
                         , bizSourceTel
                         , this::onChannelPhoneInput)
-                .i();
+                .show();
     }
 
     /**
@@ -650,7 +658,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
      * Changing the status does not reset contactFilled, so switching to "已婚" after contacts were
      * marked filled still allows saving.
      */
-    private void onMarryItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onMarryItemSelected(BaseQuickAdapter adapter, View view, int positon) {
        final String marryStatus = OptionData.maritalStatuses[positon];
         tvMarry.setText(marryStatus);
         marryDialog.dismiss();
@@ -660,7 +668,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         marryDialog.dismiss();
     }
 
-    private void onJobItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onJobItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvJob.setText(OptionData.industryCategories[positon]);
         jobDialog.dismiss();
@@ -670,7 +678,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         jobDialog.dismiss();
     }
 
-    private void onHouseItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onHouseItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvHouse.setText(OptionData.housingTypes[positon]);
         houseDialog.dismiss();
@@ -680,7 +688,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
         houseDialog.dismiss();
     }
 
-    private void onYearItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onYearItemSelected(BaseQuickAdapter adapter, View view, int positon) {
         tvYear.setText(OptionData.loanTerms[positon]);
         yearDialog.dismiss();
     }
@@ -690,7 +698,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
 
-    private void onEducationItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onEducationItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         tvEducation.setText(educationOptions[positon]);
         educationDialog.dismiss();
@@ -701,7 +709,7 @@ public class BaseInfoActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
 
-    private void onPostAddressItemSelected(com.chad.library.adapter.base.c_2 adapter, View view, int positon) {
+    private void onPostAddressItemSelected(BaseQuickAdapter adapter, View view, int positon) {
 
         postAddressEdit.setText(postAddressOptions[positon]);
         postAddressDialog.dismiss();

@@ -21,7 +21,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.CarStoreBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CarStoreIndexAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.SearchStoreFragment;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -32,6 +32,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
 import org.simple.eventbus.EventBus;
@@ -149,14 +150,14 @@ public class CarStoreActivity extends BaseActivity
         indexableLayout.setLayoutManager(new LinearLayoutManager(this));
         storeAdapter = new CarStoreIndexAdapter();
         indexableLayout.setAdapter(storeAdapter);
-        indexableLayout.a();
-        storeAdapter.a(stores);
+        indexableLayout.setOverlayStyle_Center();
+        storeAdapter.setDatas(stores);
         // The search fragment gets the same list instance, so filtering works over exactly the
         // stores shown.
         searchFragment.setStores(stores);
-        storeAdapter.a(new me.yokeyword.indexablerv.d.b_2<CarStoreBean>() {
+        storeAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<CarStoreBean>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, CarStoreBean entity) {
                 // Receivers must subscribe with this exact tag. After posting, e_ finishes the
                 // activity.
                 EventBus.getDefault().post(entity, "key_store_result");
@@ -164,7 +165,7 @@ public class CarStoreActivity extends BaseActivity
             }
         });
         // Show the search results while a query is typed, hide them when it is cleared
-        ax.c(etSearch).subscribe(charSequence -> {
+        RxTextView.textChanges(etSearch).subscribe(charSequence -> {
             if (!charSequence.toString().isEmpty()) {
                 // The isHidden checks stop an identical show or hide transaction from being
                 // committed on every keystroke.

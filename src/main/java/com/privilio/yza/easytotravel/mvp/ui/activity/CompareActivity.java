@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -29,6 +30,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.CompareBean;
 import com.privilio.yza.easytotravel.mvp.model.entity.VehicleBean;
 import com.privilio.easytotravel.mvp.presenter.ComparePresenter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.CompareGroupAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Compares two vehicles passed in the launching intent as "carA" and "carB", shown side by side
@@ -166,7 +168,7 @@ public class CompareActivity extends BaseActivity<ComparePresenter> implements C
         adapter=new CompareGroupAdapter(bean.getAttrGroupNames(),bean.getLists());
         recyclerViewGroup.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewGroup.setAdapter(adapter);
-        recyclerViewGroup.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_10).b(R.color.bg_color).c());
+        recyclerViewGroup.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_10).colorResId(R.color.bg_color).build());
         recyclerViewGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -187,9 +189,9 @@ public class CompareActivity extends BaseActivity<ComparePresenter> implements C
         });
         // Any child click in any row opens the payment plan for both models, ignoring the
         // position, with the same "A,B" id format as the compare request.
-        adapter.a(new com.chad.library.adapter.base.c_2.b_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(com.chad.library.adapter.base.c_2 baseAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int i) {
                 ArmsUtils.startActivity(new Intent(CompareActivity.this, PayPlanActivity.class).putExtra("modelIds",
                         carA.getModelId()+","+carB.getModelId()));
             }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.CustomerInfoApi;
@@ -28,12 +29,13 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.EmptyResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.ShowInfoBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
-import com.jakewharton.rxbinding2.b.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 
@@ -95,7 +97,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		tvRight.setText("保存");
 
 		// Each change to the phone text updates the clear button.
-		ax.c(etPhone)
+		RxTextView.textChanges(etPhone)
 				.subscribe(sequence -> onPhoneChanged(sequence));
 
 		// Each dialog is built once and reused. Row positions index straight into the arrays, so
@@ -107,12 +109,12 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		RecyclerView dialogRecyclerView = (RecyclerView) eduView.findViewById(R.id.recycler_view);
 		dialogRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		dialogRecyclerView.addItemDecoration(
-				new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-						.b(R.color.divider_color)
-						.e(R.dimen.height_0_5)
-						.c());
+				new HorizontalDividerItemDecoration.Builder(this)
+						.colorResId(R.color.divider_color)
+						.sizeResId(R.dimen.height_0_5)
+						.build());
 		dialogRecyclerView.setAdapter(educationAdapter);
-		educationAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> onEducationSelected(adapter, view1, position));
+		educationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onEducationSelected(adapter, view1, position));
 		RelativeLayout titleView = (RelativeLayout) eduView.findViewById(R.id.rl_title);
 		// Tapping the education dialog's title row closes it without changing the selection.
 		titleView.setOnClickListener(view -> onEducationDialogClose(view));
@@ -126,12 +128,12 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		RecyclerView addressDialogRecyclerView = (RecyclerView) postAddressDialogView.findViewById(R.id.recycler_view);
 		addressDialogRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		addressDialogRecyclerView.addItemDecoration(
-				new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-						.b(R.color.divider_color)
-						.e(R.dimen.height_0_5)
-						.c());
+				new HorizontalDividerItemDecoration.Builder(this)
+						.colorResId(R.color.divider_color)
+						.sizeResId(R.dimen.height_0_5)
+						.build());
 		addressDialogRecyclerView.setAdapter(postAddressAdapter);
-		postAddressAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> onPostAddressSelected(adapter, view1, position));
+		postAddressAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> onPostAddressSelected(adapter, view1, position));
 
 
 		// With no "bean" extra, all fields keep their layout defaults.
@@ -163,7 +165,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		}
 	}
 
-	private void onEducationSelected(com.chad.library.adapter.base.c_2 adapter, View view1, int position) {
+	private void onEducationSelected(BaseQuickAdapter adapter, View view1, int position) {
 		// The position is used unchecked as an index into educationLevels.
 		tvEducation.setText(educationLevels[position]);
 		educationDialog.dismiss();
@@ -173,7 +175,7 @@ public class CompleteInfoActivity extends BaseActivity implements com.jess.arms.
 		educationDialog.dismiss();
 	}
 
-	private void onPostAddressSelected(com.chad.library.adapter.base.c_2 adapter, View view1, int position) {
+	private void onPostAddressSelected(BaseQuickAdapter adapter, View view1, int position) {
 		postAddressEdit.setText(postAddressOptions[position]);
 		postAddressDialog.dismiss();
 	}

@@ -30,6 +30,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -60,6 +62,7 @@ import com.megvii.meglive_sdk.listener.DetectCallback;
 import com.megvii.meglive_sdk.listener.PreCallback;
 import com.megvii.meglive_sdk.manager.MegLiveManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.Observable;
@@ -150,11 +153,11 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
      * These start from the last known location and are overwritten once a fresh location arrives
      * after permissions are granted.
      */
-    private String district = LocationHelper.getInstance().getLastLocation().J();
-    private String city = LocationHelper.getInstance().getLastLocation().E();
-    private String province = LocationHelper.getInstance().getLastLocation().D();
-    private double latitude = LocationHelper.getInstance().getLastLocation().l();
-    private double longitude = LocationHelper.getInstance().getLastLocation().m();
+    private String district = LocationHelper.getInstance().getLastLocation().getDistrict();
+    private String city = LocationHelper.getInstance().getLastLocation().getCity();
+    private String province = LocationHelper.getInstance().getLastLocation().getProvince();
+    private double latitude = LocationHelper.getInstance().getLastLocation().getLatitude();
+    private double longitude = LocationHelper.getInstance().getLastLocation().getLongitude();
     /**
      * This stays 0 until a PDF preview returns RESULT_OK; it is sent with every order.
      */
@@ -273,15 +276,15 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
                         // Each missing field becomes "-1". If any of the three is missing,
                         // latitude and longitude are also set to -1 instead of the reported
                         // coordinates.
-                        district = TextUtils.isEmpty(location.J()) ? "-1" : location.J();
-                        city = TextUtils.isEmpty(location.E()) ? "-1" : location.E();
-                        province = TextUtils.isEmpty(location.D()) ? "-1" : location.D();
+                        district = TextUtils.isEmpty(location.getDistrict()) ? "-1" : location.getDistrict();
+                        city = TextUtils.isEmpty(location.getCity()) ? "-1" : location.getCity();
+                        province = TextUtils.isEmpty(location.getProvince()) ? "-1" : location.getProvince();
                         if (district.equals("-1") || city.equals("-1") || province.equals("-1")) {
                             latitude = -1;
                             longitude = -1;
                         } else {
-                            latitude = location.l();
-                            longitude = location.m();
+                            latitude = location.getLatitude();
+                            longitude = location.getLongitude();
                         }
                     }
                 });
@@ -381,7 +384,7 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
     public void toH5(View v) {
         switch (v.getId()) {
             case R.id.tv_apply:
-                ZhugeSDK.a().a(this, "点击车辆详情页-立即下单-申请人声明");
+                ZhugeSDK.getInstance().track(this, "点击车辆详情页-立即下单-申请人声明");
                 WebViewActivity.start(this, new H5Bean(false, "申请人申明", "", vehicle.getAgreementUrl(),""));
                 break;
         }
@@ -726,10 +729,10 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
         textView.setText("请选择销售人员");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c());
+                new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build());
         recyclerView.setAdapter(salesManAdapter);
         view.findViewById(R.id.rl_title).setOnClickListener(v -> dismissSalesManDialog(v));
-        salesManAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view1, position) -> {
+        salesManAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
             onSalesManSelected(salesMan, adapter, view1, position);
         });
 
@@ -742,7 +745,7 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
     /**
      * position indexes the same list that was given to the adapter in showSalesManDialog.
      */
-    private void onSalesManSelected(List salesMan, com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    private void onSalesManSelected(List salesMan, BaseQuickAdapter adapter, View view, int position) {
         editSalesMan.setText(((SalesManBean) salesMan.get(position)).getContactName());
         editSalesManTel.setText(((SalesManBean) salesMan.get(position)).getContactTel());
         salesManDialog.dismiss();
@@ -762,18 +765,18 @@ public class ConfirmOrderActivity extends BaseActivity implements com.jess.arms.
         start.set(year + 60, DateUtils.getCurrentMonth() - 1, maxDay); // 延迟60年
         // Of the six flags, only the first three are true, matching the 年/月/日 labels; the last
         // three labels are empty.
-        new com.bigkoo.pickerview.b.b_2(this, (date, view) -> onTimeSelected(date, view))
-                .a(new boolean[]{true, true, true, false, false, false})
-                .b(getString(R.string.cancel))
-                .a(getString(R.string.ok))
-                .e(false)
-                .j(0xFF444444)
-                .i(21)
-                .a(calendar, start)
-                .a("年", "月", "日", "", "", "")
-                .a((ViewGroup) null)
-                .a()
-                .d();
+        new TimePickerBuilder(this, (date, view) -> onTimeSelected(date, view))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getString(R.string.cancel))
+                .setSubmitText(getString(R.string.ok))
+                .isCyclic(false)
+                .setDividerColor(0xFF444444)
+                .setContentTextSize(21)
+                .setRangDate(calendar, start)
+                .setLabel("年", "月", "日", "", "", "")
+                .setDecorView((ViewGroup) null)
+                .build()
+                .show();
     }
 
     private void onTimeSelected(Date date, View view) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.app.utils.CheckUtils;
 import com.privilio.yza.easytotravel.app.utils.LoadingDialogHelper;
@@ -35,6 +36,14 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+import com.smarttop.library.widget.AddressSelector;
+import com.smarttop.library.widget.BottomDialog;
+import com.smarttop.library.widget.OnAddressSelectedListener;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +125,7 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
     LinearLayout spouseInfo;
 
 
-    private com.smarttop.library.widget.b_2 addressPicker;
+    private BottomDialog addressPicker;
 
     /**
      * The spouse section is shown for any value other than UNMARRIED. The spouse checks and spouse
@@ -263,17 +272,17 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         rvSelectDialog = bottomDialogView.findViewById(R.id.rv_select_dialog);
         rlTitle = bottomDialogView.findViewById(R.id.rl_title);
         rvSelectDialog.setLayoutManager(new LinearLayoutManager(this));
-        rvSelectDialog.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c());
+        rvSelectDialog.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         rvSelectDialog.setAdapter(relationAdapter);
 
         rlTitle.setOnClickListener((v) -> dismissRelationDialog(v));
 
         // The position indexes OptionData.relationTypes, the same array the adapter was built
         // from, so list rows and array entries line up.
-        relationAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, v, position) -> onRelationSelected(adapter, v, position));
+        relationAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, v, position) -> onRelationSelected(adapter, v, position));
     }
 
 
@@ -285,7 +294,7 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
     /**
      * With an unknown relationTarget no text changes, but the dialog still closes.
      */
-    private void onRelationSelected(com.chad.library.adapter.base.c_2 adapter, View v, int position) {
+    private void onRelationSelected(BaseQuickAdapter adapter, View v, int position) {
         String type = OptionData.relationTypes[position];
         switch (relationTarget) {
             //直系关系
@@ -311,16 +320,16 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
      * dismiss the picker that is showing.
      */
     private void showAddressPicker() {
-        addressPicker = new com.smarttop.library.widget.b_2(this);
-        addressPicker.d(R.color.red);
-        addressPicker.b(R.color.text_second);
-        addressPicker.a(R.color.red);
-        addressPicker.a(14f);
-        addressPicker.a((com.smarttop.library.widget.c_2) (province, city, district, street) -> onAddressSelected(province, city, district, street));
+        addressPicker = new BottomDialog(this);
+        addressPicker.setIndicatorBackgroundColor(R.color.red);
+        addressPicker.setTextUnSelectedColor(R.color.text_second);
+        addressPicker.setTextSelectedColor(R.color.red);
+        addressPicker.setTextSize(14f);
+        addressPicker.setOnAddressSelectedListener((OnAddressSelectedListener) (province, city, district, street) -> onAddressSelected(province, city, district, street));
 
-        addressPicker.a(new com.smarttop.library.widget.a_2.d() {
+        addressPicker.setDialogDismisListener(new AddressSelector.OnDialogCloseListener() {
             @Override
-            public void a() {
+            public void dialogclose() {
                 addressPicker.dismiss();
             }
         });
@@ -328,8 +337,8 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         addressPicker.show();
     }
 
-    private void onAddressSelected(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
+    private void onAddressSelected(Province province, City city,
+            County district, Street street) {
         applyAddress(province, city, district, street);
 
         addressPicker.dismiss();
@@ -340,12 +349,12 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
      * district "C" give "ABC"; with no district it is "AB". The province, city and district ids are
      * written here, and with no district the district id goes back to its default value.
      */
-    private void applyAddress(com.smarttop.library.a.d province, com.smarttop.library.a.b_2 city,
-            com.smarttop.library.a.c_2 district, com.smarttop.library.a.e street) {
+    private void applyAddress(Province province, City city,
+            County district, Street street) {
 
         AddressBean targetAddress = null;
-        String addressStr = province.b + city.b +
-                (district == null ? "" : district.b);
+        String addressStr = province.name + city.name +
+                (district == null ? "" : district.name);
 
         switch (addressTarget) {
             case SPOUSE_ADDRESS_TYPE:
@@ -369,15 +378,15 @@ public class ContactActivity extends BaseActivity implements com.jess.arms.mvp.c
         }
         // addressTarget must be one of the four constants at this point, otherwise targetAddress
         // is still null.
-        targetAddress.setProvinceId(province.a);
-        targetAddress.setCityId(city.a);
+        targetAddress.setProvinceId(province.id);
+        targetAddress.setCityId(city.id);
 
         if(district == null){
             targetAddress.setDistrictId(new AddressBean().getDistrictId());
-            targetAddress.setAddress(province.b + city.b );
+            targetAddress.setAddress(province.name + city.name );
         }else {
-            targetAddress.setDistrictId(district.a);
-            targetAddress.setAddress(province.b + city.b + district.b);
+            targetAddress.setDistrictId(district.id);
+            targetAddress.setAddress(province.name + city.name + district.name);
         }
     }
 

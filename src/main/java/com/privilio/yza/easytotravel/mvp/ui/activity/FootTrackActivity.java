@@ -197,8 +197,8 @@ public class FootTrackActivity extends BaseActivity<FootTrackPresenter> implemen
         mRefresh.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .e(R.dimen.height_0_5)
-                .a(ArmsUtils.getColor(this, R.color.divider_color))
+                .sizeResId(R.dimen.height_0_5)
+                .color(ArmsUtils.getColor(this, R.color.divider_color))
                 .build());
     }
 
@@ -207,18 +207,18 @@ public class FootTrackActivity extends BaseActivity<FootTrackPresenter> implemen
      */
     @Override
     public void addFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.n();
+        adapter.loadMoreComplete();
         mRefresh.setEnabled(true);
-        adapter.e(true);
+        adapter.setEnableLoadMore(true);
     }
 
     @Override
     public void updateFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void removeFootTrackAdapter(FootTrackAdapter adapter) {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 }

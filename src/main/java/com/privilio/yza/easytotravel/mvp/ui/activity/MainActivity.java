@@ -31,8 +31,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.downloader.Error;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.downloader.e_2;
+import com.downloader.OnDownloadListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.gyf.barlibrary.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
@@ -117,7 +122,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
     /**
      * Tab数据列表
      */
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -166,9 +171,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 and up get a white status bar; older versions use R.color.transparent_50
             // instead.
-            com.gyf.barlibrary.e.a(this).c(false).b(true).a(R.color.white).c(0f).f();
+            ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.white).statusBarAlpha(0f).init();
         } else {
-            com.gyf.barlibrary.e.a(this).c(false).b(true).a(R.color.transparent_50).f();
+            ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true).statusBarColor(R.color.transparent_50).init();
         }
         // Must run before any tab switch, since switchTab uses fragmentSwitcher and the fragments
         // list.
@@ -422,20 +427,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
 
         // This dialog is built but not shown here; downloadApk shows it when the download starts,
         // and updateProgress fills it with a 0–100 percentage.
-        final MaterialDialog dialog = new MaterialDialog.a_2(this)
-                .Q(-1)
-                .f(false)
-                .a(false, 100)
-                .a("下载进度")
-                .h();
+        final MaterialDialog dialog = new MaterialDialog.Builder(this)
+                .backgroundColor(-1)
+                .cancelable(false)
+                .progress(false, 100)
+                .title("下载进度")
+                .build();
 
-        MaterialDialog.a_2 builder = new MaterialDialog.a_2(this)
-                .a("版本更新")
-                .b(data.getContent())
-                .f(false)
-                .c("立即升级")
-                .t(ArmsUtils.getColor(this, R.color.black))
-                .a((dialog1, which) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
+                .title("版本更新")
+                .content(data.getContent())
+                .cancelable(false)
+                .positiveText("立即升级")
+                .positiveColor(ArmsUtils.getColor(this, R.color.black))
+                .onPositive((dialog1, which) -> {
                     dialog1.dismiss();
                     // The download starts only once storage write permission is granted. On
                     // denial, the update dialog is already closed and nothing follows.
@@ -449,27 +454,27 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
         // Only isUpdate == 0 adds the dismiss button; any other value leaves the upgrade button as
         // the only choice.
         if (data.getIsUpdate() == 0) {
-            builder.e("下次再说")
-                    .x(ArmsUtils.getColor(this, R.color.black));
+            builder.negativeText("下次再说")
+                    .negativeColor(ArmsUtils.getColor(this, R.color.black));
         }
-        builder.e(false)
-                .f(false)
-                .i();
+        builder.canceledOnTouchOutside(false)
+                .cancelable(false)
+                .show();
     }
 
     /**
      * Saves to the external storage root under apkName, so showVersion must set apkName first.
      */
     private void downloadApk(String url, final MaterialDialog dialog) {
-        com.downloader.i.a(url,
+        PRDownloader.download(url,
                 Environment.getExternalStorageDirectory().getPath(),
                 apkName)
-                .a()
-                .a((com.downloader.h) dialog::show)
-                .a(progress -> updateProgress(dialog, progress))
-                .a(new e_2() {
+                .build()
+                .setOnStartOrResumeListener((OnStartOrResumeListener) dialog::show)
+                .setOnProgressListener(progress -> updateProgress(dialog, progress))
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         dialog.dismiss();
                         // The path is built from the same directory and name passed to the
                         // download.
@@ -484,7 +489,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
                     }
 
                     @Override
-                    public void a(com.downloader.c_2 error) {
+                    public void onError(Error error) {
                         dialog.dismiss();
                         ArmsUtils.makeText(MainActivity.this, "下载失败");
                     }
@@ -514,7 +519,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Version
     private static void updateProgress(MaterialDialog dialog, Progress progress) {
         // Multiplying before dividing keeps integer division from truncating early: a = 512, b =
         // 2048 gives 25.
-        long p = 100 * progress.a / progress.b;
+        long p = 100 * progress.currentBytes / progress.totalBytes;
         dialog.setProgress((int) p);
     }
 

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -40,8 +41,13 @@ import com.privilio.yza.easytotravel.mvp.model.entity.BaseInfoResult;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.event.UserUpdateEvent;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -123,16 +129,16 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         sexDialog = new BottomSheetDialog(this);
         sexDialog.setContentView(view);
         RecyclerView recyclerView=view.findViewById(R.id.rv_select);
-        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color).e(R.dimen.height_0_5).c();
+        RecyclerView.ItemDecoration divider = new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color).sizeResId(R.dimen.height_0_5).build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list is a view over sexOptions, so adapter positions equal array indices.
         sexAdapter=new SelectDialogAdapter(Arrays.asList(sexOptions));
         recyclerView.setAdapter(sexAdapter);
         view.findViewById(R.id.rl_title).setOnClickListener(view1 -> onTitleClick(view1));
-        sexAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+        sexAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the same codes that loadUserInfo reads back: 1 is "男", 2 is "女".
                 if (sexOptions[position].equals("男")) {
                     sex = 1;
@@ -199,17 +205,17 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(grant -> {
                     if (grant) {
-                        com.zhihu.matisse.b_2.a(this)
-                                .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-                                .b(true)
-                                .c(true)
-                                .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-                                .b(1)
-                                .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-                                .d(-1)
-                                .a(0.8f)
-                                .a(new GlideImageLoader2())
-                                .g(1);
+                        Matisse.from(this)
+                                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+                                .countable(true)
+                                .capture(true)
+                                .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+                                .maxSelectable(1)
+                                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+                                .restrictOrientation(-1)
+                                .thumbnailScale(0.8f)
+                                .imageEngine(new GlideImageLoader2())
+                                .forResult(1);
                     }
                 });
 
@@ -233,7 +239,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
                     EventBus.getDefault().post(new UserUpdateEvent());
                     break;
                 case REQUEST_CODE_AVATAR:
-                    List<Uri> uriList = com.zhihu.matisse.b_2.a(data);
+                    List<Uri> uriList = Matisse.obtainResult(data);
                     // Only the first selected Uri is used.
                     Uri uri = uriList.get(0);
                     // Shows the new image right away. It stays shown even if the upload later
@@ -300,14 +306,14 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
     }
 
     /**
-     * Uploads with the token fetched at startup. The returned key is saved only when info.b() is
+     * Uploads with the token fetched at startup. The returned key is saved only when info.isOK() is
      * true.
      */
     public void uploadAvatar(String path) {
-        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new com.qiniu.android.d.h() {
+        QiniuUploader.getInstance().upload(new File(path), null, uploadToken, new UpCompletionHandler() {
             @Override
-            public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject response) {
+                if (info.isOK()) {
                     try {
                         // This key is what the server stores. loadUserInfo later prefixes it with
                         // the space base URL.
@@ -364,7 +370,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
     //基本信息
     @OnClick(R.id.ll_base_info)
     public void onBaseInfo() {
-        ZhugeSDK.a().a(this, "点击个人信息-基本信息");
+        ZhugeSDK.getInstance().track(this, "点击个人信息-基本信息");
         Intent intent = new Intent(this, BaseInfoActivity.class);
         startActivity(intent);
     }
@@ -376,7 +382,7 @@ public class PersonActivity extends BaseActivity implements com.jess.arms.mvp.c_
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(grant -> {
                     if (grant) {
-                        ZhugeSDK.a().a(this, "点击个人信息-上传证件");
+                        ZhugeSDK.getInstance().track(this, "点击个人信息-上传证件");
                         startActivity(new Intent(this, UploadCertificateActivity.class));
                     }
                 });

@@ -18,8 +18,11 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.downloader.Error;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
 import com.downloader.Progress;
-import com.downloader.e_2;
+import com.downloader.OnDownloadListener;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -41,6 +44,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.io.File;
@@ -105,14 +110,14 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     @OnClick(R.id.tv_logout)
     public void logout() {
         new MaterialDialog
-                .a_2(this).b("确定退出登录吗?")
-                .e("取消")
-                .c("确定")
-                .x(ArmsUtils.getColor(this, R.color.text_third))
-                .k(ArmsUtils.getColor(this, R.color.text_main))
-                .t(ArmsUtils.getColor(this, R.color.red))
-                .a((dialog1, which) -> doLogout(dialog1, which))
-                .i();
+                .Builder(this).content("确定退出登录吗?")
+                .negativeText("取消")
+                .positiveText("确定")
+                .negativeColor(ArmsUtils.getColor(this, R.color.text_third))
+                .contentColor(ArmsUtils.getColor(this, R.color.text_main))
+                .positiveColor(ArmsUtils.getColor(this, R.color.red))
+                .onPositive((dialog1, which) -> doLogout(dialog1, which))
+                .show();
     }
 
     private void doLogout(MaterialDialog dialog, DialogAction which) {
@@ -160,31 +165,31 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
                             int versionNo = Integer.parseInt(data.getVersionNo());
                             if (versionNo > AppUtils.getVersionCode(SettingsActivity.this)) {
                                 apkFileName ="Ecar " + System.currentTimeMillis() + ".apk";
-                                MaterialDialog downlodDialog = new MaterialDialog.a_2(SettingsActivity.this)
-                                        .Q(Color.WHITE)
-                                        .f(false)
-                                        .a(false, 100)
-                                        .a((CharSequence) "下载进度")
-                                        .h();
-                                MaterialDialog.a_2 updateDialogBuilder = new MaterialDialog.a_2(SettingsActivity.this)
-                                        .a((CharSequence) "版本更新")
-                                        .b(data.getContent())
-                                        .f(false)
-                                        .c("立即升级")
-                                        .t(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
-                                        .a((dialog, which1) -> {
+                                MaterialDialog downlodDialog = new MaterialDialog.Builder(SettingsActivity.this)
+                                        .backgroundColor(Color.WHITE)
+                                        .cancelable(false)
+                                        .progress(false, 100)
+                                        .title((CharSequence) "下载进度")
+                                        .build();
+                                MaterialDialog.Builder updateDialogBuilder = new MaterialDialog.Builder(SettingsActivity.this)
+                                        .title((CharSequence) "版本更新")
+                                        .content(data.getContent())
+                                        .cancelable(false)
+                                        .positiveText("立即升级")
+                                        .positiveColor(ArmsUtils.getColor(SettingsActivity.this, R.color.black))
+                                        .onPositive((dialog, which1) -> {
                                             requestStoragePermission(data, downlodDialog, dialog, which1);
                                         });
                                 // 0 不强制更新
                                 if (data.getIsUpdate() == 0) {
                                     updateDialogBuilder
-                                            .e("下次再说")
-                                            .x(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
+                                            .negativeText("下次再说")
+                                            .negativeColor(ArmsUtils.getColor(SettingsActivity.this, R.color.black));
                                 }
                                 updateDialogBuilder
-                                        .e(false)
-                                        .f(false)
-                                        .i();
+                                        .canceledOnTouchOutside(false)
+                                        .cancelable(false)
+                                        .show();
                             }
                         } else {
                             ArmsUtils.makeText(SettingsActivity.this, "当前已是最新版本");
@@ -212,23 +217,23 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
     private void startDownload(String download, MaterialDialog downloadDialog) {
-        com.downloader.i.a(download, Environment.getExternalStorageDirectory().getPath(), apkFileName)
-                .a()
-                .a((com.downloader.h) () -> {
+        PRDownloader.download(download, Environment.getExternalStorageDirectory().getPath(), apkFileName)
+                .build()
+                .setOnStartOrResumeListener((OnStartOrResumeListener) () -> {
                     downloadDialog.show();
                 })
-                .a(progress -> {
+                .setOnProgressListener(progress -> {
                     updateProgress(downloadDialog, progress);
                 })
-                .a(new e_2() {
+                .start(new OnDownloadListener() {
                     @Override
-                    public void a() {
+                    public void onDownloadComplete() {
                         downloadDialog.dismiss();
                         AppUtils.installApk(SettingsActivity.this, Environment.getExternalStorageDirectory().getPath() + File.separator + apkFileName);
                     }
 
                     @Override
-                    public void a(com.downloader.c_2 error) {
+                    public void onError(Error error) {
                         downloadDialog.dismiss();
                         ArmsUtils.makeText(SettingsActivity.this, "下载失败");
                     }
@@ -236,8 +241,8 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     }
 
     private static void updateProgress(MaterialDialog downlodDialog, Progress progress) {
-        long currentBytes = progress.a;
-        long totalBytes = progress.b;
+        long currentBytes = progress.currentBytes;
+        long totalBytes = progress.totalBytes;
         downlodDialog.setProgress((int) (currentBytes * 100 / totalBytes));
     }
 
@@ -262,16 +267,16 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
     private void showShareBoard() {
         UMImage thumb = new UMImage(this, R.drawable.ic_launcher);
         String downloadUrl = "http://shouji.baidu.com/software/23901264.html";
-        com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(downloadUrl);
-        web.b("好易行");
-        web.a(thumb);  //设置分享图标
-        web.a("好易行，陪伴您的每一步，让购车更容易！");
+        UMWeb web = new UMWeb(downloadUrl);
+        web.setTitle("好易行");
+        web.setThumb(thumb);  //设置分享图标
+        web.setDescription("好易行，陪伴您的每一步，让购车更容易！");
         new ShareAction(this)
                 .withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE) //调整面板上的元素
                 .setShareboardclickCallback(new ShareBoardlistener() {//分享面板监听
                     @Override
-                    public void a(com.umeng.socialize.shareboard.e config, SHARE_MEDIA platform) {
+                    public void onclick(SnsPlatform config, SHARE_MEDIA platform) {
                         if (platform == SHARE_MEDIA.QQ) {
                             new ShareAction(SettingsActivity.this).setPlatform(SHARE_MEDIA.QQ)
                                     .withMedia(web)

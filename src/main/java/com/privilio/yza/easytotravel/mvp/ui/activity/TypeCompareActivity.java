@@ -100,9 +100,9 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         rvCompare.setLayoutManager(new LinearLayoutManager(this));
         // A divider is added on every call. setupList is called once, from initData.
         rvCompare.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .e(R.dimen.height_10)
-                .b(R.color.bg_color)
-                .c());
+                .sizeResId(R.dimen.height_10)
+                .colorResId(R.color.bg_color)
+                .build());
 
         adapter = new CompareVehicleAdapter(vehicles, selectedVehicles);
         rvCompare.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "比比车");
-            ZhugeSDK.a().a(this, "进入导航详情页", properties);
+            ZhugeSDK.getInstance().track(this, "进入导航详情页", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
                 JSONObject properties = new JSONObject();
                 properties.put("汽车1", selectedVehicles.get(0).getModelName());
                 properties.put("汽车2", selectedVehicles.get(1).getModelName());
-                ZhugeSDK.a().a(this, "点击比车-开始对比", properties);
+                ZhugeSDK.getInstance().track(this, "点击比车-开始对比", properties);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -222,13 +222,13 @@ public class TypeCompareActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
         new MaterialDialog.Builder(this)
-                .b("是否确认删除?")
-                .e("取消")
-                .x(ArmsUtils.getColor(this, R.color.text_third))
-                .t(ArmsUtils.getColor(this, R.color.text_main))
-                .c("确定")
-                .a((dialog, action) -> deleteVehicle(position, dialog, action))
-                .i();
+                .content("是否确认删除?")
+                .negativeText("取消")
+                .negativeColor(ArmsUtils.getColor(this, R.color.text_third))
+                .positiveColor(ArmsUtils.getColor(this, R.color.text_main))
+                .positiveText("确定")
+                .onPositive((dialog, action) -> deleteVehicle(position, dialog, action))
+                .show();
 
         // Returning true consumes the long press.
         return true;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -37,8 +38,13 @@ import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.UploadPictureAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.fragment.FullViewImageFragment;
 import com.privilio.yza.easytotravel.mvp.ui.widget.BothSidesAlignItemDecoration;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,11 +115,11 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
     RecyclerView recyclerView = contentView.findViewById(R.id.type_recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.addItemDecoration(
-        new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).b(R.color.divider_color)
-            .e(R.dimen.height_0_5)
-            .c());
+        new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.divider_color)
+            .sizeResId(R.dimen.height_0_5)
+            .build());
     recyclerView.setAdapter(typeAdapter);
-    typeAdapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, view, position) -> {
+    typeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
       onTypeSelected(baseQuickAdapter, view, position);
     });
 
@@ -124,7 +130,7 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
     tvTitle.setText("\u5982\u679c\u6ca1\u6709\u60a8\u8981\u7684\u7c7b\u578b\uff0c\u5219\u9009\u62e9\u201c\u5176\u5b83\u201d");
   }
 
-  private void onTypeSelected(com.chad.library.adapter.base.c_2 adapter, View view,
+  private void onTypeSelected(BaseQuickAdapter adapter, View view,
       int position) {
     // position is the row index, which equals the typeNames index because the adapter was built
     // from the same array.
@@ -150,16 +156,16 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
           new BothSidesAlignItemDecoration(2, AppUtils.spToPx(UploadActivity.this, 22)));
       uploadRecycler.setAdapter(pictureAdapter);
     } else {
-      pictureAdapter.a(pictures);
+      pictureAdapter.setNewData(pictures);
     }
     // The listener is registered again on every call so that it captures the latest list instead
     // of the one from the first load.
-    pictureAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+    pictureAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
       onPictureClick(pictures, adapter, view, position);
     });
   }
 
-  private void onPictureClick(ArrayList pictures, com.chad.library.adapter.base.c_2 adapter,
+  private void onPictureClick(ArrayList pictures, BaseQuickAdapter adapter,
       View view, int position) {
     // URLs are collected in list order, so the clicked position selects the same picture in the
     // preview.
@@ -284,17 +290,17 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
 
   private void openPicker(int type, Boolean granted) throws Exception {
     if (granted) {
-      com.zhihu.matisse.b_2.a(this)
-          .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-          .b(true)
-          .c(true)
-          .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-          .b(1)
-          .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-          .d(-1)
-          .a(0.8f)
-          .a(new com.privilio.yza.easytotravel.app.utils.GlideImageLoader2())
-          .g(type);
+      Matisse.from(this)
+          .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+          .countable(true)
+          .capture(true)
+          .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+          .maxSelectable(1)
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+          .restrictOrientation(-1)
+          .thumbnailScale(0.8f)
+          .imageEngine(new com.privilio.yza.easytotravel.app.utils.GlideImageLoader2())
+          .forResult(type);
     }
   }
 
@@ -307,7 +313,7 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
       // b_() shows the loading dialog. Every path below must dismiss it: here if the copy fails,
       // or in the upload callback otherwise.
       b_();
-      List<Uri> uris = com.zhihu.matisse.b_2.a(data);
+      List<Uri> uris = Matisse.obtainResult(data);
       Uri uri = uris.get(0);
       String filePath = ImageUtils.copyUriToCacheFile(this, getContentResolver(), uri);
       // A null path means the image could not be copied to the cache, so nothing is uploaded.
@@ -322,12 +328,12 @@ public class UploadActivity extends BaseActivity implements com.jess.arms.mvp.c_
 
   public void uploadFile(String filePath, final int type) {
     QiniuUploader.getInstance()
-        .upload(new File(filePath), null, uploadToken, new com.qiniu.android.d.h() {
+        .upload(new File(filePath), null, uploadToken, new UpCompletionHandler() {
           // The loading dialog is dismissed on every outcome. Only a successful upload whose JSON
           // body holds a key reaches submitPicture; every other outcome ends here.
-          @Override public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+          @Override public void complete(String key, ResponseInfo info, JSONObject response) {
             UploadActivity.this.d_();
-            if (info.b()) {
+            if (info.isOK()) {
               try {
                 String uploadKey = response.getString("key");
                 submitPicture(type, uploadKey);

@@ -33,9 +33,14 @@ import com.privilio.yza.easytotravel.app.utils.RxTransformers;
 import com.privilio.yza.easytotravel.mvp.model.api2.PaymentCardApi;
 import com.privilio.yza.easytotravel.mvp.model.entity.BaseResponse;
 import com.privilio.yza.easytotravel.mvp.model.entity.UploadPicBean;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +105,7 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     bannerImages.add(R.drawable.ic_car_five);
     // The factory makes a new BannerHolder for each page, so each holder's imageView refers to its
     // own view.
-    bannerView.a(bannerImages, () -> new BannerHolder());
+    bannerView.setPages(bannerImages, () -> new BannerHolder());
   }
 
   public void loadImage(String url, ImageView imageView) {
@@ -154,17 +159,17 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
 
   private void openPicker(int type, Boolean granted) throws Exception {
     if (granted) {
-      com.zhihu.matisse.b_2.a(this)
-          .a(MimeType.a(MimeType.JPEG, MimeType.PNG))
-          .b(true)
-          .c(true)
-          .a(new com.zhihu.matisse.internal.entity.a_2(true, "com.privilio.yza.easytotravel.provider"))
-          .b(1)
-          .f(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
-          .d(-1)
-          .a(0.8f)
-          .a(new GlideImageLoader2())
-          .g(type);
+      Matisse.from(this)
+          .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
+          .countable(true)
+          .capture(true)
+          .captureStrategy(new CaptureStrategy(true, "com.privilio.yza.easytotravel.provider"))
+          .maxSelectable(1)
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.photo_item_width))
+          .restrictOrientation(-1)
+          .thumbnailScale(0.8f)
+          .imageEngine(new GlideImageLoader2())
+          .forResult(type);
     }
   }
 
@@ -174,7 +179,7 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     // requestCode carries the photo type from the click handler. Only the first picked image is
     // used.
     if (resultCode == Activity.RESULT_OK) {
-      List<Uri> uris = com.zhihu.matisse.b_2.a(data);
+      List<Uri> uris = Matisse.obtainResult(data);
       Uri uri = uris.get(0);
       String filePath = ImageUtils.copyUriToCacheFile(this, getContentResolver(), uri);
       Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -209,10 +214,10 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
     // The callback dismisses this dialog on every outcome.
     LoadingDialogHelper.getInstance().show(this);
     QiniuUploader.getInstance()
-        .upload(new File(filePath), null, uploadToken, new com.qiniu.android.d.h() {
-          @Override public void a(String key, com.qiniu.android.http.j info, JSONObject response) {
+        .upload(new File(filePath), null, uploadToken, new UpCompletionHandler() {
+          @Override public void complete(String key, ResponseInfo info, JSONObject response) {
             LoadingDialogHelper.getInstance().dismiss();
-            if (info.b()) {
+            if (info.isOK()) {
               try {
                 String uploadKey = response.getString("key");
                 // Loads the remote copy from the space base URL plus the key, replacing the local
@@ -253,16 +258,16 @@ public class UploadCarPicActivity extends BaseActivity implements com.jess.arms.
    * The bind method writes to the imageView set in a(Context), so a view must be created before it
    * is bound.
    */
-  public static class BannerHolder implements com.zhouwei.mzbanner.a.b_2<Integer> {
+  public static class BannerHolder implements MZViewHolder<Integer> {
     private ImageView imageView;
 
-    @Override public View a(Context context) {
+    @Override public View createView(Context context) {
       View view = LayoutInflater.from(context).inflate(R.layout.item_promote_banner, null);
       imageView = (ImageView) view.findViewById(R.id.iv_banner);
       return view;
     }
 
-    @Override public void a(Context context, int position, Integer data) {
+    @Override public void onBind(Context context, int position, Integer data) {
       imageView.setImageResource(data);
     }
   }

@@ -45,6 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -84,9 +85,11 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.Observable;
@@ -636,7 +639,7 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
     private static final int TAB_TOP = 6;
 
     private String[] tabTitles = {"", "", "", "", "", ""};
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private int viewPagerHeight;
 
     private void initViews() {
@@ -663,11 +666,11 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
 
         rvConfig.setLayoutManager(new LinearLayoutManager(this));
         configAdapter = new VehicleConfigAdapter(new ArrayList<>());
-        rvConfig.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.divider_color)
-                .g(R.dimen.height_10)
-                .e(R.dimen.height_0_5)
-                .c());
+        rvConfig.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.divider_color)
+                .marginResId(R.dimen.height_10)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         rvConfig.setAdapter(configAdapter);
         rvConfig.setNestedScrollingEnabled(false);
     }
@@ -747,23 +750,23 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
 
     private void doShare() {
         UMImage image;
-        com.umeng.socialize.media.l shareWeb;
+        UMWeb shareWeb;
         if (detailBean.getShareImageUrl() != null) {
             image = new UMImage(this, HostConfig.getInstance().getSpaceBaseUrl() + detailBean.getShareImageUrl());
         } else {
             image = new UMImage(this, R.mipmap.ic_launcher);
         }
         if (detailBean.getShareUrl() != null) {
-            shareWeb = new com.umeng.socialize.media.l(detailBean.getShareUrl());
+            shareWeb = new UMWeb(detailBean.getShareUrl());
         } else {
             shareWeb = null;
         }
         if (detailBean.getSharetitle() != null) {
-            shareWeb.b(detailBean.getSharetitle());//标题
+            shareWeb.setTitle(detailBean.getSharetitle());//标题
         }
-        shareWeb.a(image);
+        shareWeb.setThumb(image);
         if (detailBean.getShareContent() != null) {
-            shareWeb.a(detailBean.getShareContent());//描述
+            shareWeb.setDescription(detailBean.getShareContent());//描述
         }
 
         new ShareAction(this).withMedia(shareWeb).setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE).setShareboardclickCallback(new ShareBoardlistener() {
@@ -983,11 +986,11 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
                                 initBanner(detailBeanBaseResponse.getData().getAppAdvertVOS());
                                 //车型配置
                                 if (detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS().size() != 0) {
-                                    configAdapter.a(detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS());
+                                    configAdapter.setNewData(detailBeanBaseResponse.getData().getAppVehicleModelAttrVOS());
                                 }
                                 //营销亮点
                                 if (detailBeanBaseResponse.getData().getAppVehicleMeritVOS().size() != 0) {
-                                    lightAdapter.a(detailBeanBaseResponse.getData().getAppVehicleMeritVOS());
+                                    lightAdapter.setNewData(detailBeanBaseResponse.getData().getAppVehicleMeritVOS());
                                 }
                                 //购车流程
                                 if (detailBeanBaseResponse.getData().getBuyProcessFlowContentVO().getChildren().size() != 0) {
@@ -1216,10 +1219,10 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
     private void initPurchaseProcess(List<DetailBean.BuyProcessFlowContentVOBean.ChildrenBeanX> bean) {
         recyclerViewPurchase.setLayoutManager(new LinearLayoutManager(this));
         BuyProcessFlowAdapter buyProcessFlowAdapter = new BuyProcessFlowAdapter(R.layout.purchase_adapter_layout, bean);
-        recyclerViewPurchase.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .e(R.dimen.height_20)
-                .b(R.color.white)
-                .c());
+        recyclerViewPurchase.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .sizeResId(R.dimen.height_20)
+                .colorResId(R.color.white)
+                .build());
         recyclerViewPurchase.setAdapter(buyProcessFlowAdapter);
         recyclerViewPurchase.setNestedScrollingEnabled(false);
     }

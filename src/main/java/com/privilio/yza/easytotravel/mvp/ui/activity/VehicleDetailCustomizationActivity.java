@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -74,8 +75,11 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.youth.banner.Banner;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import io.reactivex.Observable;
@@ -214,7 +218,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     private VehicleBean vehicle = new VehicleBean();
     private PurchasePlanDialog morePlanFragment;
     private HashMap<String, Integer> filterParams = new HashMap<>();
-    private ArrayList<com.flyco.tablayout.a.a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private boolean flagM = false;
 
     private ObjectAnimator titleShowAnimator;
@@ -615,7 +619,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     }
 
     private void showShareBoard() {
-        com.umeng.socialize.media.l web;
+        UMWeb web;
         UMImage image;
         if (null != detail.getShareImageUrl()) {
             image = new UMImage(this,  HostConfig.getInstance().getSpaceBaseUrl() +detail.getShareImageUrl());//网络图片
@@ -624,25 +628,25 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         }
 
         if (null != detail.getShareUrl()) {
-            web = new com.umeng.socialize.media.l(detail.getShareUrl());
+            web = new UMWeb(detail.getShareUrl());
         } else {
             web = null;
         }
         if (null != detail.getSharetitle()) {
-            web.b(detail.getSharetitle());//标题
+            web.setTitle(detail.getSharetitle());//标题
         }
 
-        web.a(image);//缩略图
+        web.setThumb(image);//缩略图
 
         if (null != detail.getShareContent()) {
-            web.a(detail.getShareContent());//描述
+            web.setDescription(detail.getShareContent());//描述
         }
-        final com.umeng.socialize.media.l finalWeb = web;
+        final UMWeb finalWeb = web;
         new ShareAction(this).withMedia(web)
                 .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN_CIRCLE)
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(com.umeng.socialize.shareboard.e platformItem, final SHARE_MEDIA snsPlatform) {
+                    public void onclick(SnsPlatform platformItem, final SHARE_MEDIA snsPlatform) {
                         String type = "";
                         if (snsPlatform == SHARE_MEDIA.QQ) {
                             new ShareAction(VehicleDetailCustomizationActivity.this).setPlatform(SHARE_MEDIA.QQ).withMedia(finalWeb)
@@ -665,7 +669,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
                             JSONObject params = new JSONObject();
                             params.putOpt("", vehicle.getModelName());
                             params.putOpt("", type);
-                            ZhugeSDK.a().a(VehicleDetailCustomizationActivity.this, "", params);
+                            ZhugeSDK.getInstance().track(VehicleDetailCustomizationActivity.this, "", params);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -723,7 +727,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.put("", detail.getAppVehicleModelDetlVO().getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -761,7 +765,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
                             try {
                                 JSONObject params = new JSONObject();
                                 params.put("", detail.getAppVehicleModelDetlVO().getModelName());
-                                ZhugeSDK.a().a(VehicleDetailCustomizationActivity.this, "", params);
+                                ZhugeSDK.getInstance().track(VehicleDetailCustomizationActivity.this, "", params);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -924,7 +928,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     private void setupPurchaseProcess(List<DetailBean.BuyProcessFlowContentVOBean.ChildrenBeanX> purchaseList) {
         recyclerViewPurchase.setLayoutManager(new LinearLayoutManager(this));
         BuyProcessFlowAdapter adapter = new BuyProcessFlowAdapter(R.layout.purchase_adapter_layout, purchaseList);
-        recyclerViewPurchase.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this).e(R.dimen.height_20).b(R.color.white).c());
+        recyclerViewPurchase.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.height_20).colorResId(R.color.white).build());
         recyclerViewPurchase.setAdapter(adapter);
         recyclerViewPurchase.setNestedScrollingEnabled(false);
     }
@@ -997,7 +1001,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.putOpt("", vehicle.getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1020,7 +1024,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
             try {
                 JSONObject params = new JSONObject();
                 params.putOpt("", vehicle.getModelName());
-                ZhugeSDK.a().a(this, "", params);
+                ZhugeSDK.getInstance().track(this, "", params);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1066,7 +1070,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         try {
             JSONObject params = new JSONObject();
             params.putOpt("", vehicle.getModelName());
-            ZhugeSDK.a().a(this, "", params);
+            ZhugeSDK.getInstance().track(this, "", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1086,7 +1090,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         try {
             JSONObject params = new JSONObject();
             params.putOpt("", vehicle.getModelName());
-            ZhugeSDK.a().a(this, "", params);
+            ZhugeSDK.getInstance().track(this, "", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

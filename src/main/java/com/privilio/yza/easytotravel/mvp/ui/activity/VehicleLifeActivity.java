@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -36,6 +37,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ import org.json.JSONObject;
 
 
 public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.e, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+        BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     /**
      * Every full reload (first open, pull-to-refresh, retry, after add or delete) resets pageIndex
@@ -96,7 +98,7 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
         try {
             JSONObject properties = new JSONObject();
             properties.put("导航名称", "车生活");
-            ZhugeSDK.a().a(VehicleLifeActivity.this, "进入导航详情页", properties);
+            ZhugeSDK.getInstance().track(VehicleLifeActivity.this, "进入导航详情页", properties);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -172,7 +174,7 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
                                     // 显示空页面
                                    loadService.showCallback(EmptyCallback.class);
                                 }else{
-                                    adapter.a(listBaseResponse.getData());
+                                    adapter.setNewData(listBaseResponse.getData());
                                     mRefresh.setRefreshing(false);
                                     loadService.showSuccess();
 
@@ -183,16 +185,16 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
                                     // A page shorter than 10 is treated as the last one, and
                                     // pageIndex is not advanced.
-                                    adapter.a((Collection<CarServiceResult>) listBaseResponse.getData());
-                                    adapter.m();
+                                    adapter.addData((Collection<CarServiceResult>) listBaseResponse.getData());
+                                    adapter.loadMoreEnd();
                                 }else {
                                     // The page just received was full, so the next load more asks
                                     // for the following page.
                                     pageIndex++;
-                                    adapter.a((Collection<CarServiceResult>) listBaseResponse.getData());
+                                    adapter.addData((Collection<CarServiceResult>) listBaseResponse.getData());
 
                                     // 隐藏load more
-                                    adapter.n();
+                                    adapter.loadMoreComplete();
                                 }
                             }
                         }else{
@@ -206,10 +208,10 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
     private void initRecyclerView() {
         List<CarServiceResult> list = new ArrayList<>();
         rvLife.setLayoutManager(new LinearLayoutManager(this));
-        rvLife.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(this)
-                .b(R.color.bg_color)
-                .e(R.dimen.height_10)
-                .c());
+        rvLife.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .colorResId(R.color.bg_color)
+                .sizeResId(R.dimen.height_10)
+                .build());
         adapter = new CarLifeAdapter(list);
         rvLife.setAdapter(adapter);
 
@@ -220,8 +222,8 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
         // A pull-to-refresh reloads from page 1 through onRefresh.
         mRefresh.setOnRefreshListener(this);
 
-        adapter.a(this, rvLife);
-        adapter.a((com.chad.library.adapter.base.c_2.e) this);
+        adapter.setOnLoadMoreListener(this, rvLife);
+        adapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
 
     }
 
@@ -284,25 +286,25 @@ public class VehicleLifeActivity extends BaseActivity implements SwipeRefreshLay
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         loadData(false);
     }
 
     @Override
-    public boolean onItemLongClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
-        new MaterialDialog.a_2(this)
-                .b("确认删除嘛?")
-                .e("取消")
-                .c("确定")
-                .a((dialog, which) -> confirmDelete(position,dialog,which))
-                .i();
+    public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        new MaterialDialog.Builder(this)
+                .content("确认删除嘛?")
+                .negativeText("取消")
+                .positiveText("确定")
+                .onPositive((dialog, which) -> confirmDelete(position,dialog,which))
+                .show();
         // Returning true marks the long press as handled.
         return true;
     }
 
     private void confirmDelete(int position, MaterialDialog dialog, DialogAction which) {
         // The position is read when the dialog is confirmed.
-        deleteCarLife(adapter.q().get(position).getCarServiceId());
+        deleteCarLife(adapter.getData().get(position).getCarServiceId());
     }
 
     /**

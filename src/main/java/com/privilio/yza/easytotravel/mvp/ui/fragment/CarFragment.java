@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.di.component.AppComponent;
@@ -59,6 +59,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -222,8 +223,8 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         vehicleAdapter = new VehicleListAdapter(vehicleList);
         recyclerView.setAdapter(vehicleAdapter);
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b.a_2(getContext())
-                .e(R.dimen.height_0_5).b(R.color.divider_color).c());
+        recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(getContext())
+                .sizeResId(R.dimen.height_0_5).colorResId(R.color.divider_color).build());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -243,12 +244,12 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
             }
         });
-        vehicleAdapter.a(new c_2.d() {
+        vehicleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(CarFragment.this.getContext(), VehicleDetailActivity.class);
                 // The item is read from the adapter's own data at the clicked position.
-                VehicleBean bean = (VehicleBean) vehicleAdapter.q().get(position);
+                VehicleBean bean = (VehicleBean) vehicleAdapter.getData().get(position);
                 // The model id is passed as a String extra under "cmId".
                 intent.putExtra("cmId", ""+bean.getModelId());
                 startActivity(intent);
@@ -259,7 +260,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                     properties.put("汽车型号", bean.getModelName());
                     properties.put("首付金额", bean.getFirstPay());
                     properties.put("月供金额", bean.getMonthPay());
-                    ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-汽车", properties);
+                    ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-汽车", properties);
                 } catch (JSONException e){
                     e.printStackTrace();
                 }
@@ -272,7 +273,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         super.onHiddenChanged(hidden);
         // The page-entry event is sent each time the fragment becomes visible again, not on hide.
         if (!hidden) {
-            ZhugeSDK.a().a(getActivity(),"进入选车页面");
+            ZhugeSDK.getInstance().track(getActivity(),"进入选车页面");
         }
     }
 
@@ -334,7 +335,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                             // than an empty list.
                             if (vehicleData.getData().size() > 0){
                                 loadService.showSuccess();
-                                vehicleAdapter.a(vehicleData.getData());
+                                vehicleAdapter.setNewData(vehicleData.getData());
                             } else {
                                 loadService.showCallback(EmptyCallback.class);
                             }
@@ -402,7 +403,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_brand)
     public void brand() {
-        ZhugeSDK.a().a(getContext(),"点击选车-品牌按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-品牌按钮");
         if (brandPopup != null) {
             // Making the popup focusable lets it take key focus, such as the back key, while it is
             // open.
@@ -422,7 +423,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_pay)
     public void pay() {
-        ZhugeSDK.a().a(getContext(),"点击选车-首付按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-首付按钮");
         if (payPopup != null) {
             payPopup.setFocusable(true);
         }
@@ -438,7 +439,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_month)
     public void month() {
-        ZhugeSDK.a().a(getContext(),"点击选车-月供按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-月供按钮");
         if (monthPopup != null) {
             monthPopup.setFocusable(true);
         }
@@ -454,7 +455,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
 
     @OnClick(R.id.layout_price)
     public void price() {
-        ZhugeSDK.a().a(getContext(),"点击选车-指导价按钮");
+        ZhugeSDK.getInstance().track(getContext(),"点击选车-指导价按钮");
         if (guidePopup != null) {
             guidePopup.setFocusable(true);
         }
@@ -494,7 +495,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
         try{
             JSONObject properties = new JSONObject();
             properties.put("所属页面","选车");
-            ZhugeSDK.a().a(getContext(),"点击城市按钮", properties);
+            ZhugeSDK.getInstance().track(getContext(),"点击城市按钮", properties);
         } catch (JSONException e){
             e.printStackTrace();
         }
@@ -777,7 +778,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("首付金额",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-首付", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-首付", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -918,7 +919,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("月供金额",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-月供", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-月供", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -1053,7 +1054,7 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                         try{
                             JSONObject properties = new JSONObject();
                             properties.put("指导价",optionView.getText());
-                            ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-指导价", properties);
+                            ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-指导价", properties);
                         } catch (JSONException e){
                             e.printStackTrace();
                         }
@@ -1130,14 +1131,14 @@ public class CarFragment extends BaseFragment<CarPresenter> implements CarView {
                             // calls clearSelection on it.
                             brandAdapter = new BrandIndexAdapter(getActivity(), brandList.size());
                             bindIndexableLayout.setAdapter(brandAdapter);
-                            bindIndexableLayout.a();
+                            bindIndexableLayout.setOverlayStyle_Center();
                             brandAdapter.setData(brandList);
 
                             brandAdapter.setOnBrandClickListener((v, originalPos, currentPos, CarInfo) -> {
                                 try{
                                     JSONObject properties = new JSONObject();
                                     properties.put("品牌名称",CarInfo.getName());
-                                    ZhugeSDK.a().a(CarFragment.this.getContext(),"点击选车-品牌", properties);
+                                    ZhugeSDK.getInstance().track(CarFragment.this.getContext(),"点击选车-品牌", properties);
                                 } catch (JSONException e){
                                     e.printStackTrace();
                                 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -33,13 +34,14 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * One list type with pull-to-refresh, load-more and LoadSir empty and error layouts laid over the
  * refresh layout.
  */
 public class MdcListFragment extends BaseFragment<MdcListPresenter> implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.d, com.chad.library.adapter.base.c_2.f, MdcListContract.View2 {
+        BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, MdcListContract.View2 {
 
     @BindView(R.id.ll_root)
     LinearLayout llRoot;
@@ -156,7 +158,7 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
 
     // 加载更多
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         mPresenter.loadMdcList(type, false);
     }
 
@@ -170,17 +172,17 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
         if (type == 1) {
             rvMdc.setPadding(ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F),
                     ArmsUtils.dip2px(getContext(), 15.0F), ArmsUtils.dip2px(getContext(), 10.0F));
-            rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                    .b(R.color.bg_color).e(R.dimen.height_10)
-                    .c());
+            rvMdc.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .colorResId(R.color.bg_color).sizeResId(R.dimen.height_10)
+                    .build());
             llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.bg_color));
         } else {
-            rvMdc.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                    .b(R.color.bg_color).e(R.dimen.height_0_5)
-                    .c());
+            rvMdc.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                    .colorResId(R.color.bg_color).sizeResId(R.dimen.height_0_5)
+                    .build());
             llRoot.setBackgroundColor(ArmsUtils.getColor(getContext(), R.color.white));
         }
-        adapter.a(this, rvMdc);
+        adapter.setOnLoadMoreListener(this, rvMdc);
         rvMdc.setAdapter(adapter);
     }
 
@@ -210,7 +212,7 @@ public class MdcListFragment extends BaseFragment<MdcListPresenter> implements S
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -34,6 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +48,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * that switches between loading, empty, error and list states.
  */
 public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+        BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
 
     @BindView(R.id.rv_order)
     RecyclerView rvOrder;
@@ -81,8 +83,8 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         adapter = new MessageExpandAdapter(messageList);
 
         //初始化分隔线
-        rvOrder.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_10)
-                .a(ArmsUtils.getColor(getContext(), R.color.bg_color)).c());
+        rvOrder.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.height_10)
+                .color(ArmsUtils.getColor(getContext(), R.color.bg_color)).build());
         //初始化RecyclerView
         rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
         rvOrder.setAdapter(adapter);
@@ -91,7 +93,7 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
         mRefresh.setOnRefreshListener(this);
 
-        adapter.a(this, rvOrder);
+        adapter.setOnLoadMoreListener(this, rvOrder);
 
         //初始化加载视图
         initLoadService();
@@ -100,12 +102,12 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
         // call loadService.
         loadMessages(true);
 
-        adapter.a(new com.chad.library.adapter.base.c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The qualified field is needed because the callback parameter named adapter hides
                 // it.
-                MessageBean bean = OrderMsgFragment.this.adapter.q().get(position);
+                MessageBean bean = OrderMsgFragment.this.adapter.getData().get(position);
                 updateMessageStatus(bean);
             }
         });
@@ -161,11 +163,11 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
                                 if (response.getData().size() == 0){
                                     loadService.showCallback(EmptyCallback.class);
                                 } else {
-                                    adapter.a(response.getData());
+                                    adapter.setNewData(response.getData());
                                     loadService.showSuccess();
                                 }
                             } else {
-                                adapter.a((Collection<MessageBean>) response.getData());
+                                adapter.addData((Collection<MessageBean>) response.getData());
                             }
                             // The threshold 10 must stay equal to the page size in the request. A
                             // page with fewer than 10 items counts as the last page, and the index
@@ -173,11 +175,11 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
                             // items, the next load-more asks for page 2. If the final page holds
                             // exactly 10 items, one more request is made and returns fewer.
                             if (response.getData().size() < 10) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
                                 pageIndex++;
                                 request.setPageIndex(pageIndex);
-                                adapter.n();
+                                adapter.loadMoreComplete();
                             }
                         } else {
                             // A non-success response shows the error state on both refresh and
@@ -237,7 +239,7 @@ public class OrderMsgFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         // Loads the page that pageIndex currently holds, appending rather than replacing.
         loadMessages(false);
     }

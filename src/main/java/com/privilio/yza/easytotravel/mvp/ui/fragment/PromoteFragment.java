@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -42,7 +43,9 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleDetailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.VehicleLifeActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PromoteAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.util.ArrayList;
@@ -106,7 +109,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ZhugeSDK.a().a(getActivity(), "进入活动页面");
+            ZhugeSDK.getInstance().track(getActivity(), "进入活动页面");
         }
     }
 
@@ -114,21 +117,21 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         rvActive.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvActive
                 .addItemDecoration(
-                        new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext()).e(R.dimen.height_15)
-                                .a(ArmsUtils.getColor(getContext(), R.color.white)).c());
+                        new HorizontalDividerItemDecoration.Builder(getContext()).sizeResId(R.dimen.height_15)
+                                .color(ArmsUtils.getColor(getContext(), R.color.white)).build());
         adapter = new PromoteAdapter(activeList);
         rvActive.setAdapter(adapter);
         rvActive.setNestedScrollingEnabled(false);
-        adapter.a(new com.chad.library.adapter.base.c_2.d() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes activeList directly, which is valid only while activeList
                 // is the list the adapter was given.
                 ActiviBean item = activeList.get(position);
                 try {
                     JSONObject object = new JSONObject();
                     object.putOpt("横幅名称", item.getTitle());
-                    ZhugeSDK.a().a(getContext(), "点击活动-横幅", object);
+                    ZhugeSDK.getInstance().track(getContext(), "点击活动-横幅", object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -168,7 +171,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         // must be the one handed to the banner.
         banner.setBannerPageClickListener((view, position) -> onBannerClick(list, view, position));
         //创建HolderCreator，实现自定义布局
-        banner.a(list, BGAHolderCreator::new);
+        banner.setPages(list, BGAHolderCreator::new);
     }
 
 
@@ -191,7 +194,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
             // The banner position is zero-based and the reported screen number is one-based, so
             // the first banner is sent as 1.
             object.putOpt("屏数", position + 1);
-            ZhugeSDK.a().a(getContext(), "点击活动banner", object);
+            ZhugeSDK.getInstance().track(getContext(), "点击活动banner", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -226,18 +229,18 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
      * Holds one image view between calls, so a(Context) must run on an instance before a(Context,
      * int, BannerBean) loads into it.
      */
-    public static class BGAHolderCreator implements com.zhouwei.mzbanner.a.b_2<BannerBean> {
+    public static class BGAHolderCreator implements MZViewHolder<BannerBean> {
         private ImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View bannerView = LayoutInflater.from(context).inflate(R.layout.item_promote_banner, null);
             bannerImage = bannerView.findViewById(R.id.iv_banner);
             return bannerView;
         }
 
         @Override
-        public void a(Context context, int position, BannerBean data) {
+        public void onBind(Context context, int position, BannerBean data) {
             // The picture URL is stored relative; it is prefixed with the space base URL before
             // loading.
             Glide
@@ -262,13 +265,13 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
     @Override
     public void onPause() {
         super.onPause();
-        banner.b();
+        banner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.a();
+        banner.start();
     }
 
     @OnClick(R.id.ll_location)
@@ -276,7 +279,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         try {
             JSONObject object = new JSONObject();
             object.putOpt("所属页面", "活动");
-            ZhugeSDK.a().a(getContext(), "点击城市按钮", object);
+            ZhugeSDK.getInstance().track(getContext(), "点击城市按钮", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -341,7 +344,7 @@ public class PromoteFragment extends BaseFragment implements com.jess.arms.mvp.c
         try {
             JSONObject object = new JSONObject();
             object.putOpt("导航名称", target);
-            ZhugeSDK.a().a(getActivity(), "点击活动-导航", object);
+            ZhugeSDK.getInstance().track(getActivity(), "点击活动-导航", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -35,6 +36,7 @@ import com.privilio.yza.easytotravel.mvp.ui.activity.QualityFailActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.QualityTestActivity;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.SelectDialogAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -116,17 +118,17 @@ public class QualityTestFragment extends BaseFragment<QualityTestPresenter> impl
         adapter = new SelectDialogAdapter(Arrays.asList(OptionData.idTypes));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_cardtype);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getActivity())
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .build());
         recyclerView.setAdapter(adapter);
 
         bottomSheetDialog = new BottomSheetDialog(getActivity());
         bottomSheetDialog.setContentView(view);
         // Tapping the title row closes the sheet and leaves the current selection unchanged.
         view.findViewById(R.id.rl_title).setOnClickListener(v -> dismissDialog(v));
-        adapter.a((com.chad.library.adapter.base.c_2.d) (baseQuickAdapter, v, position) ->
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, v, position) ->
                 onCardTypeSelected(baseQuickAdapter, v, position));
     }
 
@@ -134,7 +136,7 @@ public class QualityTestFragment extends BaseFragment<QualityTestPresenter> impl
         bottomSheetDialog.dismiss();
     }
 
-    private void onCardTypeSelected(com.chad.library.adapter.base.c_2 baseQuickAdapter, View view, int position) {
+    private void onCardTypeSelected(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // One position indexes both the adapter and OptionData.idTypes, so the shown label and the
         // sent value always match.
         cardTypeIndex = String.valueOf(position);

@@ -22,6 +22,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
 import com.bin.david.form.data.style.FontStyle;
 import com.bin.david.form.data.style.LineStyle;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -35,6 +36,7 @@ import com.privilio.yza.easytotravel.mvp.model.entity.TraditionBean;
 import com.privilio.easytotravel.mvp.presenter.SchemePresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.AddSchemeActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.PeriodAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import io.reactivex.Observable;
 
@@ -51,7 +53,7 @@ import java.util.List;
  * item-click listener for the period list.
  */
 public class SchemeFragment extends BaseFragment<SchemePresenter>
-        implements com.chad.library.adapter.base.c_2.d, SchemeContract.View2 {
+        implements BaseQuickAdapter.OnItemClickListener, SchemeContract.View2 {
 
     /**
      * Tags the add-plan activity result in onActivityResult.
@@ -224,14 +226,14 @@ public class SchemeFragment extends BaseFragment<SchemePresenter>
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismissPeriodDialog(v));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_period);
         recyclerView.setLayoutManager(new LinearLayoutManager((getContext())));
-        recyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .b(R.color.divider_color)
-                .e(R.dimen.height_0_5)
-                .a()
-                .c());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(R.color.divider_color)
+                .sizeResId(R.dimen.height_0_5)
+                .showLastDivider()
+                .build());
         PeriodAdapter periodAdapter = new PeriodAdapter(Arrays.asList(periodOptions));
         recyclerView.setAdapter(periodAdapter);
-        periodAdapter.a(this);
+        periodAdapter.setOnItemClickListener(this);
     }
 
     private void dismissPeriodDialog(View view) {
@@ -351,9 +353,9 @@ public class SchemeFragment extends BaseFragment<SchemePresenter>
      * @param i       the position in adapter
      */
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         //添加方案
-        int period = (Integer) adapter.g(i);
+        int period = (Integer) adapter.getItem(i);
         // The period is one of periodOptions: 12, 24, 36 or 48.
         Intent intent = new Intent(getContext(), AddSchemeActivity.class);
         intent.putExtra("period", period);

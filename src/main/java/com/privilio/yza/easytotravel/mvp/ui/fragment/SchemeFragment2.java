@@ -14,7 +14,10 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.privilio.yza.easytotravel.R;
@@ -31,7 +34,7 @@ import java.util.List;
  * Two-page package list under a tab strip. Page one always comes from the "list" argument. Page
  * two comes from "oneXBeans", and only for PLAN_TYPE_0 with a non-empty list.
  */
-public class SchemeFragment2 extends BaseFragment implements com.chad.library.adapter.base.c_2.d,
+public class SchemeFragment2 extends BaseFragment implements BaseQuickAdapter.OnItemClickListener,
         com.jess.arms.mvp.c_2 {
     @BindView(R.id.sub_tab_layout)
     public CommonTabLayout subTabLayout;
@@ -100,7 +103,7 @@ public class SchemeFragment2 extends BaseFragment implements com.chad.library.ad
         oneXBeans = (ArrayList<OneXBean>) getArguments().getSerializable("oneXBeans");
 
         List<String> mTitles = new ArrayList<>();
-        final ArrayList<com.flyco.tablayout.a.a_2> mTabEntities = new ArrayList<>();
+        final ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
         // This page is always added first, so the pager holds one or two pages and position 0 is
         // always this list.
@@ -149,14 +152,14 @@ public class SchemeFragment2 extends BaseFragment implements com.chad.library.ad
             public void onPageScrollStateChanged(int arg0) {
             }
         });
-        subTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b_2() {
+        subTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 contentViewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Both start on the first page.
@@ -225,7 +228,7 @@ public class SchemeFragment2 extends BaseFragment implements com.chad.library.ad
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -30,6 +31,7 @@ import com.privilio.easytotravel.mvp.presenter.SignContractPresenter;
 import com.privilio.yza.easytotravel.mvp.ui.activity.WebViewActivity;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.ContractAdapter;
 import com.privilio.yza.easytotravel.mvp.ui.widget.SingleButtonInformDialog;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ import org.simple.eventbus.ThreadMode;
  * Loading waits until the fragment is both visible and has its view created.
  */
 public class SignContractFragment extends BaseFragment<SignContractPresenter>
-    implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.d, ContractListContract.View2 {
+    implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener, ContractListContract.View2 {
   @BindView(R.id.rv_contract) RecyclerView rvContract;
   @BindView(R.id.refresh) SwipeRefreshLayout refreshLayout;
   private ContractAdapter contractAdapter;
@@ -91,11 +93,11 @@ public class SignContractFragment extends BaseFragment<SignContractPresenter>
     contracts = new ArrayList<>();
     contractAdapter = new ContractAdapter(contracts);
     rvContract.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvContract.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-        .b(R.color.divider_color)
-        .b(R.dimen.height_10, R.dimen.height_10).c());
+    rvContract.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+        .colorResId(R.color.divider_color)
+        .marginResId(R.dimen.height_10, R.dimen.height_10).build());
     rvContract.setAdapter(contractAdapter);
-    contractAdapter.a(this);
+    contractAdapter.setOnItemClickListener(this);
     refreshLayout.setColorSchemeResources(R.color.red, R.color.light_blue);
     refreshLayout.setOnRefreshListener(this);
   }
@@ -156,7 +158,7 @@ public class SignContractFragment extends BaseFragment<SignContractPresenter>
 
   @OnClick(R.id.btn_done) public void done() { getActivity().finish(); }
 
-  @Override public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     ContractBean bean = contracts.get(position);
     // Status 0 opens the signing page and 1 opens the viewing page. Any other status ignores the
     // click.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -34,6 +35,7 @@ import com.privilio.yza.easytotravel.mvp.ui.callback.LoadSirHelper;
 import com.privilio.yza.easytotravel.mvp.ui.callback.LoadingCallback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.Transport;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +48,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * loading, empty and error states through LoadSir. A page shorter than 10 items ends paging.
  */
 public class SystemMsgFragment extends BaseFragment
-    implements SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.c_2.f, com.jess.arms.mvp.c_2 {
+    implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, com.jess.arms.mvp.c_2 {
   @BindView(R.id.rv_system) RecyclerView rvSystem;
   @BindView(R.id.refresh) SwipeRefreshLayout mRefresh;
 
@@ -78,27 +80,27 @@ public class SystemMsgFragment extends BaseFragment
     request = new MessageReq(UserInfoDao.getUserInfo().getCstmId(), 1,1,10);
     messages = new ArrayList<>();
     messageAdapter = new MessageExpandAdapter(messages);
-    rvSystem.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-        .e(R.dimen.height_10)
-        .a(ArmsUtils.getColor(getContext(), R.color.bg_color))
-        .c());
+    rvSystem.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+        .sizeResId(R.dimen.height_10)
+        .color(ArmsUtils.getColor(getContext(), R.color.bg_color))
+        .build());
     rvSystem.setLayoutManager(new LinearLayoutManager(getContext()));
     rvSystem.setAdapter(messageAdapter);
     mRefresh.setColorSchemeResources(R.color.red, R.color.light_blue);
     mRefresh.setOnRefreshListener(this);
-    messageAdapter.a(this, rvSystem);
+    messageAdapter.setOnLoadMoreListener(this, rvSystem);
 
     // loadService has to exist before the first request, because the response and error handlers
     // call it.
     initLoadSir();
     requestMessages(true);
 
-    messageAdapter.a(new com.chad.library.adapter.base.c_2.d() {
+    messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
-      public void onItemClick(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // messages is never filled in this class, so the clicked item is read from the adapter's
         // own data.
-        MessageBean bean = (MessageBean) messageAdapter.q().get(position);
+        MessageBean bean = (MessageBean) messageAdapter.getData().get(position);
         markAsRead(bean);
       }
     });
@@ -147,12 +149,12 @@ public class SystemMsgFragment extends BaseFragment
                 if(response.getData().size()==0){
                   loadService.showCallback(EmptyCallback.class);
                 }else{
-                  messageAdapter.a(response.getData());
+                  messageAdapter.setNewData(response.getData());
                   loadService.showSuccess();
                 }
               } else {
                 // appends the page instead of replacing the list
-                messageAdapter.a((Collection) response.getData());
+                messageAdapter.addData((Collection) response.getData());
               }
 
               // A page with fewer than 10 items is treated as the last one. Otherwise the index
@@ -160,11 +162,11 @@ public class SystemMsgFragment extends BaseFragment
               // and advance the index to 3, then page 3 returns 5 and ends loading. An empty first
               // page also ends loading here.
               if (response.getData().size() < 10){
-                messageAdapter.m();
+                messageAdapter.loadMoreEnd();
               }else {
                 pageIndex ++;
                 request.setPageIndex(pageIndex);
-                messageAdapter.n();
+                messageAdapter.loadMoreComplete();
               }
             } else {
               // A failed response shows the error state on load-more as well as on refresh.
@@ -221,7 +223,7 @@ public class SystemMsgFragment extends BaseFragment
    * resetting it.
    */
   @Override
-  public void a() {
+  public void onLoadMoreRequested() {
     requestMessages(false);
   }
 

@@ -7,18 +7,20 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.ArmsUtils;
 import com.privilio.yza.easytotravel.R;
 import com.privilio.yza.easytotravel.mvp.model.OptionData;
 import com.privilio.yza.easytotravel.mvp.model.entity.StateBean;
 import com.privilio.yza.easytotravel.mvp.ui.adapter.StateAdapter;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import razerdp.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Single list of states from OptionData. Tapping one reports it and closes the popup.
  */
-public class SlideFromTopState extends c_2 {
+public class SlideFromTopState extends BasePopupWindow {
 
     private StateAdapter stateAdapter;
     private onStateSelectListener onStateSelectListener;
@@ -47,16 +49,16 @@ public class SlideFromTopState extends c_2 {
         stateAdapter = new StateAdapter(OptionData.getStates());
         rvState.setAdapter(stateAdapter);
         // 分割线
-        rvState.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.b_2.a_2(getContext())
-                .e(R.dimen.height_0_5)
-                .a(ArmsUtils.getDimens(getContext(), R.dimen.height_15), 0)
-                .b(R.color.divider_color)
-                .c());
+        rvState.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
+                .sizeResId(R.dimen.height_0_5)
+                .margin(ArmsUtils.getDimens(getContext(), R.dimen.height_15), 0)
+                .colorResId(R.color.divider_color)
+                .build());
         // The highlight is set before the listener call and the dismiss, so it is already in place
         // if the popup is shown again.
-        stateAdapter.a((com.chad.library.adapter.base.c_2.d) (adapter, view, position) -> {
+        stateAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             stateAdapter.setSelectedPosition(position);
-            onStateSelectListener.onStateSelect(stateAdapter.g(position));
+            onStateSelectListener.onStateSelect(stateAdapter.getItem(position));
             dismiss();
         });
     }
