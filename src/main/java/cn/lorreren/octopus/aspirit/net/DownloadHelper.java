@@ -151,20 +151,14 @@ public class DownloadHelper implements HttpRequester {
                 conn.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                try {
-                    bis.close();
-                } catch (Exception ignored) {
-                }
                 if (os != null) {
                     try {
                         os.close();
-                    } catch (Exception ignored) {
+                    } catch (IOException ignored) {
                     }
                 }
-                try {
-                    conn.close();
-                } catch (Exception ignored) {
-                }
+                // Closes the input stream that bis reads and disconnects.
+                conn.close();
                 {
                     long endTime = System.currentTimeMillis();
                     resultBean.cost_time = "" + (endTime - startTime);
