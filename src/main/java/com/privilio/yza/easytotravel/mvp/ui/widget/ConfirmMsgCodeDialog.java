@@ -187,12 +187,7 @@ public class ConfirmMsgCodeDialog extends Dialog {
                                 .sendPiccMessage(new SendMsgRequest(msgCode))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new Consumer<Disposable>() {
-                                    @Override
-                                    public void accept(Disposable disposable) throws Exception {
-                                        mDisposables.add(disposable);
-                                    }
-                                })
+                                .doOnSubscribe(mDisposables::add)
                                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                                     @Override
                                     public void onNext(BaseResponse<String> baseResp) {
@@ -242,12 +237,7 @@ public class ConfirmMsgCodeDialog extends Dialog {
                             })
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSubscribe(new Consumer<Disposable>() {
-                                @Override
-                                public void accept(Disposable disposable) throws Exception {
-                                    mDisposables.add(disposable);
-                                }
-                            })
+                            .doOnSubscribe(mDisposables::add)
                             .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(ArmsUtils.obtainAppComponentFromContext(getContext()).rxErrorHandler()) {
                                 @Override
                                 public void onNext(BaseResponse<String> baseResp) {
