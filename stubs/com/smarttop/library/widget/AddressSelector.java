@@ -195,25 +195,25 @@ public class AddressSelector {
         listener.onAddressSelected(province, city, county, street);
     }
 
-    private static <B extends com.smarttop.library.bean.Province> B fill(B bean, Node node) {
+    private static Province fill(Province bean, Node node) {
         bean.id = node.id;
         bean.name = node.name;
         return bean;
     }
 
-    private static <B extends com.smarttop.library.bean.City> B fill(B bean, Node node) {
+    private static City fill(City bean, Node node) {
         bean.id = node.id;
         bean.name = node.name;
         return bean;
     }
 
-    private static <B extends com.smarttop.library.bean.County> B fill(B bean, Node node) {
+    private static County fill(County bean, Node node) {
         bean.id = node.id;
         bean.name = node.name;
         return bean;
     }
 
-    private static <B extends com.smarttop.library.bean.Street> B fill(B bean, Node node) {
+    private static Street fill(Street bean, Node node) {
         bean.id = node.id;
         bean.name = node.name;
         return bean;
