@@ -82,11 +82,7 @@ public class LoadService {
                 return callback;
             }
         }
-        try {
-            // Not added to the builder: LoadSir would refuse; a plain new instance serves as well.
-            return callbackClass.newInstance();
-        } catch (InstantiationException | IllegalAccessException e) {
-            throw new IllegalArgumentException("Callback " + callbackClass.getName() + " was not added to LoadSir", e);
-        }
+        // Not added to the builder: LoadSir refuses it.
+        throw new IllegalArgumentException("Callback " + callbackClass.getName() + " was not added to LoadSir");
     }
 }

@@ -389,5 +389,8 @@ public class OrderTest {
         backend.stop();
         ApplyActivity offline = launch(ApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(), ApplyActivity.class));
         until(() -> find(offline.getWindow().getDecorView(), "加载失败，请重试") != null);
+
+        assertTrue(tap(offline.getWindow().getDecorView(), "重新加载"));
+        assertNotNull(find(offline.getWindow().getDecorView(), "加载中…"));
     }
 }

@@ -229,6 +229,7 @@ public class ApplyActivity extends BaseActivity implements com.jess.arms.mvp.c_2
 
     private void initLoadService() {
         LoadSir loadSir = new LoadSir.Builder()
+                .addCallback(new LoadingCallback())
                 .addCallback(new EmptyCallback())
                 .addCallback(new ErrorCallback()).build();
         loadService = loadSir.register(applyScroll);
