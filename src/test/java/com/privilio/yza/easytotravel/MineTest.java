@@ -321,6 +321,11 @@ public class MineTest {
         type(guarantor, R.id.et_phone, "13700000003");
         click(guarantor, R.id.btn_save);
         assertEquals("上海市上海市浦东新区", Store.str(user.profile.getAsJsonObject("guarantor"), "guaranteeAddr"));
+
+        GuarantorActivity again = open(info, R.id.ll_guarantor, GuarantorActivity.class);
+        type(again, R.id.et_phone, "13700000004");
+        click(again, R.id.btn_save);
+        assertEquals(310115, Store.num(user.profile.getAsJsonObject("guarantor"), "guaranteeLiveDistrictId", 0));
     }
 
     @Test

@@ -178,6 +178,9 @@ public class GuarantorActivity extends BaseActivity implements IView {
                     etDelAddress.setText(data.getGuaranteeAddrDetl());
                     etCard.setText(data.getGuaranteeIdCardNo());
                     etPhone.setText(data.getGuaranteeTel());
+                    provinceId = data.getGuaranteeLiveProvId();
+                    cityId = data.getGuaranteeLiveCityId();
+                    districtId = data.getGuaranteeLiveDistrictId();
                 }
             }
         });
