@@ -306,6 +306,37 @@ public class VehicleDetailTest {
     }
 
     @Test
+    public void shareWithoutAShareLinkOrADetailSharesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        backend.store().object("detailFlows").remove("shareUrl");
+        tap(detail("101").findViewById(R.id.iv_right_one));
+        VehicleDetailCustomizationActivity.start(RuntimeEnvironment.getApplication(), "201");
+        VehicleDetailCustomizationActivity customised = launch(VehicleDetailCustomizationActivity.class, nextStarted());
+        until(() -> text(customised, R.id.tv_brand).length() > 0);
+        tap(customised.findViewById(R.id.iv_right_one));
+
+        backend.stop();
+        VehicleDetailActivity.start(RuntimeEnvironment.getApplication(), "101");
+        VehicleDetailActivity offline = launch(VehicleDetailActivity.class, nextStarted());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(offline.findViewById(R.id.iv_right_one));
+        assertTrue(ShadowLog.getLogsForTag("ShareAction").isEmpty());
+    }
+
+    @Test
+    public void anUnknownSupplierCarOpensNothingFromItsBottomBar() throws Exception {
+        AppTestSupport.signIn("13800000001");
+        SupplierSchemeActivity.startWithModel(RuntimeEnvironment.getApplication(), SupplierSchemeActivity.TYPE_CAR_DETAIL, 9999, "");
+        SupplierSchemeActivity s = launch(SupplierSchemeActivity.class, nextStarted());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(s.findViewById(R.id.tv_order));
+        tap(s.findViewById(R.id.tv_appointment));
+        tap(s.findViewById(R.id.layout_collection));
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void modelWithoutAPlanIsRefused() throws Exception {
         backend.store().table("modelPlans").removeIf(p -> p.get("modelId").getAsInt() == 202);
         VehicleDetailActivity.start(RuntimeEnvironment.getApplication(), "202");

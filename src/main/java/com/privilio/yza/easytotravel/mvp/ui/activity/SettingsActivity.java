@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity implements com.jess.arms.mvp.
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(SettingsActivity.this, platform + "分享失败", Toast.LENGTH_SHORT).show();
             if (t != null) {
-                Log.d("throw", t.getMessage());
+                Log.d("throw", String.valueOf(t.getMessage()));
             }
         }
 

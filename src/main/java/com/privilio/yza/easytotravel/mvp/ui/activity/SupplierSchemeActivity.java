@@ -304,6 +304,9 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
     void appointment() {
         Logger.log(" appointment ");
         if (SessionHelper.isSessionActive()) {
+            if (carPlanDetail == null) {
+                return;
+            }
             Intent intent = new Intent(this, WatchVehicleActivity.class);
             intent.putExtra("bean", buildVehicleBean());
             startActivity(intent);
@@ -351,6 +354,9 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
     void order() {
         Logger.log(" order ");
         if (SessionHelper.isSessionActive()) {
+            if (carPlanDetail == null) {
+                return;
+            }
             if (TextUtils.isEmpty(carPlanDetail.getContractNo())) {
                 Intent intent = new Intent(this, ConfirmOrderActivity.class);
                 intent.putExtra("bean", buildVehicleBean());
@@ -375,6 +381,9 @@ public class SupplierSchemeActivity extends BaseActivity<SupplierSchemePresenter
     @OnClick(R.id.layout_collection)
     void collect() {
         if (SessionHelper.isSessionActive()) {
+            if (carPlanDetail == null) {
+                return;
+            }
             collectRequest.setCstmId(UserInfoDao.getUserInfo().getCstmId());
             collectRequest.setFirstPay(carPlanDetail.getFirstPay());
             collectRequest.setModelId(carPlanDetail.getModelId() + "");

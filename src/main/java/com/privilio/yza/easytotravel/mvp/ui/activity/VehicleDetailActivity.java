@@ -733,7 +733,7 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
 
             Toast.makeText(VehicleDetailActivity.this, platform + "", Toast.LENGTH_SHORT).show();
             if (t != null) {
-                Log.d("throw", t.getMessage());
+                Log.d("throw", String.valueOf(t.getMessage()));
             }
         }
 
@@ -749,6 +749,9 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
     };
 
     private void doShare() {
+        if (detailBean == null) {
+            return;
+        }
         UMImage image;
         UMWeb shareWeb;
         if (detailBean.getShareImageUrl() != null) {
@@ -759,7 +762,7 @@ public class VehicleDetailActivity extends BaseActivity implements com.jess.arms
         if (detailBean.getShareUrl() != null) {
             shareWeb = new UMWeb(detailBean.getShareUrl());
         } else {
-            shareWeb = null;
+            return;
         }
         if (detailBean.getSharetitle() != null) {
             shareWeb.setTitle(detailBean.getSharetitle());//标题

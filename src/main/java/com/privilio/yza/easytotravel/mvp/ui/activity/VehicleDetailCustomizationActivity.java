@@ -619,6 +619,9 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
     }
 
     private void showShareBoard() {
+        if (detail == null) {
+            return;
+        }
         UMWeb web;
         UMImage image;
         if (null != detail.getShareImageUrl()) {
@@ -630,7 +633,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         if (null != detail.getShareUrl()) {
             web = new UMWeb(detail.getShareUrl());
         } else {
-            web = null;
+            return;
         }
         if (null != detail.getSharetitle()) {
             web.setTitle(detail.getSharetitle());//标题
@@ -706,7 +709,7 @@ public class VehicleDetailCustomizationActivity extends BaseActivity implements 
         public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(VehicleDetailCustomizationActivity.this, platform + "", Toast.LENGTH_SHORT).show();
             if (t != null) {
-                Log.d("throw", t.getMessage());
+                Log.d("throw", String.valueOf(t.getMessage()));
             }
         }
 
