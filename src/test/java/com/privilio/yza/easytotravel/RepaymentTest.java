@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privilio.yza.easytotravel.app.utils.SpHelper;
 import com.privilio.yza.easytotravel.mvp.ui.activity.BankCarListActivity;
@@ -29,8 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
 import backend.BackendServer;
 import backend.Store;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.privilio.yza.easytotravel.AppTestSupport.awaitStarted;
 import static com.privilio.yza.easytotravel.AppTestSupport.idle;
@@ -62,6 +68,7 @@ public class RepaymentTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
@@ -314,6 +321,37 @@ public class RepaymentTest {
         untilTicking(() -> rv.getChildCount() == 3);  // the list reloads on RefreshEvent
         assertTrue(shows(rv.getChildAt(1), "中国建设银行"));
         assertEquals(3, backend.store().table("bankCards").size());
+    }
+
+    @Test
+    public void leavingTheCardListRightAfterATapOrBeforeItsAnswerFinishesNothing() throws Exception {
+        mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
+        BankCarListActivity cards = next(BankCarListActivity.class);
+        RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
+        untilTicking(() -> rv.getChildCount() == 2);
+        rv.getChildAt(0).performClick();
+        cards.getSupportFragmentManager().beginTransaction().remove(cards.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        idle(1);
+        assertFalse(cards.isFinishing());
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        CountDownLatch held = new CountDownLatch(1);
+        backend.get("/api/mtcapp/kuaiqian/getBankCars", r -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return new JsonArray();
+        });
+        mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
+        BankCarListActivity later = next(BankCarListActivity.class);
+        later.getSupportFragmentManager().beginTransaction().remove(later.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        held.countDown();
+        Thread.sleep(500);
+        idle(1);
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     // ---- rules and error paths

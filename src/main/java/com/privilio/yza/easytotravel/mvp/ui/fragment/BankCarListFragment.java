@@ -114,8 +114,8 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
     }
 
     private void setupAdapter() {
-        // A network response can arrive after the fragment is detached, so it is dropped then.
-        if (isDetached()) return;
+        // A network response can arrive after the fragment is removed, so it is dropped then.
+        if (!isAdded()) return;
         // Layout manager, click listener and footer are set up only on the first successful load;
         // later loads reuse the adapter, so the footer is never added twice.
         if (adapter == null) {
@@ -183,8 +183,8 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
     }
 
     /**
-     * Bound to the Looper of the thread that constructs the fragment; e_ is the only place that
-     * empties its queue.
+     * Bound to the Looper of the thread that constructs the fragment; e_ and onDetach empty its
+     * queue.
      */
     private Handler handler = new Handler();
 
@@ -370,6 +370,7 @@ public class BankCarListFragment extends BaseFragment<BankCarListPresenter> impl
 
     @Override
     public void onDetach() {
+        handler.removeCallbacksAndMessages(null);
         if (informDialog != null) {
             informDialog.dismiss();
         }
