@@ -78,6 +78,11 @@ public class ZipUtils {
             // Runs before any file is created, so an entry that resolves outside saveFileDir
             // throws ZipException with nothing written for it.
             checkInsideDir(saveFileDir, outFile);
+            if (zipEntry.isDirectory()) {
+                outFile.mkdirs();
+                in.close();
+                continue;
+            }
             if (!outFile.exists()) {
                 File fileParent = outFile.getParentFile();
                 if (!fileParent.exists()) {
@@ -95,6 +100,7 @@ public class ZipUtils {
             in.close();
             out.close();
         }
+        zipFileHandle.close();
     }
 
     /**
@@ -134,6 +140,11 @@ public class ZipUtils {
                 outPath = new String(outPath.getBytes("8859_1"), "GB2312");
                 File outFile = new File(outPath);
                 checkInsideDir(saveFileDir, outFile);
+                if (zipEntry.isDirectory()) {
+                    outFile.mkdirs();
+                    in.close();
+                    continue;
+                }
                 if (!outFile.exists()) {
                     File fileParent = outFile.getParentFile();
                     if (!fileParent.exists()) {
@@ -152,6 +163,7 @@ public class ZipUtils {
                 resultSet.add(outFile);
             }
         }
+        zipFileHandle.close();
         return resultSet;
     }
 
