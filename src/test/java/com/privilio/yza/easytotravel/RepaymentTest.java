@@ -148,6 +148,20 @@ public class RepaymentTest {
                 .filter(f -> f instanceof MineFragment).findFirst().get();
     }
 
+    /** Mine tab, 我的银行卡: the card list screen once its two cards show. */
+    private static BankCarListActivity myBankCards() throws InterruptedException {
+        mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
+        BankCarListActivity cards = next(BankCarListActivity.class);
+        RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
+        untilTicking(() -> rv.getChildCount() == 2);
+        return cards;
+    }
+
+    /** Removes the screen's card list fragment, as leaving the screen does. */
+    private static void removeCardList(BankCarListActivity cards) {
+        cards.getSupportFragmentManager().beginTransaction().remove(cards.getSupportFragmentManager().getFragments().get(0)).commitNow();
+    }
+
     /** Mine tab, 我的月供: the bills screen once the first car's unpaid list has loaded. */
     private static MonthPayActivity monthPay() throws InterruptedException {
         mineTab().getView().findViewById(R.id.ll_month_pay).performClick();
@@ -301,10 +315,8 @@ public class RepaymentTest {
 
     @Test
     public void myBankCardsListKuaiQianCardsAndBindingOneWithTheSmsCodeAddsIt() throws Exception {
-        mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
-        BankCarListActivity cards = next(BankCarListActivity.class);
+        BankCarListActivity cards = myBankCards();
         RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
-        untilTicking(() -> rv.getChildCount() == 2);
         assertTrue(shows(rv.getChildAt(0), "中国农业银行"));
         assertTrue(shows(rv.getChildAt(0), "**** **** **** 7890"));
 
@@ -325,12 +337,10 @@ public class RepaymentTest {
 
     @Test
     public void leavingTheCardListRightAfterATapOrBeforeItsAnswerFinishesNothing() throws Exception {
-        mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
-        BankCarListActivity cards = next(BankCarListActivity.class);
+        BankCarListActivity cards = myBankCards();
         RecyclerView rv = cards.findViewById(R.id.rv_bank_card);
-        untilTicking(() -> rv.getChildCount() == 2);
         rv.getChildAt(0).performClick();
-        cards.getSupportFragmentManager().beginTransaction().remove(cards.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        removeCardList(cards);
         idle(1);
         assertFalse(cards.isFinishing());
 
@@ -347,7 +357,7 @@ public class RepaymentTest {
         });
         mineTab().getView().findViewById(R.id.ll_my_bank_card).performClick();
         BankCarListActivity later = next(BankCarListActivity.class);
-        later.getSupportFragmentManager().beginTransaction().remove(later.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        removeCardList(later);
         held.countDown();
         Thread.sleep(500);
         idle(1);
